@@ -1,0 +1,14 @@
+package com.landavia.planetmobile.android.activity;
+
+import android.os.Bundle;
+
+import dagger.android.support.AndroidSupportInjection;
+
+public abstract class InjectableFragment extends ButterKnifeFragment {
+
+    @Override
+    public void k0(Bundle savedInstanceState) {
+        AndroidSupportInjection.inject(this);
+        super.k0(savedInstanceState);
+    }
+}

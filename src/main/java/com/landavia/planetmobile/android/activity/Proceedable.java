@@ -1,0 +1,6 @@
+package com.landavia.planetmobile.android.activity;
+
+public interface Proceedable {
+
+    void proceed();
+}

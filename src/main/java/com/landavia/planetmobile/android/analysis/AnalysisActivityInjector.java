@@ -1,0 +1,29 @@
+package com.landavia.planetmobile.android.analysis;
+
+import com.landavia.planetmobile.android.api.PlanetApi;
+import com.landavia.planetmobile.android.cards.CardManager;
+import com.landavia.planetmobile.android.theme.Theme;
+
+/**
+ * Sets the dependencies of {@link AnalysisActivity}.
+ */
+public final class AnalysisActivityInjector {
+  /**
+   * Writes the package-private fields directly. Each setter must run before the activity first
+   * uses that dependency.
+   */
+  public static void setAnalysisRepository(final AnalysisActivity activity,
+                                           final PlanetApi analysisRepository) {
+    activity.analysisRepository = analysisRepository;
+  }
+
+  public static void setChartFonts(final AnalysisActivity activity,
+                                   final Theme chartFonts) {
+    activity.chartFonts = chartFonts;
+  }
+
+  public static void setCardRepository(final AnalysisActivity activity,
+                                       final CardManager cardRepository) {
+    activity.cardRepository = cardRepository;
+  }
+}

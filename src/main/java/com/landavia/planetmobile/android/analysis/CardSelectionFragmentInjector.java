@@ -1,0 +1,17 @@
+package com.landavia.planetmobile.android.analysis;
+
+import com.landavia.planetmobile.android.cards.CardManager;
+
+/**
+ * Sets the dependencies of {@link CardSelectionFragment}.
+ */
+public final class CardSelectionFragmentInjector {
+  /**
+   * Writes the package-private field directly. It must run before the fragment uses
+   * cardRepository.
+   */
+  public static void setCardRepository(final CardSelectionFragment fragment,
+                                       final CardManager cardRepository) {
+    fragment.cardRepository = cardRepository;
+  }
+}

@@ -1,0 +1,202 @@
+package com.landavia.planetmobile.android.auth.biometric;
+
+import android.annotation.TargetApi;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.InputFilter;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import androidx.biometric.BiometricPrompt;
+import androidx.core.content.ContextCompat;
+
+import butterknife.BindView;
+import butterknife.OnTextChanged;
+
+import app.auth.model.AuthType;
+
+import com.landavia.planetmobile.android.ButtonStyle;
+import com.landavia.planetmobile.android.Keyboard;
+import com.landavia.planetmobile.android.R;
+import com.landavia.planetmobile.android.UtilityButton;
+import com.landavia.planetmobile.android.activity.InjectableFragment;
+import com.landavia.planetmobile.android.auth.AuthException;
+import com.landavia.planetmobile.android.auth.AuthMethod;
+import com.landavia.planetmobile.android.auth.fingerprint.FingerprintSigner;
+
+import java.security.Signature;
+import java.util.concurrent.Executor;
+
+/**
+ * PIN entry screen that can also sign with the keystore key after a biometric prompt. The auth
+ * type on the shared BiometricAuthMethod records which path is active.
+ */
+@TargetApi(Build.VERSION_CODES.M)
+public class PinWithBiometricAuthenticatorFragment extends InjectableFragment {
+
+    private static final String TAG = PinWithBiometricAuthenticatorFragment.class.getSimpleName();
+
+    @BindView(R.id.etPin)
+    EditText etPin;
+    @BindView(R.id.keyboard)
+    Keyboard keyboard;
+
+    ButtonStyle themeProvider;
+
+    private int pinLength;
+    AuthMethod authMethod;
+
+    private BiometricPrompt.PromptInfo promptInfo;
+    private BiometricPrompt.AuthenticationCallback authCallback;
+    private BiometricPrompt biometricPrompt;
+    private Executor executor;
+
+    /**
+     * The auth method given here can be replaced later through setAuthMethod.
+     */
+    public PinWithBiometricAuthenticatorFragment(AuthMethod authMethod) {
+        this.authMethod = authMethod;
+    }
+
+    /**
+     * Confirmation is off, so a passive biometric completes without an extra tap. BiometricPrompt
+     * requires negative button text when device credentials are not allowed, and build() throws
+     * without it.
+     */
+    private BiometricPrompt.PromptInfo createPromptInfo() {
+        final BiometricPrompt.PromptInfo.Builder promptInfoBuilder = new BiometricPrompt.PromptInfo.Builder()
+                .setTitle(O(R.string.auth_biometric_prompt_title))
+                .setSubtitle(O(R.string.auth_biometric_prompt_subtitle))
+                .setDescription(O(R.string.auth_biometric_prompt_description))
+                .setConfirmationRequired(false)
+                .setNegativeButtonText(O(R.string.auth_biometric_prompt_negative_button_text));
+
+        return promptInfoBuilder.build();
+    }
+
+    private void onForgotPasswordClicked(View view) {
+        authMethod.getAuthHost().onForgotPassword();
+    }
+
+    private void onFingerprintClicked(View view) {
+        authenticateWithFingerprint();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater li, ViewGroup vg, Bundle sis) {
+        return li.inflate(R.layout.pin_auth, vg, false);
+    }
+
+    @Override
+    public void e0(Bundle savedInstanceState) {
+        super.e0(savedInstanceState);
+
+        // The PIN length defaults to 4 when none is stored. It sets both the input filter and the
+        // length that triggers a submit.
+        SharedPreferences prefs = o().getSharedPreferences(o().getString(R.string.preferences_group), Context.MODE_PRIVATE);
+        pinLength = prefs.getInt(o().getString(R.string.preferences_pin_length), 4);
+
+        executor = ContextCompat.getMainExecutor(v());
+        authCallback = new AuthCallback();
+        // The prompt is built once with the main executor, so the callbacks run on the main thread
+        // and may touch views.
+        biometricPrompt = new BiometricPrompt(PinWithBiometricAuthenticatorFragment.this, executor, authCallback);
+        promptInfo = createPromptInfo();
+
+        setupKeyboard();
+    }
+
+    @OnTextChanged(R.id.etPin)
+    protected void textChanged(CharSequence s, int start, int count, int magicNumber) {
+        // Submits only when the text reaches exactly pinLength. The length filter stops the text
+        // from growing past that, so each full entry submits once.
+        if (s.length() == pinLength) { // may start auth
+            authMethod.submitPin(s.toString());
+        }
+    }
+
+    private void setupKeyboard() {
+        etPin.setTextColor(themeProvider.getInputTextColor());
+        etPin.setBackground(themeProvider.getInputBackground());
+        // Caps the input at pinLength so the submit length cannot be skipped over.
+        etPin.setFilters(new InputFilter[] { new InputFilter.LengthFilter(pinLength) });
+
+        keyboard.setupEditText(etPin);
+        keyboard.setButtonsColor(themeProvider.getForegroundColor());
+
+        // The utility buttons get listeners only when the host enables them. Otherwise they stay
+        // unwired.
+        if (authMethod.getAuthHost().isForgotPasswordEnabled()) {
+            keyboard.setUtilityButtonListener(UtilityButton.FORGOT_PASSWORD, this::onForgotPasswordClicked);
+            keyboard.setUtilityButtonColor(UtilityButton.FORGOT_PASSWORD, themeProvider.getHighlightColor());
+        }
+
+        if (authMethod.getAuthHost().isBiometricEnabled()) {
+            keyboard.setUtilityButtonListener(UtilityButton.FINGERPRINT, this::onFingerprintClicked);
+        }
+    }
+
+    /**
+     * Casts to BiometricAuthMethod, so any other AuthMethod fails here. The type is set to
+     * FINGERPRINT before the prompt, and an error sets it back to PIN.
+     */
+    private void authenticateWithFingerprint() {
+        ((BiometricAuthMethod) authMethod).setAuthType(AuthType.FINGERPRINT);
+
+        // Throws FingerprintException if the key is missing or has been invalidated.
+        Signature sign = ((BiometricAuthMethod) authMethod).createSignature();
+        BiometricPrompt.CryptoObject cryptObj;
+        // Binding the signature to the prompt unlocks the key, which requires user authentication,
+        // only after a successful biometric.
+        cryptObj = new BiometricPrompt.CryptoObject(sign);
+
+        biometricPrompt.authenticate(promptInfo, cryptObj);
+    }
+
+    public void clearPin() {
+        etPin.setText("");
+    }
+
+    public void setAuthMethod(BiometricAuthMethod authMethod) { this.authMethod = authMethod; }
+
+    private class AuthCallback extends BiometricPrompt.AuthenticationCallback {
+        @Override
+        public void onAuthenticationError(int errorCode, CharSequence errString) {
+            super.onAuthenticationError(errorCode, errString);
+
+            ((BiometricAuthMethod) (authMethod)).setAuthType(AuthType.PIN);
+        }
+
+        @Override
+        public void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
+            super.onAuthenticationSucceeded(result);
+
+            // This is the signature the prompt unlocked. The signer fetches a server nonce, signs
+            // it, and passes the result to the auth callback.
+            Signature sign = result.getCryptoObject().getSignature();
+            new FingerprintSigner(PinWithBiometricAuthenticatorFragment.this.v(), sign, new FingerprintSigner.SignatureCallback() {
+                @Override
+                public void onSuccess(String s) {
+                    authMethod.getResultCallback().onAuthenticated(s);
+                }
+
+                @Override
+                public void onError(String s) {
+                    authMethod.getResultCallback().onError(new AuthException(s));
+                }
+            }).authenticate();
+        }
+
+        @Override
+        public void onAuthenticationFailed() {
+            super.onAuthenticationFailed();
+
+            Toast.makeText(PinWithBiometricAuthenticatorFragment.this.v(), R.string.auth_fp_verification_error, Toast.LENGTH_LONG).show();
+        }
+    }
+}

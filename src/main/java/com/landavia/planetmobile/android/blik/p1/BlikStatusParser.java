@@ -1,0 +1,22 @@
+package com.landavia.planetmobile.android.blik.p1;
+
+import android.util.Log;
+
+import com.landavia.planetmobile.android.fcm.PayloadParser;
+
+import payment.transaction.TxnResult;
+
+public class BlikStatusParser implements PayloadParser<TxnResult> {
+
+    private static final String TAG = "b";
+
+    @Override
+    public TxnResult parse(final String data) {
+        // The whole raw payload is logged at debug level before parsing.
+        Log.d(TAG, data);
+        final c.c.b.f_2 gson = new c.c.b.f_2();
+        // A new parser instance is built for each payload, so no state carries over between calls.
+        final TxnResult result = gson.i(data, TxnResult.class);
+        return result;
+    }
+}

@@ -1,0 +1,205 @@
+package com.landavia.planetmobile.android.cards.settings.lock;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+
+import butterknife.BindView;
+import butterknife.OnCheckedChanged;
+
+import app.card.CardStatus;
+import app.auth.model.Credentials;
+
+import com.landavia.planetmobile.android.R;
+import com.landavia.planetmobile.android.activity.InjectableFragment;
+import com.landavia.planetmobile.android.auth.AuthFailureReason;
+import com.landavia.planetmobile.android.auth.ErrorPopup;
+import com.landavia.planetmobile.android.auth.OperationAuthenticationActivity;
+import com.landavia.planetmobile.android.cards.CardsRepository;
+import com.landavia.planetmobile.android.cards.Card;
+import com.landavia.planetmobile.android.api.ApiError;
+import com.landavia.planetmobile.android.network.api.CardApi;
+import com.landavia.planetmobile.android.theme.CustomSwitcher;
+import com.landavia.planetmobile.android.ui.dialog.Dialogs;
+import com.landavia.planetmobile.android.util.DelayedDialog;
+
+/**
+ * A switch that soft-locks the selected card, or unlocks it after re-authentication. lockState's
+ * status is changed only after the server call succeeds.
+ */
+public class SoftLockFragment extends InjectableFragment {
+    @BindView
+    CustomSwitcher switcherLockSoft;
+
+    private Card lockState;
+
+    protected CardApi lockService;
+    protected CardsRepository lockStateProvider;
+
+    private void startSoftUnlock(Credentials credentials) {
+        DelayedDialog progress = new DelayedDialog(v());
+        progress.setMessage(O(R.string.setting_card_soft_unlock_in_progress));
+        progress.setCancelable(false);
+        progress.show();
+        lockService.unlockCard(lockState.getCardId(), credentials, result -> onUnlockSuccess(progress, result), error -> onUnlockError(progress, error));
+    }
+
+    private void onUnlockSuccess(DelayedDialog progress, Void result) {
+        progress.dismiss();
+        // Updating the shared card object lets applyLockStatus show the new state without a
+        // reload.
+        lockState.setCardStatus(CardStatus.ACTIVE);
+        Dialogs.popupBuilder(o())
+                .title(R.string.popup_header_info)
+                .message(R.string.setting_card_soft_unlock_successful)
+                .button(R.string.popup_button_ok, this::onUnlockSuccessAcknowledged)
+                .show();
+    }
+
+    private void onUnlockError(DelayedDialog progress, ApiError error) {
+        progress.dismiss();
+        // Unauthorized errors with any reason other than FAILED go to the shared auth popup.
+        // FAILED gets auth_failure below, and other errors get the unlock error text.
+        if (error.isUnauthorized() && AuthFailureReason.safeValueOf(error.getMessage()) != AuthFailureReason.FAILED) {
+            ErrorPopup.show(o(), error);
+        } else {
+            int messageId = error.isUnauthorized() ? R.string.auth_failure : R.string.setting_card_soft_unlock_error;
+            Dialogs.popupBuilder(o())
+                    .title(R.string.popup_header_error)
+                    .message(messageId)
+                    .button(R.string.popup_button_ok, this::onUnlockErrorAcknowledged)
+                    .show();
+        }
+    }
+
+    private void onLockSuccess(DelayedDialog progress, String cardId) {
+        progress.dismiss();
+        lockState.setCardStatus(CardStatus.LOCK_SOFT);
+        Dialogs.popupBuilder(o())
+                .title(R.string.popup_header_info)
+                .message(R.string.setting_card_soft_lock_successful)
+                .button(R.string.popup_button_ok, this::onLockSuccessAcknowledged)
+                .show();
+    }
+
+    private void onLockError(DelayedDialog progress, ApiError error) {
+        progress.dismiss();
+        Dialogs.popupBuilder(o())
+                .title(R.string.popup_header_error)
+                .message(R.string.setting_card_soft_lock_error)
+                .button(R.string.popup_button_ok, this::onLockErrorAcknowledged)
+                .show();
+    }
+
+    /**
+     * All four acknowledgement handlers run the same call.
+     */
+    private void onLockSuccessAcknowledged(View view) {
+        o().w().G0();
+    }
+
+    private void onLockErrorAcknowledged(View view) {
+        o().w().G0();
+    }
+
+    private void onUnlockSuccessAcknowledged(View view) {
+        o().w().G0();
+    }
+
+    private void onUnlockErrorAcknowledged(View view) {
+        o().w().G0();
+    }
+
+    /**
+     * A null status leaves the switch untouched. Any status other than LOCK_SOFT or ACTIVE
+     * unchecks and disables it, so such cards cannot be toggled.
+     */
+    private void applyLockStatus(CardStatus lockStatus) {
+        if (lockStatus != null) {
+            switch (lockStatus) {
+                case LOCK_SOFT:
+                    switcherLockSoft.setChecked(true);
+                    break;
+                case ACTIVE:
+                    switcherLockSoft.setChecked(false);
+                    break;
+                default:
+                    switcherLockSoft.setChecked(false);
+                    switcherLockSoft.setEnabled(false);
+                    break;
+            }
+        }
+    }
+
+    @Override
+    public void A0() {
+        super.A0();
+        // The status is applied again here, so changes made to lockState after e0 reach the
+        // switch.
+        applyLockStatus(lockState.getCardStatus());
+    }
+
+    protected void openAuthentication() {
+        Intent securityIntent = new Intent(v().getApplicationContext(), OperationAuthenticationActivity.class);
+        // f0 branches on resultCode only and never checks this request code.
+        startActivityForResult(securityIntent, 1);
+    }
+
+    @Override
+    public void e0(Bundle savedInstanceState) {
+        super.e0(savedInstanceState);
+        lockState = lockStateProvider.getSelectedCard();
+        applyLockStatus(lockState.getCardStatus());
+    }
+
+    @Override
+    public void f0(int requestCode, int resultCode, Intent data) {
+        super.f0(requestCode, resultCode, data);
+        // Result 1 carries credentials, and result 2 shows an error. Any other result code, such
+        // as RESULT_CANCELED, is ignored.
+        switch (resultCode) {
+            case 1:
+                // For result 1, data must be non-null and hold the credentials under this key.
+                Credentials credentials = (Credentials) data.getSerializableExtra("android.intent.extra.AUTH_DATA");
+                startSoftUnlock(credentials);
+                break;
+            case 2:
+                Dialogs.popupBuilder(v())
+                        .title(R.string.popup_header_error)
+                        .message(R.string.auth_operation_error)
+                        .show();
+                break;
+        }
+    }
+
+    @Override
+    public View o0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.card_soft_lock_fragment, container, false);
+    }
+
+    protected void startSoftLock() {
+        DelayedDialog progress = new DelayedDialog(v());
+        progress.setMessage(O(R.string.setting_card_lock_in_progress));
+        progress.setCancelable(false);
+        progress.show();
+        lockService.softLockCard(lockState.getCardId(), result -> onLockSuccess(progress, result), error -> onLockError(progress, error));
+    }
+
+    @OnCheckedChanged
+    protected void toggleLock(CompoundButton buttonView, boolean isChecked) {
+        // setChecked calls from applyLockStatus also fire this listener. The isPressed check lets
+        // only user touches start a lock or unlock.
+        if (!buttonView.isPressed()) {
+            return;
+        }
+        if (isChecked) {
+            startSoftLock();
+        } else {
+            // Unlocking needs re-authentication first, while locking does not.
+            openAuthentication();
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.landavia.planetmobile.android.cards.settings.lock;
+
+import com.landavia.planetmobile.android.cards.CardsRepository;
+import com.landavia.planetmobile.android.network.api.CardApi;
+
+/**
+ * Sets both dependencies; they must be in place before e0 reads lockStateProvider.
+ */
+public final class SoftLockFragmentInjector {
+    public static void injectLockService(SoftLockFragment target, CardApi value) {
+        target.lockService = value;
+    }
+
+    public static void injectLockStateProvider(SoftLockFragment target, CardsRepository value) {
+        target.lockStateProvider = value;
+    }
+}

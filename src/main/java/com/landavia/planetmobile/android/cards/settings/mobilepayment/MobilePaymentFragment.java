@@ -1,0 +1,183 @@
+package com.landavia.planetmobile.android.cards.settings.mobilepayment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.landavia.planetmobile.android.R;
+import com.landavia.planetmobile.android.activity.InjectableFragment;
+import com.landavia.planetmobile.android.cards.Card;
+import com.landavia.planetmobile.android.cards.CardManager;
+import com.landavia.planetmobile.android.ui.dialog.Dialogs;
+import com.landavia.planetmobile.android.wallet.CardTokenizer;
+import com.landavia.planetmobile.android.wallet.GoogleApiManager;
+import com.landavia.planetmobile.android.wallet.WalletManager;
+import com.landavia.planetmobile.android.widget.button.GooglePayButton;
+
+/**
+ * Shows the enrolment layout when the selected card has no balance info, otherwise the management
+ * layout for its token state. It redraws whenever WalletManager reports a change.
+ */
+public class MobilePaymentFragment extends InjectableFragment implements WalletManager.WalletListener {
+    CardManager cardManager;
+    WalletManager tokenStatusObserver;
+
+    @BindView(R.id.ll_mobile_payment_manage) LinearLayout managementLayout;
+    @BindView(R.id.ll_mobile_payment_enroll) LinearLayout enrollmentLayout;
+    @BindView(R.id.add_to_google_pay) GooglePayButton googlePayButton;
+    @BindView(R.id.button_mobile_payment_default) Button setDefault;
+    @BindView(R.id.ll_mobile_payment_already_default) LinearLayout alreadyDefault;
+    @BindView(R.id.tv_mobile_payment_check_default_error) TextView tokenStateInfo;
+    @BindView(R.id.button_mobile_payment_disenroll) Button disenroll;
+
+    private Card token;
+    private com.google.android.gms.common.api.f_2 walletClient;
+    private CardTokenizer controller;
+
+    @Override public View o0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.mobile_payment_fragment, container, false);
+    }
+
+    /**
+     * The token is read first because CardTokenizer.create and refreshState both use it. The
+     * listener added here is removed in s0.
+     */
+    @Override public void J0(View view, Bundle savedInstanceState) {
+        super.J0(view, savedInstanceState);
+        token = cardManager.getSelectedCard();
+        tokenStatusObserver.addListener(this);
+        walletClient = GoogleApiManager.getClient(o());
+        controller = CardTokenizer.create(token, o(), walletClient);
+        refreshState();
+    }
+
+    @OnClick(R.id.button_mobile_payment_default) public void setDefault() {
+        controller.resumeProvision();
+    }
+
+    @OnClick(R.id.button_mobile_payment_disenroll) public void disenroll() {
+        controller.provision();
+    }
+
+    /**
+     * Undoes J0. The client is disconnected only if it was created, and the listener is removed so
+     * onWalletChanged stops reaching these views.
+     */
+    @Override public void s0() {
+        super.s0();
+
+        if (walletClient != null) {
+            GoogleApiManager.disconnectClient(walletClient);
+        }
+
+        tokenStatusObserver.removeListener(this);
+    }
+
+    private void refreshState() {
+        // Without balance info there is nothing to manage, so only the enrolment button is
+        // offered.
+        if (!token.hasBalanceInfo()) {
+            showEnrollLayout();
+        }
+        else {
+            // state code of the card's wallet token
+            switch (token.getBalanceInfo().b()) {
+                // Codes 2 and 3 share the same pending display.
+                case 2:
+                case 3:
+                    showManagementLayout();
+                    showPendingState();
+                    break;
+                case 4:
+                    showManagementLayout();
+                    showSuspendedState();
+                    break;
+                // Only code 5 can show the default controls. c() picks which of the two mutually
+                // exclusive views is visible.
+                case 5:
+                    showManagementLayout();
+                    if (token.getBalanceInfo().c()) {
+                        showAlreadyDefault();
+                    } else {
+                        showSetDefaultButton();
+                    }
+                    break;
+                // Any other code, including one added later, opens the error dialog.
+                default:
+                    showStatusError();
+                    break;
+            }
+        }
+    }
+
+    private void showManagementLayout() {
+        enrollmentLayout.setVisibility(View.GONE);
+        managementLayout.setVisibility(View.VISIBLE);
+    }
+
+    private void showEnrollLayout() {
+        enrollmentLayout.setVisibility(View.VISIBLE);
+        managementLayout.setVisibility(View.GONE);
+
+        // After a successful enrolment the state is evaluated again, so the view can switch
+        // layouts without being reopened.
+        googlePayButton.setCard(token);
+        googlePayButton.setOnSuccessListener(this::refreshState);
+    }
+
+    private void showPendingState() {
+        tokenStateInfo.setVisibility(View.VISIBLE);
+        tokenStateInfo.setText(O(R.string.google_pay_enrollment_state_pending));
+        tokenStateInfo.setTextColor(I().getColor(R.color.token_pending));
+    }
+
+    private void showSuspendedState() {
+        tokenStateInfo.setVisibility(View.VISIBLE);
+        tokenStateInfo.setText(O(R.string.google_pay_enrollment_state_suspended));
+        tokenStateInfo.setTextColor(I().getColor(R.color.token_suspended));
+    }
+
+    private void showSetDefaultButton() {
+        alreadyDefault.setVisibility(View.GONE);
+        setDefault.setVisibility(View.VISIBLE);
+    }
+
+    private void showAlreadyDefault() {
+        alreadyDefault.setVisibility(View.VISIBLE);
+        setDefault.setVisibility(View.GONE);
+    }
+
+    private void showStatusError() {
+        Dialogs.createChoice(v())
+                .setHeader(R.string.popup_header_error)
+                .setMessage(R.string.setting_mobile_payment_check_default_error)
+                .setPrimaryButton(R.string.popup_button_error_try_again_short, this::onRetryClicked)
+                .setSecondaryButton(R.string.popup_button_cancel, this::showSuspendedInfo)
+                .showChoice();
+    }
+
+    /**
+     * Retry evaluates the same token again. If the code is still unrecognised, the dialog simply
+     * reappears.
+     */
+    private void onRetryClicked(View view) {
+        refreshState();
+    }
+
+    private void showSuspendedInfo(View view) {
+        tokenStateInfo.setVisibility(View.VISIBLE);
+        tokenStateInfo.setTextColor(I().getColor(R.color.token_suspended));
+    }
+
+    @Override
+    public void onWalletChanged() {
+        refreshState();
+    }
+}

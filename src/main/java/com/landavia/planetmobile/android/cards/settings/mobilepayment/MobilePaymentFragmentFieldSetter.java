@@ -1,0 +1,18 @@
+package com.landavia.planetmobile.android.cards.settings.mobilepayment;
+
+import com.landavia.planetmobile.android.cards.CardManager;
+import com.landavia.planetmobile.android.wallet.WalletManager;
+
+/**
+ * Sets the injected fields. Both must be set before J0, which dereferences them.
+ */
+public final class MobilePaymentFragmentFieldSetter {
+  public static void setTokenStatusObserver(MobilePaymentFragment fragment,
+      WalletManager tokenStatusObserver) {
+    fragment.tokenStatusObserver = tokenStatusObserver;
+  }
+
+  public static void setCardManager(MobilePaymentFragment fragment, CardManager cardManager) {
+    fragment.cardManager = cardManager;
+  }
+}

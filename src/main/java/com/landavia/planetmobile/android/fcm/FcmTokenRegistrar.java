@@ -1,0 +1,57 @@
+package com.landavia.planetmobile.android.fcm;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.landavia.planetmobile.android.PlanetMobileApplication;
+import com.landavia.planetmobile.android.api.PlanetApi;
+
+/**
+ * Each time the app comes to the foreground, this requests the FCM token and sends it to
+ * PlanetApi.
+ */
+public class FcmTokenRegistrar implements PlanetMobileApplication.ForegroundListener {
+    private static final String TAG = "e";
+
+    private final PlanetApi api;
+
+    public FcmTokenRegistrar(Context context) {
+        PlanetMobileApplication app = (PlanetMobileApplication)context.getApplicationContext();
+        this.api = app.getAppComponent().getPlanetApi();
+    }
+
+    /**
+     * If the check on task fails, only a warning is logged and nothing is registered. The next
+     * foreground change asks again.
+     */
+    private void onTokenTask(c.c.a.b.j.h task) {
+        if (!task.n()) {
+            Log.w(TAG, "Failed to get FCM token");
+            return;
+        }
+
+        String token = (String)task.j();
+        Log.d(TAG, "Token: " + token);
+        registerToken(token);
+    }
+
+    private void requestToken() {
+        FirebaseMessaging.f().h().b(task -> onTokenTask(task));
+    }
+
+    @Override
+    public void onForegroundChanged(boolean inForeground) {
+        if (!inForeground)
+            return;
+
+        requestToken();
+    }
+
+    void registerToken(String token) {
+        // Both outcomes are only logged; this method does not retry.
+        api.updateFcmToken(token,
+                response -> Log.i(TAG, "FCM token refreshed"),
+                error -> Log.e(TAG, "Unable to refresh FCM token: " + error.getErrorMessage()));
+    }
+}

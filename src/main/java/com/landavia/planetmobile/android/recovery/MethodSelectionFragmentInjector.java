@@ -1,0 +1,13 @@
+package com.landavia.planetmobile.android.recovery;
+
+import com.landavia.planetmobile.android.api.PlanetApi;
+
+public final class MethodSelectionFragmentInjector {
+
+    /**
+     * Sets the fragment's PlanetApi field from outside the class.
+     */
+    public static void injectApi(MethodSelectionFragment fragment, PlanetApi api) {
+        fragment.api = api;
+    }
+}

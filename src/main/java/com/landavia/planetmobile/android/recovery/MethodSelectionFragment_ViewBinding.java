@@ -1,0 +1,56 @@
+package com.landavia.planetmobile.android.recovery;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.c.b_2;
+import butterknife.c.d_2;
+
+import com.landavia.planetmobile.android.R;
+
+/**
+ * Connects both route buttons to the fragment's click methods. a() detaches them.
+ */
+public class MethodSelectionFragment_ViewBinding implements Unbinder {
+    private MethodSelectionFragment target;
+    private View goToCodeButton;
+    private View goToContactButton;
+
+    public MethodSelectionFragment_ViewBinding(final MethodSelectionFragment target, View source) {
+        this.target = target;
+
+        View view = d_2.c(source, R.id.button_code_recovery, "method 'goToCodeFragment'");
+        goToCodeButton = view;
+
+        view.setOnClickListener(new b_2() {
+            @Override
+            public void a(View v) {
+                target.goToCodeFragment();
+            }
+        });
+
+        view = d_2.c(source, R.id.button_center_recovery, "method 'goToContactCenterFragment'");
+        goToContactButton = view;
+
+        view.setOnClickListener(new b_2() {
+            @Override
+            public void a(View v) {
+                target.goToContactCenterFragment();
+            }
+        });
+    }
+
+    @Override
+    public void a() {
+        // A second unbind throws rather than silently doing nothing.
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        target = null;
+        // Listeners are removed so the views don't keep the fragment reachable.
+        goToCodeButton.setOnClickListener(null);
+        goToCodeButton = null;
+        goToContactButton.setOnClickListener(null);
+        goToContactButton = null;
+    }
+}

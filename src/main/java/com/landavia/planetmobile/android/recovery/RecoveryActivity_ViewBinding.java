@@ -1,0 +1,33 @@
+package com.landavia.planetmobile.android.recovery;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.c.d_2;
+
+import com.landavia.planetmobile.android.ActionMenu;
+import com.landavia.planetmobile.android.R;
+
+/**
+ * Binds the activity's action menu. a() nulls the field and refuses a second call.
+ */
+public class RecoveryActivity_ViewBinding implements Unbinder {
+    private RecoveryActivity target;
+
+    public RecoveryActivity_ViewBinding(RecoveryActivity target, View source) {
+        this.target = target;
+
+        target.actionMenu = d_2.d(source, R.id.action_menu, "field 'actionMenu'", ActionMenu.class);
+    }
+
+    @Override
+    public void a() {
+        RecoveryActivity target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+
+        this.target = null;
+        target.actionMenu = null;
+    }
+}

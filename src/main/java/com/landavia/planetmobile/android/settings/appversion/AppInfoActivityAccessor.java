@@ -1,0 +1,14 @@
+package com.landavia.planetmobile.android.settings.appversion;
+
+import com.landavia.planetmobile.android.cards.CardManager;
+
+/**
+ * Lets code outside the package set the package-private card field.
+ */
+public final class AppInfoActivityAccessor {
+
+    public static void setCard(AppInfoActivity activity, CardManager card) {
+        activity.card = card;
+    }
+
+}

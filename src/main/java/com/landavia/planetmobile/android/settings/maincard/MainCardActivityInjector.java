@@ -1,0 +1,13 @@
+package com.landavia.planetmobile.android.settings.maincard;
+
+import com.landavia.planetmobile.android.cards.CardManager;
+
+/**
+ * Sets the card manager. It must be set before onAuthenticatedCreate calls setupCardList.
+ */
+public final class MainCardActivityInjector {
+
+  public static void injectCardManager(MainCardActivity target, CardManager cardManager) {
+    target.cardManager = cardManager;
+  }
+}

@@ -1,0 +1,37 @@
+package com.landavia.planetmobile.android.settings.pinchange;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.c.d_2;
+
+import com.landavia.planetmobile.android.ActionMenu;
+import com.landavia.planetmobile.android.R;
+
+/**
+ * Binds three views by id. a() clears them and may run only once.
+ */
+public class PinChangeActivity_ViewBinding implements Unbinder {
+  private PinChangeActivity target;
+
+  public PinChangeActivity_ViewBinding(PinChangeActivity target, View source) {
+    this.target = target;
+
+    target.actionMenu = d_2.d(source, R.id.action_menu, "field 'actionMenu'", ActionMenu.class);
+    target.tvFirstStepLabel = d_2.d(source, R.id.tvStepLabel, "field 'tvFirstStepLabel'", TextView.class);
+    target.tvMessage = d_2.d(source, R.id.tvMessage, "field 'tvMessage'", TextView.class);
+  }
+
+  @Override
+  public void a() {
+    PinChangeActivity target = this.target;
+    // target is nulled first, so a second a() call fails with IllegalStateException.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.actionMenu = null;
+    target.tvFirstStepLabel = null;
+    target.tvMessage = null;
+  }
+}

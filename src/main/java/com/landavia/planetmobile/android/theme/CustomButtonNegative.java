@@ -1,0 +1,52 @@
+package com.landavia.planetmobile.android.theme;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import b.g.f.a_2;
+
+import com.landavia.planetmobile.android.PlanetMobileApplication;
+
+public class CustomButtonNegative extends AppCompatButton {
+	public CustomButtonNegative(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		applyTheme(context);
+	}
+
+	private void applyTheme(Context context) {
+		PlanetMobileApplication app = (PlanetMobileApplication) context.getApplicationContext();
+		Theme theme = app.getAppComponent().getTheme();
+		// The background is transparent, so only the text color reflects the button state.
+		setBackgroundColor(Color.TRANSPARENT);
+		setTextStateColors(theme);
+	}
+
+	/**
+	 * Text color change enabled, disabled, pressed
+	 *
+	 * @param theme Theme used
+	 */
+	private final void setTextStateColors(Theme theme) {
+		int[][] states = new int[][] {
+				new int[] {android.R.attr.state_enabled}, // enabled
+				new int[] {-android.R.attr.state_enabled}, // disabled
+				new int[] {android.R.attr.state_pressed}  // pressed
+		};
+
+		// Colors pair with the states above by index, so both arrays must keep the same length and
+		// order.
+		int[] colors = new int[] {
+				theme.getButtonBackgroundColor(),
+				a_2.e(theme.getButtonBackgroundColor(), 50),
+				theme.getButtonPressedColor()
+		};
+
+		ColorStateList csl = new ColorStateList(states, colors);
+
+		setTextColor(csl);
+	}
+}

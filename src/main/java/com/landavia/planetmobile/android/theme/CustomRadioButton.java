@@ -1,0 +1,36 @@
+package com.landavia.planetmobile.android.theme;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.p;
+import androidx.core.widget.c_2;
+
+import com.landavia.planetmobile.android.PlanetMobileApplication;
+
+public class CustomRadioButton extends p {
+	public CustomRadioButton(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		applyTheme(context);
+	}
+
+	private void applyTheme(Context context) {
+		PlanetMobileApplication app = (PlanetMobileApplication) context.getApplicationContext();
+		Theme theme = app.getAppComponent().getTheme();
+
+		// Colors pair with statesWide by index. Checked uses the active color and everything else
+		// dark gray, with the empty catch-all kept last.
+		int[] colorsWide = {
+				theme.getActiveElementColor(),
+				Color.DKGRAY
+		};
+		int[][] statesWide = {
+				new int[]{android.R.attr.state_checked},
+				new int[]{}
+		};
+
+		c_2.c(this, new ColorStateList(statesWide, colorsWide));
+	}
+}

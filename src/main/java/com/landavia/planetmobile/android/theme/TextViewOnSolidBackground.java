@@ -1,0 +1,29 @@
+package com.landavia.planetmobile.android.theme;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.v;
+
+import com.landavia.planetmobile.android.PlanetMobileApplication;
+
+public class TextViewOnSolidBackground extends v {
+
+    public TextViewOnSolidBackground(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        applyTextColor(context);
+    }
+
+    private void applyTextColor(Context context) {
+        Theme theme = ((PlanetMobileApplication) context.getApplicationContext()).getAppComponent().getTheme();
+        setTextColor(theme);
+    }
+
+    /**
+     * Public so a caller can recolor the view with a newer theme. It uses the active element
+     * color, unlike TextViewOnImageBackground.
+     */
+    public final void setTextColor(Theme theme) {
+        setTextColor(theme.getActiveElementColor());
+    }
+}

@@ -1,0 +1,89 @@
+package com.landavia.planetmobile.android.wallet;
+
+import android.app.Activity;
+import android.util.Log;
+
+import c.c.a.b.i.a_2;
+
+import app.card.CardNetwork;
+
+import com.google.android.gms.common.api.f_2;
+import com.landavia.planetmobile.android.cards.Card;
+
+/**
+ * Android pay enrollment/provisioning manager for a single card.
+ */
+public final class CardTokenizer {
+
+    private static final String TAG = "k";
+
+    private final a_2 tokenClient = a_2.a;
+    private final Card card;
+    private final Activity activity;
+    private final f_2 googleClient;
+
+    private CardTokenizer(Card card, Activity activity, f_2 googleClient) {
+        this.card = card;
+        this.activity = activity;
+        this.googleClient = googleClient;
+    }
+
+    /**
+     * Instantiates a new card enroller for given card and activity details.
+     *
+     * @param card              card that is enrolled or resumed
+     * @param activity          currently displayed activity
+     * @param googleApiFragment google play services google client
+     * @return card enrollment to android pay
+     */
+    public static CardTokenizer create(Card card, Activity activity, f_2 googleApiFragment) {
+        return new CardTokenizer(card, activity, googleApiFragment);
+    }
+
+    /**
+     * Resolves the token service provider code that corresponds to the card network.
+     *
+     * @param cardNetwork network enumeration
+     * @return token service provider code
+     * @throws IllegalArgumentException if passed card network is not recognized
+     */
+    public static int getProviderId(CardNetwork cardNetwork) {
+        // Same codes as WalletEnrollment.getNetworkCode for VISA and MASTERCARD. Any other network
+        // is logged and then throws.
+        switch (cardNetwork) {
+            case VISA:
+                return 4;
+            case MASTERCARD:
+                return 3;
+            default:
+                Log.e(TAG, String.format("Unknown token service provider for card network: %s", cardNetwork));
+                throw new IllegalArgumentException(String.format("Invalid card network: %s", cardNetwork));
+        }
+    }
+
+    /**
+     * Initializes a process of card enrollment in android pay wallet.
+     */
+    public void provision() {
+        // Without balance info there is no token reference id; nothing happens and no error is
+        // reported.
+        if (card.hasBalanceInfo()) {
+            // Request code 24 for a new provision; resumeProvision uses 23, so the results of the
+            // two can be told apart.
+            tokenClient.e(googleClient, activity,
+                    card.getBalanceInfo().getTokenReferenceId(), getProviderId(card.getCardNetwork()), 24);
+        }
+    }
+
+    /**
+     * Resumes a previously started process of card enrollment in android pay wallet.
+     */
+    public void resumeProvision() {
+        if (card.hasBalanceInfo()) {
+            // Throws here too, through getProviderId, for networks other than VISA and MASTERCARD.
+            tokenClient.g(googleClient, activity,
+                    card.getBalanceInfo().getTokenReferenceId(), getProviderId(card.getCardNetwork()), 23);
+        }
+    }
+
+}

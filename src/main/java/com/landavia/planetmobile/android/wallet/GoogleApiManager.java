@@ -1,0 +1,157 @@
+package com.landavia.planetmobile.android.wallet;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.IntentSender;
+import android.util.Log;
+
+import androidx.fragment.app.d_2;
+
+import c.c.a.b.d.b_2;
+
+import com.google.android.gms.common.api.f_2;
+import com.landavia.planetmobile.android.R;
+import com.landavia.planetmobile.android.ui.dialog.Dialogs;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Class responsible for managing {@link com.google.android.gms.common.api.f_2} client
+ * creation. Keeps track of all clients created for the application.
+ */
+public final class GoogleApiManager {
+
+    static final String TAG = "i";
+
+    /**
+     * All clients created so far.
+     */
+    private static final List<f_2> clients = new ArrayList<>();
+
+    private GoogleApiManager() {
+
+    }
+
+    /**
+     * Resolves a {@link f_2} client for given context. It is a
+     * singleton per {@link Context} instance.
+     * In case context does not match a previously created one - new instance of a client
+     * will be constructed and registered in manager.
+     *
+     * @param context context
+     * @return client instance for given context
+     */
+    public static synchronized f_2 getClient(Context context) {
+        // Matching is by identity of j() against context, so a distinct Context object always gets
+        // a new client. Every client stays in the list until disconnectClient removes it.
+        for (f_2 client : clients) {
+            if (client.j() == context) {
+                return client;
+            }
+        }
+        f_2.a_2 builder = new f_2.a_2(context)
+                .a(c.c.a.b.i.a_2.e);
+        // Only a context that is a d_2 gets the failure handler registered; other contexts get no
+        // handler at all.
+        if (context instanceof d_2) {
+            final d_2 activity = (d_2) context;
+            builder.e(activity, new GoogleApiManager.ConnectionFailedHandler(activity));
+        }
+        f_2 newClient = builder.b();
+        clients.add(newClient);
+        return newClient;
+    }
+
+    /**
+     * Unregisters client and disconnects it from google play services.
+     *
+     * @param client client to be removed
+     */
+    public static void disconnectClient(f_2 client) {
+        // Removed first, so a later getClient for the same context builds a fresh client.
+        clients.remove(client);
+        if (client.j() instanceof d_2) {
+            client.o(((d_2) client.j()));
+        }
+        // f is called only while l() reports true.
+        if (client.l()) {
+            client.f();
+        }
+    }
+
+    /**
+     * Client connection failure handler. Handles the failures and opens appropriate dialogs with error message.
+     */
+    private static class ConnectionFailedHandler implements f_2.c_2 {
+        private final Activity activity;
+
+        public ConnectionFailedHandler(Activity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onConnectionFailed(b_2 connectionResult) {
+            Dialogs.PopupDialogBuilder builder = Dialogs.popupBuilder(activity)
+                    .setHeaderRes(R.string.popup_header_error)
+                    .setButtonRes(R.string.popup_button_error_ok);
+            // Each case either shows a dialog or returns; only the cases that break reach the
+            // popup and the log entry below.
+            switch (connectionResult.p()) {
+                case 4:
+                case 6:
+                case 19:
+                    // When u() is false nothing is shown or logged. A failed send is swallowed.
+                    try {
+                        if (connectionResult.u()) {
+                            connectionResult.w(activity, 111);
+                        }
+                    } catch (IntentSender.SendIntentException ignored) {
+                    }
+                    return;
+                case 1:
+                case 2:
+                case 3:
+                    // Shows the dialog that e_2 builds for the code, with the same request code
+                    // 111 as above.
+                    c.c.a.b.d.e_2
+                            .r()
+                            .o(activity, connectionResult.p(), 111)
+                            .show();
+                    return;
+                case 5:
+                    builder.setMessageRes(R.string.google_api_client_invalid_account);
+                    break;
+                case 7:
+                    builder.setMessageRes(R.string.google_api_client_network_error);
+                    break;
+                case 8:
+                case 10:
+                case 16:
+                case 20:
+                    builder.setMessageRes(R.string.google_api_client_general_error);
+                    break;
+                case 9:
+                    builder.setMessageRes(R.string.google_api_client_invalid_service_version);
+                    break;
+                case 14:
+                    builder.setMessageRes(R.string.google_api_client_timeout);
+                    break;
+                case 17:
+                    builder.setMessageRes(R.string.google_api_client_sign_in_failed);
+                    break;
+                case 18:
+                    builder.setMessageRes(R.string.google_api_client_service_updating);
+                    break;
+                // Codes not listed are dropped without a dialog or a log entry.
+                default:
+                    return;
+            }
+            builder.showDialog();
+            Log.e(GoogleApiManager.TAG, String.format(
+                    "Google API client connection failed [code=%s]: %s",
+                    connectionResult.p(),
+                    connectionResult.s()));
+        }
+    }
+}

@@ -1,0 +1,318 @@
+package com.landavia.planetmobile.android.wallet;
+
+import android.app.Activity;
+import android.util.Log;
+
+import c.c.a.b.i.a_2;
+
+import app.auth.model.UserProfile;
+import app.card.CardAddress;
+import app.card.CardNetwork;
+import wallet.androidpay.AndroidPayWalletInfo;
+import wallet.androidpay.WalletCard;
+
+import com.google.android.gms.common.api.f_2;
+import com.google.android.gms.identity.intents.model.UserAddress;
+import com.landavia.planetmobile.android.PlanetMobileApplication;
+import com.landavia.planetmobile.android.api.ApiError;
+import com.landavia.planetmobile.android.api.client.BackendApi;
+import com.landavia.planetmobile.android.di.AppComponent;
+import com.landavia.planetmobile.android.executor.CallerAwareExecutor;
+
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Start enrollment of a new card in android pay via this instance
+ * And be notified when it is completed.
+ */
+public final class WalletEnrollment {
+
+    private static final String TAG = "j";
+
+    private final Activity activity;
+    /**
+     * Counts the three data steps: user profile, address and card. Each result counts down once.
+     */
+    private final CountDownLatch dataLatch;
+    private final BackendApi walletClient;
+    private final f_2 googleClient;
+    private final String walletId;
+    private final String appId;
+    private final String enrollmentId;
+    private final a_2 tokenClient = a_2.a;
+    private CardAddress userAddress;
+    private UserProfile buyerInfo;
+    private WalletCard cardInfo;
+    private Runnable onComplete;
+    /**
+     * Set only by cancel and never cleared; steps that start later return early.
+     */
+    private boolean finished;
+    /**
+     * Ensures onComplete runs at most once, whichever path finishes first.
+     */
+    private boolean callbackRun;
+
+    private WalletEnrollment(String enrollmentId, String walletId, Activity activity, f_2 googleClient) {
+        this.enrollmentId = enrollmentId;
+        this.activity = activity;
+        this.dataLatch = new CountDownLatch(3);
+        AppComponent appComponent = ((PlanetMobileApplication) activity.getApplicationContext()).getAppComponent();
+        this.walletClient = appComponent.getRequestParams();
+        this.walletId = walletId;
+        this.appId = appComponent.getSession().getAppId();
+        this.googleClient = googleClient;
+    }
+
+    /**
+     * Cancel enrollment initialized on this instance.
+     */
+    private void cancel() {
+        finished = true;
+        // Drains the latch so a thread waiting in awaitDataAndEnroll wakes at once instead of at
+        // the timeout, then sees finished.
+        while (dataLatch.getCount() > 0) {
+            dataLatch.countDown();
+        }
+        finishOnUiThread();
+    }
+
+    /**
+     * Converts {@link CardNetwork} to integer code according to {@link a_2} network enumeration.
+     *
+     * @param cardNetwork card network
+     * @return network code understandable by {@link a_2}
+     */
+    private int getNetworkCode(CardNetwork cardNetwork) {
+        // Unlike getProviderId, networks other than VISA and MASTERCARD map to 2 instead of
+        // throwing.
+        switch (cardNetwork) {
+            case VISA:
+                return 4;
+            case MASTERCARD:
+                return 3;
+            default:
+                return 2;
+        }
+    }
+
+    private void runInBackground(Runnable r) {
+        CallerAwareExecutor.execute(r);
+    }
+
+    /**
+     * Enroll a new card in android pay wallet.
+     *
+     * @param enrollmentId        id of enrollment obtained from backend
+     * @param walletOpaqueId      wallet id obtained from {@link a_2} for current user
+     * @param activity            currently displayed {@link Activity}
+     * @param googleApiFragment   {@link f_2} client used for communication with google play services
+     * @return {@link WalletEnrollment} enrollment object that can be customized
+     */
+    public static WalletEnrollment start(String enrollmentId, String walletOpaqueId, Activity activity, f_2 googleApiFragment) {
+        // The three requests run asynchronously and the object is returned before any result. A
+        // callback set after cancel has already run is never invoked.
+        WalletEnrollment enrollment = new WalletEnrollment(enrollmentId, walletOpaqueId, activity, googleApiFragment);
+        enrollment.requestDeviceInfo();
+        enrollment.fetchWalletInfo();
+        enrollment.fetchAccount();
+        return enrollment;
+    }
+
+    /**
+     * Get your stable device id that is persistent for your device and user identity.
+     */
+    private void requestDeviceInfo() {
+        if (finished) {
+            return;
+        }
+        // The card step depends on this: enrollmentInit, and so onCardResult, only runs after the
+        // device id arrives.
+        tokenClient.a(googleClient).e(this::onDeviceIdResolved);
+    }
+
+    /**
+     * Push step completion event for data listeners.
+     */
+    private void onStepComplete() {
+        dataLatch.countDown();
+    }
+
+    /**
+     * Error handler for enrollment activities.
+     *
+     * @param error error description to show
+     */
+    private synchronized void onHttpError(ApiError error) {
+        Log.e(TAG, String.format("Error during HTTP backend communication [code=%s]: %s",
+                error.getReason(), error.getMessage()));
+        cancel();
+    }
+
+    /**
+     * Called when device id is resolved.
+     *
+     * @param walletTokenResult token result with device id
+     */
+    private void onDeviceIdResolved(a_2.c_2 walletTokenResult) {
+        // A failed status cancels the enrollment, so the card step never counts down by itself.
+        if (walletTokenResult.k().u()) {
+            AndroidPayWalletInfo walletInfo = new AndroidPayWalletInfo();
+            walletInfo.appId = appId;
+            walletInfo.walletId = walletId;
+            walletInfo.deviceId = walletTokenResult.a();
+            walletClient.enrollmentInit(enrollmentId, walletInfo,
+                    this::onCardResult, this::onHttpError
+            );
+        }
+        else {
+            Log.e(TAG, "Could not retrieve hardware stable id for this device which is required to finish enrollment");
+            cancel();
+        }
+    }
+
+    /**
+     * Called from bg thread to wait until information about user and card are collected.
+     *
+     * @param token token to initialize wallet library with
+     */
+    private void awaitDataAndEnroll(String token) {
+        try {
+            // Waits at most 15000 ms, i.e. 15 s, for all three steps. On timeout the callback runs
+            // but nothing is provisioned.
+            if (!dataLatch.await(15000, TimeUnit.MILLISECONDS)) {
+                Log.e(TAG, "Could not collect all data to finish enrollment");
+                finishOnUiThread();
+                return;
+            }
+            // Reached when cancel drained the latch; cancel already ran the callback, so this
+            // returns quietly.
+            if (finished) {
+                return;
+            }
+            pushProvision(token);
+        } catch (InterruptedException ignored) {
+        }
+    }
+
+    /**
+     * Starts wallet enrollment with the collected user and card data.
+     * This method will interact with Android Pay app.
+     * @param token token to initialize wallet library with.
+     */
+    private void pushProvision(String token) {
+        // Only the country is null-checked here; profile and address are set once the latch
+        // reached zero without a cancel.
+        UserAddress address = UserAddress.p()
+                .f(buyerInfo.fullName)
+                .b(userAddress.getStreet())
+                .c(userAddress.getProvinceCode())
+                .d(userAddress.getCountry() == null ? null : userAddress.getCountry().getAlpha2Code())
+                .e(userAddress.getCity())
+                .g(buyerInfo.phoneNumber)
+                .h(userAddress.getPostalCode())
+                .a();
+
+        // getProviderId throws for networks other than VISA and MASTERCARD, here on the background
+        // thread.
+        c.c.a.b.i.b.a_2 request = new c.c.a.b.i.b.a_2.a_3()
+                .e(cardInfo.opc.getBytes(StandardCharsets.UTF_8))
+                .d(getNetworkCode(cardInfo.cardNetwork))
+                .f(CardTokenizer.getProviderId(cardInfo.cardNetwork))
+                .b(token)
+                .c(cardInfo.lastDigits)
+                .g(address)
+                .a();
+        // Hands the request over with request code 26; the outcome is not reported through
+        // onComplete.
+        tokenClient.b(googleClient, activity, request, 26);
+    }
+
+    /**
+     * Runs the completion callback on the UI thread.
+     * Does nothing if no callback is set or it has already run.
+     */
+    private synchronized void finishOnUiThread() {
+        // Synchronized with onHttpError, so two paths cannot both see callbackRun as false.
+        if (onComplete != null && !callbackRun) {
+            callbackRun = true;
+            activity.runOnUiThread(onComplete);
+        }
+    }
+
+    /**
+     * Fetch user address to fill in details during android pay provision.
+     */
+    private void fetchAccount() {
+        if (finished) {
+            return;
+        }
+        walletClient.getAddress(enrollmentId,
+                this::onAddressResult, this::onHttpError
+        );
+    }
+
+    /**
+     * Fetch user data to fill in details during android pay enrollment.
+     */
+    private void fetchWalletInfo() {
+        if (finished) {
+            return;
+        }
+        walletClient.getClientInfo(this::onUserResult, this::onHttpError);
+    }
+
+    /**
+     * Push user address info for pending enrollment.
+     *
+     * @param addressResponse api address object
+     */
+    private void onAddressResult(CardAddress addressResponse) {
+        userAddress = addressResponse;
+        onStepComplete();
+    }
+
+    /**
+     * Push user account info for pending enrollment.
+     *
+     * @param accountResponse api account object
+     */
+    private void onUserResult(UserProfile accountResponse) {
+        this.buyerInfo = accountResponse;
+        onStepComplete();
+    }
+
+    /**
+     * Push card information for pending enrollment.
+     *
+     * @param walletCard wallet card object
+     */
+    private void onCardResult(WalletCard walletCard) {
+        this.cardInfo = walletCard;
+        onStepComplete();
+    }
+
+    /**
+     * Enroll card in android pay wallet.
+     *
+     * @param walletToken wallet token that will be used to initialize a wallet
+     */
+    public void enroll(String walletToken) {
+        // awaitDataAndEnroll blocks for up to 15 s, so it runs off the calling thread.
+        runInBackground(() -> awaitDataAndEnroll(walletToken));
+    }
+
+    /**
+     * Set a notification to run on completion of enrollment.
+     *
+     * @param onComplete runnable to run after enrollment is complete or has failed
+     * @return this object with updated completion notification
+     */
+    public WalletEnrollment setOnComplete(Runnable onComplete) {
+        this.onComplete = onComplete;
+        return this;
+    }
+
+}

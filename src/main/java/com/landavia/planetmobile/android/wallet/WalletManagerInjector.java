@@ -1,0 +1,16 @@
+package com.landavia.planetmobile.android.wallet;
+
+import android.content.Context;
+
+import com.landavia.planetmobile.android.cards.CardManager;
+
+public final class WalletManagerInjector {
+  public static void injectContext(WalletManager instance, Context context) {
+    // Writes the package-private fields directly, so this must share WalletManager's package.
+    instance.context = context;
+  }
+
+  public static void injectCardManager(WalletManager instance, CardManager cardManager) {
+    instance.cardManager = cardManager;
+  }
+}
