@@ -1,11 +1,11 @@
 package com.landavia.planetmobile.android;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 /**
  * One shared factory whose get returns a new ButtonStyle on each call.
  */
-public final class ButtonStyleFactory implements a_2<ButtonStyle> {
+public final class ButtonStyleFactory implements Provider<ButtonStyle> {
 
     private static final ButtonStyleFactory INSTANCE = new ButtonStyleFactory();
 

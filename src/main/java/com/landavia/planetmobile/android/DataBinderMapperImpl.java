@@ -71,6 +71,34 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
+    public int getLayoutId(String tag) {
+        // The root tag "layout/<name>_0" names the layout; any other tag is none of ours.
+        switch (tag == null ? "" : tag) {
+            case "layout/blik_financial_operation_item_0":
+                return R.layout.blik_financial_operation_item;
+            case "layout/cards_0":
+                return R.layout.cards;
+            case "layout/financial_operaion_item_0":
+                return R.layout.financial_operaion_item;
+            default:
+                return 0;
+        }
+    }
+
+    @Override
+    public String convertBrIdToString(int id) {
+        // 0 is the "all properties" id; both row bindings take their item as variable 1.
+        switch (id) {
+            case 0:
+                return "_all";
+            case 1:
+                return "transactionDetail";
+            default:
+                return null;
+        }
+    }
+
+    @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         // No multi-root layout is mapped. The result is null for empty input, unknown ids or a
         // tagged first view; an untagged first view throws.

@@ -166,7 +166,7 @@ public class Keyboard extends LinearLayout {
         }
     }
 
-    public void setUtilityButtonColor(final AuthMethod authMethod, final int color) {
+    public void setUtilityButtonColor(final UtilityButton authMethod, final int color) {
         switch (authMethod) {
             case CUSTOM:
                 this.utilityButtonCustom.setTextColor(color);
@@ -187,7 +187,7 @@ public class Keyboard extends LinearLayout {
      * The chosen button gets VISIBLE or INVISIBLE and keeps its space; the other two text buttons
      * are GONE. Fingerprint shares the delete key's place, so delete is hidden instead.
      */
-    public void setUtilityButtonVisible(final AuthMethod authMethod, final boolean setVisible) {
+    public void setUtilityButtonVisible(final UtilityButton authMethod, final boolean setVisible) {
         switch (authMethod) {
             case FORGOT_PASSWORD:
                 this.utilityButtonForgotPassword.setVisibility(setVisible ? View.VISIBLE : View.INVISIBLE);
@@ -218,12 +218,12 @@ public class Keyboard extends LinearLayout {
      * Showing the custom button hides forgot password and pattern lock.
      */
     public void setCustomButton(final int buttonStringId, final OnClickListener buttonCustomEventListener){
-        setUtilityButtonVisible(AuthMethod.CUSTOM, true);
+        setUtilityButtonVisible(UtilityButton.CUSTOM, true);
         this.utilityButtonCustom.setOnClickListener(buttonCustomEventListener);
         this.utilityButtonCustom.setText(buttonStringId);
     }
 
-    public void setUtilityButtonListener(final AuthMethod authMethod, final OnClickListener onClickListener) {
+    public void setUtilityButtonListener(final UtilityButton authMethod, final OnClickListener onClickListener) {
         setUtilityButtonVisible(authMethod, true);
         switch (authMethod) {
             case FINGERPRINT:

@@ -188,7 +188,7 @@ public class Keyboard_ViewBinding implements Unbinder {
     View field7 = Utils.findRequiredView(source, R.id.button_8, "field 'numericButtons'");
     View field8 = Utils.findRequiredView(source, R.id.button_9, "field 'numericButtons'");
     View field9 = Utils.findRequiredView(source, R.id.button_0, "field 'numericButtons'");
-    target.numericButtons = Utils.f(field0, field1, field2, field3, field4, field5, field6, field7, field8, field9
+    target.numericButtons = Utils.listFilteringNull(field0, field1, field2, field3, field4, field5, field6, field7, field8, field9
     );
   }
 

@@ -202,7 +202,7 @@ public final class PlanetMobileApplication extends Application implements HasAct
                 .build();
         appComponent.inject(this);
 
-        appComponent.getApi()
+        appComponent.getAppComponents()
                 .init();
     }
 

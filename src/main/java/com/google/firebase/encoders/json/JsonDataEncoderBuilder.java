@@ -8,7 +8,7 @@ import com.google.firebase.encoders.ValueEncoderContext;
 import com.google.firebase.encoders.config.Configurator;
 import com.google.firebase.encoders.config.EncoderConfig;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.io.IOException;
 import java.io.StringWriter;
@@ -45,9 +45,9 @@ public final class JsonDataEncoderBuilder implements EncoderConfig<JsonDataEncod
    * classes replaces it.
    */
   public JsonDataEncoderBuilder() {
-    registerValueEncoder(String.class, stringEncoder);
-    registerValueEncoder(Boolean.class, booleanEncoder);
-    registerValueEncoder(Date.class, dateEncoder);
+    registerEncoder(String.class, stringEncoder);
+    registerEncoder(Boolean.class, booleanEncoder);
+    registerEncoder(Date.class, dateEncoder);
   }
 
   /**
@@ -100,7 +100,8 @@ public final class JsonDataEncoderBuilder implements EncoderConfig<JsonDataEncod
     return this;
   }
 
-  public <T> JsonDataEncoderBuilder registerValueEncoder(
+  @Override
+  public <T> JsonDataEncoderBuilder registerEncoder(
       Class<T> clazz, ValueEncoder<? super T> encoder) {
     valueEncoders.put(clazz, encoder);
     objectEncoders.remove(clazz);
@@ -114,7 +115,7 @@ public final class JsonDataEncoderBuilder implements EncoderConfig<JsonDataEncod
       // Locale.US keeps digits ASCII whatever the device locale. Output is always UTC with
       // millisecond precision and a literal 'Z' suffix.
       dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
-      dateFormat.setTimeZone(DesugarTimeZone.getTimeZone("UTC"));
+      dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.landavia.planetmobile.android.PlanetMobileApplication;
 import com.landavia.planetmobile.android.auth.LoginActivity;
 import com.landavia.planetmobile.android.contact.ContactActivity;
 
-import e.a.a.a.g_2;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 public abstract class AuthGateActivity extends Activity {
 
@@ -36,7 +36,7 @@ public abstract class AuthGateActivity extends Activity {
 
     @Override
     protected void attachBaseContext(Context newBase) {
-        super.attachBaseContext(g_2.b(newBase));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 
     protected void readDeeplink() {

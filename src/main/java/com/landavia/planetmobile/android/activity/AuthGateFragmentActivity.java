@@ -14,7 +14,7 @@ import com.landavia.planetmobile.android.auth.LoginActivity;
 import com.landavia.planetmobile.android.auth.LogoutManager;
 import com.landavia.planetmobile.android.contact.ContactActivity;
 
-import e.a.a.a.g_2;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 public abstract class AuthGateFragmentActivity extends FragmentActivity {
 
@@ -66,11 +66,11 @@ public abstract class AuthGateFragmentActivity extends FragmentActivity {
 
     @Override
     protected void attachBaseContext(Context newBase) {
-        super.attachBaseContext(g_2.b(newBase));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 
     public void logout() {
-        LogoutManager logoutManager = ((PlanetMobileApplication) getApplicationContext()).getAppComponent().getLogoutManager();
+        LogoutManager logoutManager = ((PlanetMobileApplication) getApplicationContext()).getAppComponent().getAuth();
         logoutManager.onLogoutStart();
 
         logoutManager.finishLogout(null);

@@ -7,8 +7,8 @@ import dagger.android.support.AndroidSupportInjection;
 public abstract class InjectableFragment extends ButterKnifeFragment {
 
     @Override
-    public void k0(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         AndroidSupportInjection.inject(this);
-        super.k0(savedInstanceState);
+        super.onCreate(savedInstanceState);
     }
 }

@@ -51,7 +51,7 @@ public class LauncherActivity extends InjectableActivity implements Proceedable 
     }
 
     private void checkQuickPayment() {
-        quickPaymentService.checkAvailability(this::storeQuickPaymentFlag,
+        quickPaymentService.getQuickPaymentsStatus(this::storeQuickPaymentFlag,
                 this::onQuickPaymentError);
     }
 

@@ -15,7 +15,7 @@ public class LauncherActivity_ViewBinding implements Unbinder {
     public LauncherActivity_ViewBinding(LauncherActivity target, View source) {
         this.target = target;
 
-        target.bankLogo = Utils.d(source, R.id.bank_logo, "field 'bankLogo'", ImageView.class);
+        target.bankLogo = Utils.findRequiredViewAsType(source, R.id.bank_logo, "field 'bankLogo'", ImageView.class);
     }
 
     @Override

@@ -84,20 +84,17 @@ public class MainActivity extends InjectableActivity {
         Boolean blikActive = null;
 
         for (ServiceInfo info : services) {
-            if (info.getServiceName() == ServiceName.CARD) {
+            if (info.getServiceName() == app.service.info.ServiceName.CARD) {
                 cardActive = info.getServiceStatus() == ServiceStatus.ACTIVE;
             }
-            if (info.getServiceName() == ServiceName.BLIK) {
+            if (info.getServiceName() == app.service.info.ServiceName.BLIK) {
                 blikActive = info.getServiceStatus() == ServiceStatus.ACTIVE;
             }
         }
 
         if (blikActive == null && cardActive == null) {
-            // this contact intent is created but never started
             appIntent = new Intent(getApplicationContext(), ContactActivity.class);
-        }
-
-        if ((cardActive == null || !cardActive) && blikActive != null) {
+        } else if ((cardActive == null || !cardActive) && blikActive != null) {
             appIntent = new Intent(getApplicationContext(), BlikSoloActivity.class);
             appIntent.putExtra("EXTRA_IS_BLIK_ACTIVE", blikActive);
         } else {

@@ -11,7 +11,7 @@ import java.util.List;
  * Paged list adapter. A trailing null item stands for the "loading more" row; endReached records
  * that a page came back empty.
  */
-public class LoadMoreAdapter<T> extends RecyclerView.g_2 {
+public abstract class LoadMoreAdapter<T> extends RecyclerView.Adapter {
     protected final List<T> items;
     protected final int layoutId;
     private boolean endReached;
@@ -36,15 +36,15 @@ public class LoadMoreAdapter<T> extends RecyclerView.g_2 {
 
     public synchronized void removeLoadingFooter() {
         if (hasLoadingFooter()) {
-            items.remove(c() - 1);
-            l(c());
+            items.remove(getItemCount() - 1);
+            notifyItemRemoved(getItemCount());
         }
     }
 
     public void addLoadingFooter() {
         if (!hasLoadingFooter()) {
             items.add(null);
-            i(c() - 1);
+            notifyItemInserted(getItemCount() - 1);
         }
     }
 
@@ -58,17 +58,17 @@ public class LoadMoreAdapter<T> extends RecyclerView.g_2 {
             return;
         }
         items.addAll(additionalItems);
-        j(items.size() - additionalItems.size() - 1, additionalItems.size());
-        h();
+        notifyItemRangeInserted(items.size() - additionalItems.size() - 1, additionalItems.size());
+        notifyDataSetChanged();
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public int e(int position) {
+    public int getItemViewType(int position) {
         // Null rows get the progress_bar id as their view type, and real rows get 0.
         return items.get(position) == null ? R.id.progress_bar : 0;
     }
@@ -76,7 +76,7 @@ public class LoadMoreAdapter<T> extends RecyclerView.g_2 {
     public void clear() {
         int size = items.size();
         items.clear();
-        k(0, size);
+        notifyItemRangeRemoved(0, size);
         // Reset so paging can start again after a clear.
         endReached = false;
     }

@@ -31,7 +31,7 @@ import com.landavia.planetmobile.android.activity.InjectableFragmentActivity;
 import com.landavia.planetmobile.android.api.ApiError;
 import com.landavia.planetmobile.android.api.PlanetApi;
 import com.landavia.planetmobile.android.cards.Card;
-import com.landavia.planetmobile.android.cards.CardManager;
+import com.landavia.planetmobile.android.cards.CardsRepository;
 import com.landavia.planetmobile.android.cards.image.CardImageTransform;
 import com.landavia.planetmobile.android.cards.image.CardImages;
 import com.landavia.planetmobile.android.settings.SettingsActivity;
@@ -50,7 +50,7 @@ public class AnalysisActivity extends InjectableFragmentActivity {
    * configureChart, so each must be set before those run.
    */
   PlanetApi analysisRepository;
-  CardManager cardRepository;
+  CardsRepository cardRepository;
   Theme chartFonts;
 
   @BindView(R.id.action_menu)
@@ -173,8 +173,8 @@ public class AnalysisActivity extends InjectableFragmentActivity {
   }
 
   protected void showCardDetails(final Card card) {
-    tvCardName.setText(card.getMaskedNumber());
-    tvCardNumber.setText(Formatter.groupEveryFour(card.getExpDate()));
+    tvCardName.setText(card.getCardName());
+    tvCardNumber.setText(Formatter.groupEveryFour(card.getMaskedNumber()));
     ivCardImage.setImageDrawable(
         CardImages.createScaledCardDrawable(getApplicationContext(), card, cardCornerRadius,
                                             cardWidth, cardHeight));
@@ -302,9 +302,9 @@ public class AnalysisActivity extends InjectableFragmentActivity {
     CardSelectionFragment fragment = new CardSelectionFragment();
 
     getSupportFragmentManager()
-        .i()
-        .b(R.id.card_selection_fragment_container, fragment)
-        .i();
+        .beginTransaction()
+        .add(R.id.card_selection_fragment_container, fragment)
+        .commit();
 
     setAnalysisContainerVisibility(View.VISIBLE);
   }
@@ -454,11 +454,11 @@ public class AnalysisActivity extends InjectableFragmentActivity {
 
     BarDataSet cashDataSet = new BarDataSet(cashEntries, "");
     cashDataSet.S(false);
-    com.landavia.planetmobile.android.R(getResources().getColor(R.color.analysis_cash_bar));
+    cashDataSet.R(getResources().getColor(R.color.analysis_cash_bar));
 
     BarDataSet purchaseDataSet = new BarDataSet(purchaseEntries, "");
     purchaseDataSet.S(false);
-    com.landavia.planetmobile.android.R(getResources().getColor(R.color.analysis_purchase_bar));
+    purchaseDataSet.R(getResources().getColor(R.color.analysis_purchase_bar));
 
     // Purchase is passed first, so it is data set 0 and cash is data set 1.
     BarData data = new BarData(purchaseDataSet, cashDataSet);

@@ -1,7 +1,7 @@
 package com.landavia.planetmobile.android.analysis;
 
 import com.landavia.planetmobile.android.api.PlanetApi;
-import com.landavia.planetmobile.android.cards.CardManager;
+import com.landavia.planetmobile.android.cards.CardsRepository;
 import com.landavia.planetmobile.android.theme.Theme;
 
 /**
@@ -23,7 +23,7 @@ public final class AnalysisActivityInjector {
   }
 
   public static void setCardRepository(final AnalysisActivity activity,
-                                       final CardManager cardRepository) {
+                                       final CardsRepository cardRepository) {
     activity.cardRepository = cardRepository;
   }
 }

@@ -28,21 +28,21 @@ public class AnalysisActivity_ViewBinding implements Unbinder {
   public AnalysisActivity_ViewBinding(AnalysisActivity target, View source) {
     this.target = target;
 
-    target.actionMenu = Utils.d(source, R.id.action_menu, "field 'actionMenu'", ActionMenu.class);
-    target.pbCards = Utils.d(source, R.id.pb_cards, "field 'pbCards'", ProgressBar.class);
-    target.tvAnalysisNotAvailable = Utils.d(source, R.id.tv_analysis_not_available, "field 'tvAnalysisNotAvailable'", TextView.class);
-    target.clLegendContainer = Utils.d(source, R.id.cl_legend_container, "field 'clLegendContainer'", ConstraintLayout.class);
-    target.rlChartContainer = Utils.d(source, R.id.rl_chart_container, "field 'rlChartContainer'", RelativeLayout.class);
-    target.rlAnalysisContainer = Utils.d(source, R.id.analysis_container, "field 'rlAnalysisContainer'", RelativeLayout.class);
-    target.cardSelectionFragmentContainer = Utils.d(source, R.id.card_selection_fragment_container, "field 'cardSelectionFragmentContainer'", FrameLayout.class);
-    target.ivCardImage = Utils.d(source, R.id.iv_card_image, "field 'ivCardImage'", ImageView.class);
-    target.tvCardName = Utils.d(source, R.id.tv_card_name, "field 'tvCardName'", TextViewOnImageBackground.class);
-    target.tvCardNumber = Utils.d(source, R.id.tv_card_number, "field 'tvCardNumber'", TextViewOnImageBackground.class);
-    target.buttonSettings = Utils.d(source, R.id.button_settings, "field 'buttonSettings'", FloatingActionButton.class);
-    target.chart = Utils.d(source, R.id.chart, "field 'chart'", BarChart.class);
-    target.sumMonth1 = Utils.d(source, R.id.tv_sum_month_1, "field 'sumMonth1'", TextView.class);
-    target.sumMonth2 = Utils.d(source, R.id.tv_sum_month_2, "field 'sumMonth2'", TextView.class);
-    target.sumMonth3 = Utils.d(source, R.id.tv_sum_month_3, "field 'sumMonth3'", TextView.class);
+    target.actionMenu = Utils.findRequiredViewAsType(source, R.id.action_menu, "field 'actionMenu'", ActionMenu.class);
+    target.pbCards = Utils.findRequiredViewAsType(source, R.id.pb_cards, "field 'pbCards'", ProgressBar.class);
+    target.tvAnalysisNotAvailable = Utils.findRequiredViewAsType(source, R.id.tv_analysis_not_available, "field 'tvAnalysisNotAvailable'", TextView.class);
+    target.clLegendContainer = Utils.findRequiredViewAsType(source, R.id.cl_legend_container, "field 'clLegendContainer'", ConstraintLayout.class);
+    target.rlChartContainer = Utils.findRequiredViewAsType(source, R.id.rl_chart_container, "field 'rlChartContainer'", RelativeLayout.class);
+    target.rlAnalysisContainer = Utils.findRequiredViewAsType(source, R.id.analysis_container, "field 'rlAnalysisContainer'", RelativeLayout.class);
+    target.cardSelectionFragmentContainer = Utils.findRequiredViewAsType(source, R.id.card_selection_fragment_container, "field 'cardSelectionFragmentContainer'", FrameLayout.class);
+    target.ivCardImage = Utils.findRequiredViewAsType(source, R.id.iv_card_image, "field 'ivCardImage'", ImageView.class);
+    target.tvCardName = Utils.findRequiredViewAsType(source, R.id.tv_card_name, "field 'tvCardName'", TextViewOnImageBackground.class);
+    target.tvCardNumber = Utils.findRequiredViewAsType(source, R.id.tv_card_number, "field 'tvCardNumber'", TextViewOnImageBackground.class);
+    target.buttonSettings = Utils.findRequiredViewAsType(source, R.id.button_settings, "field 'buttonSettings'", FloatingActionButton.class);
+    target.chart = Utils.findRequiredViewAsType(source, R.id.chart, "field 'chart'", BarChart.class);
+    target.sumMonth1 = Utils.findRequiredViewAsType(source, R.id.tv_sum_month_1, "field 'sumMonth1'", TextView.class);
+    target.sumMonth2 = Utils.findRequiredViewAsType(source, R.id.tv_sum_month_2, "field 'sumMonth2'", TextView.class);
+    target.sumMonth3 = Utils.findRequiredViewAsType(source, R.id.tv_sum_month_3, "field 'sumMonth3'", TextView.class);
   }
 
   /**

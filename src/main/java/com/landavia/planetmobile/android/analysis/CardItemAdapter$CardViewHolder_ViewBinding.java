@@ -21,10 +21,10 @@ public class CardItemAdapter$CardViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.ivCardImage = Utils.d(source, R.id.iv_card_image, "field 'ivCardImage'", ImageView.class);
-    target.tvCardName = Utils.d(source, R.id.tv_card_name, "field 'tvCardName'", TextView.class);
-    target.tvCardNumber = Utils.d(source, R.id.tv_card_number, "field 'tvCardNumber'", TextView.class);
-    target.rbMainCard = Utils.d(source, R.id.radio_button_main_card, "field 'rbMainCard'", RadioButton.class);
+    target.ivCardImage = Utils.findRequiredViewAsType(source, R.id.iv_card_image, "field 'ivCardImage'", ImageView.class);
+    target.tvCardName = Utils.findRequiredViewAsType(source, R.id.tv_card_name, "field 'tvCardName'", TextView.class);
+    target.tvCardNumber = Utils.findRequiredViewAsType(source, R.id.tv_card_number, "field 'tvCardNumber'", TextView.class);
+    target.rbMainCard = Utils.findRequiredViewAsType(source, R.id.radio_button_main_card, "field 'rbMainCard'", RadioButton.class);
   }
 
   @Override

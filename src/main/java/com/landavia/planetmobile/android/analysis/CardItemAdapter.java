@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.landavia.planetmobile.android.R;
 import com.landavia.planetmobile.android.cards.Card;
-import com.landavia.planetmobile.android.cards.CardManager;
+import com.landavia.planetmobile.android.cards.CardsRepository;
 import com.landavia.planetmobile.android.cards.image.CardImageTransform;
 import com.landavia.planetmobile.android.cards.image.CardImages;
 import com.landavia.planetmobile.android.util.Formatter;
@@ -28,7 +28,7 @@ import com.landavia.planetmobile.android.util.Formatter;
 public class CardItemAdapter extends RecyclerView.Adapter<CardItemAdapter.CardViewHolder> {
 
   protected final Context context;
-  CardManager cardRepository;
+  CardsRepository cardRepository;
   /**
    * Starts as the repository's main card and may be null. It is replaced by whichever row is
    * tapped.
@@ -42,7 +42,7 @@ public class CardItemAdapter extends RecyclerView.Adapter<CardItemAdapter.CardVi
 
   CardSelectionListener cardClickListener;
 
-  public CardItemAdapter(final Context context, final CardManager cardRepository) {
+  public CardItemAdapter(final Context context, final CardsRepository cardRepository) {
     this.context = context;
     this.cardRepository = cardRepository;
     loadCardDimensions();
@@ -87,8 +87,8 @@ public class CardItemAdapter extends RecyclerView.Adapter<CardItemAdapter.CardVi
 
     // The radio button only shows state. Taps are handled by the item view's listener.
     vh.rbMainCard.setClickable(false);
-    vh.tvCardName.setText(card.getMaskedNumber());
-    vh.tvCardNumber.setText(Formatter.groupEveryFour(card.getExpDate()));
+    vh.tvCardName.setText(card.getCardName());
+    vh.tvCardNumber.setText(Formatter.groupEveryFour(card.getMaskedNumber()));
 
     vh.ivCardImage.setImageDrawable(
         CardImages.createScaledCardDrawable(context, card, cardCornerRadius, cardWidth, cardHeight));
@@ -128,7 +128,7 @@ public class CardItemAdapter extends RecyclerView.Adapter<CardItemAdapter.CardVi
     }
 
     private void onItemClick(View view) {
-      selectedCard = cardRepository.getCards().get(j());
+      selectedCard = cardRepository.getCards().get(getAdapterPosition());
       if (cardClickListener != null) {
         cardClickListener.onCardSelected(selectedCard);
       }

@@ -12,20 +12,20 @@ import butterknife.BindView;
 
 import com.landavia.planetmobile.android.R;
 import com.landavia.planetmobile.android.activity.InjectableFragment;
-import com.landavia.planetmobile.android.cards.CardManager;
+import com.landavia.planetmobile.android.cards.CardsRepository;
 
 public class CardSelectionFragment extends InjectableFragment {
-  CardManager cardRepository;
+  CardsRepository cardRepository;
   @BindView(R.id.recycler_view_cards_list) RecyclerView recyclerViewCards;
 
   /**
-   * The cast throws ClassCastException unless o() returns an AnalysisActivity. The adapter is null
+   * The cast throws ClassCastException unless getActivity() returns an AnalysisActivity. The adapter is null
    * if setupCardList has not created it yet.
    */
   public void setupRecyclerView() {
-    CardItemAdapter cardAdapter = ((AnalysisActivity) o()).getCardAdapter();
+    CardItemAdapter cardAdapter = ((AnalysisActivity) getActivity()).getCardAdapter();
 
-    LinearLayoutManager llm = new LinearLayoutManager(v());
+    LinearLayoutManager llm = new LinearLayoutManager(getContext());
     recyclerViewCards.setLayoutManager(llm);
     recyclerViewCards.setAdapter(cardAdapter);
   }
@@ -39,9 +39,9 @@ public class CardSelectionFragment extends InjectableFragment {
   /**
    * setupRecyclerView also runs from onViewCreated, so it has to tolerate being called twice.
    */
-  @Override public void e0(Bundle savedInstanceState) {
+  @Override public void onActivityCreated(Bundle savedInstanceState) {
 
-    super.e0(savedInstanceState);
+    super.onActivityCreated(savedInstanceState);
 
     setupRecyclerView();
   }

@@ -1,6 +1,6 @@
 package com.landavia.planetmobile.android.analysis;
 
-import com.landavia.planetmobile.android.cards.CardManager;
+import com.landavia.planetmobile.android.cards.CardsRepository;
 
 /**
  * Sets the dependencies of {@link CardSelectionFragment}.
@@ -11,7 +11,7 @@ public final class CardSelectionFragmentInjector {
    * cardRepository.
    */
   public static void setCardRepository(final CardSelectionFragment fragment,
-                                       final CardManager cardRepository) {
+                                       final CardsRepository cardRepository) {
     fragment.cardRepository = cardRepository;
   }
 }

@@ -19,7 +19,7 @@ public class CardSelectionFragment_ViewBinding implements Unbinder {
   public CardSelectionFragment_ViewBinding(CardSelectionFragment target, View source) {
     this.target = target;
 
-    target.recyclerViewCards = Utils.d(source, R.id.recycler_view_cards_list, "field 'recyclerViewCards'", RecyclerView.class);
+    target.recyclerViewCards = Utils.findRequiredViewAsType(source, R.id.recycler_view_cards_list, "field 'recyclerViewCards'", RecyclerView.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.landavia.planetmobile.android.api;
 
-import c.a.a.t;
+import com.android.volley.VolleyError;
 
 public class ApiError {
 
@@ -13,12 +13,12 @@ public class ApiError {
     }
 
     /**
-     * When j is set, the status and message come from it. Otherwise the status stays null and the
+     * When networkResponse is set, the status and message come from it. Otherwise the status stays null and the
      * error's own message is kept. Neither constructor sets reason or details.
      */
-    public ApiError(t volleyError) {
-        this.httpStatus = (volleyError.j != null) ? volleyError.j.a : null;
-        this.message = (volleyError.j != null) ? new String(volleyError.j.b) : volleyError.getMessage();
+    public ApiError(VolleyError volleyError) {
+        this.httpStatus = (volleyError.networkResponse != null) ? volleyError.networkResponse.statusCode : null;
+        this.message = (volleyError.networkResponse != null) ? new String(volleyError.networkResponse.data) : volleyError.getMessage();
     }
 
     public String getReason() {
@@ -31,6 +31,14 @@ public class ApiError {
 
     public String getMessage() {
         return message;
+    }
+
+    public String getErrorMessage() {
+        return message;
+    }
+
+    public String getErrorCode() {
+        return reason;
     }
 
     public boolean isForbidden() {

@@ -2,25 +2,25 @@ package com.landavia.planetmobile.android.api;
 
 import com.landavia.planetmobile.android.InstanceIdStore;
 import com.landavia.planetmobile.android.api2.ApiClient;
-import f.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new PlanetApi on each get(), pulling the client and the instance id store from their
  * providers. Both fields are set before it is returned, so no call sees them unset.
  */
-public final class PlanetApiFactory implements a_2<PlanetApi> {
+public final class PlanetApiFactory implements Provider<PlanetApi> {
 
-    private final a_2<ApiClient> clientProvider;
-    private final a_2<InstanceIdStore> instanceIdStoreProvider;
+    private final Provider<ApiClient> clientProvider;
+    private final Provider<InstanceIdStore> instanceIdStoreProvider;
 
-    public PlanetApiFactory(a_2<ApiClient> clientProvider,
-                              a_2<InstanceIdStore> instanceIdStoreProvider) {
+    public PlanetApiFactory(Provider<ApiClient> clientProvider,
+                              Provider<InstanceIdStore> instanceIdStoreProvider) {
         this.clientProvider = clientProvider;
         this.instanceIdStoreProvider = instanceIdStoreProvider;
     }
 
-    public static PlanetApiFactory create(a_2<ApiClient> clientProvider,
-                                            a_2<InstanceIdStore> instanceIdStoreProvider) {
+    public static PlanetApiFactory create(Provider<ApiClient> clientProvider,
+                                            Provider<InstanceIdStore> instanceIdStoreProvider) {
         return new PlanetApiFactory(clientProvider, instanceIdStoreProvider);
     }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response.Listener;
-import com.landavia.planetmobile.android.api2.RetryPolicy;
+import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.Volley;
 
@@ -94,7 +94,7 @@ public final class ApiClient implements PlanetMobileApplication.ComponentCleanab
      */
     public String getBaseUrl() {
         // There is no trailing slash, so endpoint paths must begin with their own separator.
-        return "https://mobile-api.example/FrontMobile";
+        return System.getProperty("planetmobile.api.url", "https://mobile-api.example/FrontMobile");
     }
 
     /**

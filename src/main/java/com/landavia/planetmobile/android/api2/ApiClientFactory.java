@@ -2,16 +2,16 @@ package com.landavia.planetmobile.android.api2;
 
 import android.content.Context;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
-public final class ApiClientFactory implements a_2 {
-    private final a_2<Context> contextProvider;
+public final class ApiClientFactory implements Provider<ApiClient> {
+    private final Provider<Context> contextProvider;
 
-    public ApiClientFactory(a_2<Context> contextProvider) {
+    public ApiClientFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static ApiClientFactory create(a_2<Context> contextProvider) {
+    public static ApiClientFactory create(Provider<Context> contextProvider) {
         return new ApiClientFactory(contextProvider);
     }
 

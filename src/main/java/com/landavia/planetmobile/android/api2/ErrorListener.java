@@ -49,7 +49,7 @@ class ErrorListener implements Response.ErrorListener
                 if (!response.headers.containsKey("X-Login-Fail-Reason"))
                 {
                     PlanetMobileApplication app = (PlanetMobileApplication) context.getApplicationContext();
-                    LogoutManager logoutManager = app.getAppComponent().getLogoutManager();
+                    LogoutManager logoutManager = app.getAppComponent().getAuth();
                     logoutManager.onLogoutStart();
                     logoutManager.finishLogout(null);
                     Intent intent = new Intent(context.getApplicationContext(), MainActivity.class);

@@ -26,8 +26,8 @@ import terminal.availability.TerminalAvailability;
 import app.payment.model.PinDetails;
 import app.payment.model.TransactionResult;
 
-import j$.time.LocalDate;
-import j$.time.LocalDateTime;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
 
 import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Type;

@@ -12,7 +12,7 @@ import com.landavia.planetmobile.android.executor.CallerAwareExecutor;
 import com.landavia.planetmobile.android.util.ListMultiMap;
 import com.landavia.planetmobile.android.util.MultiMap;
 
-import f.b.a.a.a_2;
+import javax.ws.rs.core.MediaType;
 
 import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Type;
@@ -40,14 +40,14 @@ public final class RequestBuilder<T> {
     private final Map<String, String> formParams = new HashMap<>();
     private final MultiMap<String, String> queryParams = new ListMultiMap<>();
     /**
-     * Stays null unless setErrorListener is called.
+     * Stays null unless errorListener is called.
      */
     private ErrorListener errorListener;
     /**
      * With this default, a body is serialized to JSON with Gson; any other content type sends
      * body.toString().
      */
-    private a_2 contentType = a_2.f_4;
+    private MediaType contentType = MediaType.APPLICATION_JSON_TYPE;
     private boolean runOnMain;
 
     RequestBuilder(ApiClient client, ApiOperation endpoint, Listener<T> responseListener) {
@@ -94,7 +94,7 @@ public final class RequestBuilder<T> {
             @Override
             public byte[] getBody() throws AuthFailureError {
                 return body != null
-                        ? (contentType == a_2.f_4
+                        ? (contentType == MediaType.APPLICATION_JSON_TYPE
                         ? new GsonBuilder().create().toJson(body)
                         : body.toString()).getBytes(StandardCharsets.UTF_8)
                         : super.getBody();
@@ -104,7 +104,7 @@ public final class RequestBuilder<T> {
             public String getBodyContentType() {
                 // Built from the two parts of the content type joined by '/'. Without a body,
                 // Volley's form content type applies.
-                return body != null ? contentType.b() + '/' + contentType.a() : super.getBodyContentType();
+                return body != null ? contentType.getType() + '/' + contentType.getSubtype() : super.getBodyContentType();
             }
 
             @Override
@@ -162,7 +162,7 @@ public final class RequestBuilder<T> {
      * @return this builder
      * @throws NullPointerException if contentType is null
      */
-    public RequestBuilder<T> setContentType(a_2 contentType) {
+    public RequestBuilder<T> type(MediaType contentType) {
         Objects.requireNonNull(contentType, "ContentType can not be null");
         this.contentType = contentType;
         return this;
@@ -185,7 +185,7 @@ public final class RequestBuilder<T> {
      * @param value parameter value
      * @return this builder
      */
-    public RequestBuilder<T> addFormParam(RequestParam param, String value) {
+    public RequestBuilder<T> sensitiveParam(RequestParam param, String value) {
         // Keyed by the parameter's string value, so adding the same param again replaces the
         // earlier value.
         this.formParams.put(param.getValue(), value);
@@ -208,7 +208,7 @@ public final class RequestBuilder<T> {
      * @param listener Error Listener
      * @return this builder
      */
-    public RequestBuilder<T> setErrorListener(ApiErrorListener listener) {
+    public RequestBuilder<T> errorListener(ApiErrorListener listener) {
         this.errorListener = new ErrorListener(client.getContext(), listener);
         return this;
     }
@@ -221,7 +221,7 @@ public final class RequestBuilder<T> {
      *                  the main thread, false otherwise.
      * @return this builder
      */
-    public RequestBuilder<T> setRunOnMain(boolean runOnMain) {
+    public RequestBuilder<T> flag(boolean runOnMain) {
         this.runOnMain = runOnMain;
         return this;
     }
@@ -233,7 +233,7 @@ public final class RequestBuilder<T> {
      * @param value param value
      * @return this builder
      */
-    public RequestBuilder<T> addPathParam(RequestParam param, String value) {
+    public RequestBuilder<T> param(RequestParam param, String value) {
         // Keyed by the enum itself, so adding the same param again replaces the earlier value.
         this.pathParams.put(param, value);
         return this;
@@ -246,15 +246,15 @@ public final class RequestBuilder<T> {
      */
     public void post(TypeToken<T> type) {
         // Without a body, any form parameters become the POST body.
-        postWithBody(type, null);
+        postBody(type, null);
     }
     
-    public void postWithBody(TypeToken<T> type, Object body) {
+    public void postBody(TypeToken<T> type, Object body) {
         Request<T> request = createBodyRequest(Request.Method.POST, type.getType(), body);
         client.addToQueue(request);
     }
 
-    public void putWithBody(TypeToken type, Object body) {
+    public void put(TypeToken type, Object body) {
         Request<T> request = createBodyRequest(Request.Method.PUT, type.getType(), body);
         client.addToQueue(request);
     }
@@ -266,7 +266,7 @@ public final class RequestBuilder<T> {
      * @param value parameter value
      * @return this builder
      */
-    public RequestBuilder<T> addQueryParam(RequestParam param, Collection<String> value) {
+    public RequestBuilder<T> paramValues(RequestParam param, Collection<String> value) {
         this.queryParams.put(param.getValue(), value);
         return this;
     }
@@ -278,16 +278,16 @@ public final class RequestBuilder<T> {
      * @param value parameters values
      * @return this builder
      */
-    public RequestBuilder<T> addQueryParams(RequestParam param, String ... value) {
+    public RequestBuilder<T> queryParam(RequestParam param, String ... value) {
         // With no values, the key is left out of the URL entirely.
         this.queryParams.put(param.getValue(), Arrays.asList(value));
         return this;
     }
 
-    public RequestBuilder<T> addQueryParamMap(Map<String, String> params) {
+    public RequestBuilder<T> paramMap(Map<String, String> params) {
         for(Map.Entry<String, String> entry : params.entrySet()) {
             // Each entry adds one single-valued parameter.
-            this.queryParams.add(entry.getKey(), entry.getValue());
+            this.queryParams.add2(entry.getKey(), entry.getValue());
         }
         return this;
     }

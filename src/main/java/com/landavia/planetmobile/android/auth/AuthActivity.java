@@ -1,9 +1,13 @@
 package com.landavia.planetmobile.android.auth;
 
+import android.content.res.Resources;
+
 import androidx.fragment.app.Fragment;
 
+import com.landavia.planetmobile.android.ButtonStyle;
 import com.landavia.planetmobile.android.R;
 import com.landavia.planetmobile.android.activity.InjectableFragmentActivity;
+import com.landavia.planetmobile.android.theme.Theme;
 
 /**
  * Base for screens that host an AuthMethod's fragment.
@@ -28,13 +32,27 @@ public abstract class AuthActivity extends InjectableFragmentActivity {
     }
 
     /**
+     * Colours the shared ButtonStyle that the auth fragments read, as PinChangeActivity does.
+     */
+    protected void applyAuthStyle(ButtonStyle style, Theme theme) {
+        final Resources resources = getResources();
+        style.setTextColor(resources.getColor(R.color.pin_change_keyboard_foreground))
+                .setElevation(resources.getColor(R.color.keyboard_utility_button))
+                .setIcon(resources.getDrawable(R.drawable.shape_edit_text_rounded))
+                .setIconWidth(theme.getActiveElementColor())
+                .setIconHeight(resources.getColor(R.color.pattern_lock_dot))
+                .setPadding(theme.getActiveElementColor())
+                .setGravity(theme.getButtonBackgroundColor());
+    }
+
+    /**
      * Puts the fragment into authentication_fragment_container.
      */
     public void showFragment(Fragment fragment) {
-        w()
-                .i()
-                .p(R.id.authentication_fragment_container, fragment)
-                .i();
+        getSupportFragmentManager()
+                .beginTransaction()
+                .replace(R.id.authentication_fragment_container, fragment)
+                .commit();
     }
 
 }

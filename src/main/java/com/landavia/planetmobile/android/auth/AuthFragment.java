@@ -45,15 +45,15 @@ public class AuthFragment extends InjectableFragment {
      * attachToRoot is false because the container adds the view itself.
      */
     @Override
-    public View o0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(layoutResId, container, false);
     }
 
     @Override
-    public void e0(Bundle savedInstanceState) {
-        // patternService and pinService exist only after this runs, and resetAuthentication needs
+    public void onActivityCreated(Bundle savedInstanceState) {
+        // patternService and pinService exist only after this runs, and switchToPin needs
         // both.
-        super.e0(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
         loadData();
         patternService = new PatternLockService(this);
         pinService = new PinService(this);
@@ -67,8 +67,8 @@ public class AuthFragment extends InjectableFragment {
     }
 
     private void loadData() {
-        progressDialog = new DelayedDialog(o());
-        progressDialog.setMessage(O(R.string.wait));
+        progressDialog = new DelayedDialog(getActivity());
+        progressDialog.setMessage(getString(R.string.wait));
         progressDialog.setIndeterminate(true);
         // Not cancelable; it is dismissed on both the success and the error path.
         progressDialog.setCancelable(false);
@@ -88,19 +88,27 @@ public class AuthFragment extends InjectableFragment {
      */
     private void onLoadError(ApiError apiError) {
         progressDialog.dismiss();
-        Dialogs.popupBuilder(v())
+        Dialogs.popupBuilder(getContext())
                 .setHeader(R.string.popup_header_error)
                 .setMessage(R.string.error_connection)
                 .setCloseButton(R.string.popup_button_error_ok)
                 .show();
     }
 
-    public void resetAuthentication() {
+    public void switchToPin() {
         patternService.hideLayout();
         pinService.showPinEntry();
     }
 
-    public ButtonStyle getContentListener() {
+    /**
+     * Offered by the keyboard's pattern button while the first PIN is entered.
+     */
+    public void switchToPattern() {
+        pinService.hideLayout();
+        patternService.showLayout();
+    }
+
+    public ButtonStyle getButtonStyle() {
         return contentListener;
     }
 

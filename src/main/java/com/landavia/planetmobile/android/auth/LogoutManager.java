@@ -24,7 +24,7 @@ public class LogoutManager {
         this.context = context;
         // The application context must be a PlanetMobileApplication.
         AppComponent appComponent = ((PlanetMobileApplication) context.getApplicationContext()).getAppComponent();
-        this.apiClient = appComponent.getRequestParams();
+        this.apiClient = appComponent.getPlanetApi();
         this.sessionStore = appComponent.getNetwork();
     }
 

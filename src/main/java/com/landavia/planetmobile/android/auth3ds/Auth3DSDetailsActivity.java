@@ -29,15 +29,15 @@ import com.landavia.planetmobile.android.util.DelayedDialog;
 import com.landavia.planetmobile.android.util.Formatter;
 import com.landavia.planetmobile.android.util.MapUtils;
 
-import j$.util.function.BiConsumer;
-import j$.util.function.Predicate;
+import java.util.function.BiConsumer;
+import java.util.function.Predicate;
 
 import java.util.Map;
 
 import app.auth.model.Credentials;
-import vendor.sdk.auth.core.api.auth3ds.response.AuthDetailsResponse;
+import app.auth.model.payment.DeviceResult;
 import app.card.CardNetwork;
-import vendor.sdk.auth.core.client.model.AuthStatus;
+import app.auth.VerificationResult;
 
 /**
  * Shows one 3DS authorization request for the account id in the launching intent. The user can
@@ -61,35 +61,35 @@ public class Auth3DSDetailsActivity extends InjectableActivity {
             (view, context) -> view.setImageDrawable(context.getResources().getDrawable(R.drawable.card_default_unknown))
             );
 
-    @BindView
+    @BindView(R.id.action_menu)
     ActionMenu actionMenu;
-    @BindView
+    @BindView(R.id.trx_amount)
     TextView trxAmount;
-    @BindView
+    @BindView(R.id.trx_currency)
     TextView trxCurrency;
-    @BindView
+    @BindView(R.id.trx_type)
     TextView trxType;
-    @BindView
+    @BindView(R.id.trx_date)
     TextView trxDate;
-    @BindView
+    @BindView(R.id.trx_date_recurring)
     TextView trxDateRecurring;
-    @BindView
+    @BindView(R.id.merchant_name)
     TextView merchantName;
-    @BindView
+    @BindView(R.id.device_name)
     TextView deviceName;
-    @BindView
+    @BindView(R.id.card_img)
     ImageView cardImg;
-    @BindView
+    @BindView(R.id.card_num)
     TextView cardNumber;
-    @BindView
+    @BindView(R.id.details_layout)
     LinearLayout detailsLayout;
-    @BindView
+    @BindView(R.id.info_layout)
     LinearLayout infoLayout;
-    @BindView
+    @BindView(R.id.cancel_btn)
     Button cancelBtn;
-    @BindView
+    @BindView(R.id.ok_btn)
     CustomButton okBtn;
-    @BindView
+    @BindView(R.id.authorize_btn)
     CustomButton authorizeBtn;
     /**
      * presenter, instanceId and cardService are set through Auth3DSDetailsActivityInjector, not by
@@ -103,7 +103,7 @@ public class Auth3DSDetailsActivity extends InjectableActivity {
      * Set only when details load successfully, and null before that. openSummary forwards whatever
      * is held here at that moment.
      */
-    private AuthDetailsResponse authDetails;
+    private DeviceResult authDetails;
     /**
      * Null when the launching intent lacks the account id extra.
      */
@@ -128,7 +128,7 @@ public class Auth3DSDetailsActivity extends InjectableActivity {
 
     private void onCancelSuccess(final Void unused){
         progressDialog.dismiss();
-        openSummary(authDetails, AuthStatus.CANCEL);
+        openSummary(authDetails, VerificationResult.CANCEL);
     }
 
     /**
@@ -190,13 +190,13 @@ public class Auth3DSDetailsActivity extends InjectableActivity {
 
     private void onAuthorizeSuccess(final Void unused){
         progressDialog.dismiss();
-        openSummary(authDetails, AuthStatus.SUCCESS);
+        openSummary(authDetails, VerificationResult.SUCCESS);
     }
 
     private void onAuthorizeError(final ApiError e){
         progressDialog.dismiss();
         Log.e(TAG, e.getMessage());
-        openSummary(authDetails, AuthStatus.ERROR);
+        openSummary(authDetails, VerificationResult.ERROR);
     }
 
     /**
@@ -250,7 +250,7 @@ public class Auth3DSDetailsActivity extends InjectableActivity {
      * notification for this account is cleared only after a successful load, so a failed load
      * leaves it in place.
      */
-    private void onLoadDetailsSuccess(String acctId, AuthDetailsResponse result) {
+    private void onLoadDetailsSuccess(String acctId, DeviceResult result) {
         progressDialog.dismiss();
 
         Log.i(TAG, "Retrieving auth details: " + result.isSuccess());
@@ -273,7 +273,7 @@ public class Auth3DSDetailsActivity extends InjectableActivity {
      * A response that is not a success switches to the info layout with the device name. There,
      * only the OK button is left, and it returns to the main screen.
      */
-    private void showDetails(AuthDetailsResponse result) {
+    private void showDetails(DeviceResult result) {
         if (result.isSuccess()) {
             infoLayout.setVisibility(View.GONE);
             detailsLayout.setVisibility(View.VISIBLE);
@@ -341,7 +341,7 @@ public class Auth3DSDetailsActivity extends InjectableActivity {
      * The extra keys must match the ones Auth3DSSummaryActivity reads. finish() removes this
      * screen so back does not return to a decided request.
      */
-    private void openSummary(AuthDetailsResponse responseDetails, AuthStatus result){
+    private void openSummary(DeviceResult responseDetails, VerificationResult result){
 
         Intent intent = new Intent(this, Auth3DSSummaryActivity.class);
         intent.putExtra("AUTH_DETAILS_RESPONSE_BUNDLE", responseDetails);
@@ -408,6 +408,7 @@ public class Auth3DSDetailsActivity extends InjectableActivity {
                         Dialogs.popupBuilder(this)
                                 .setTitle(R.string.popup_header_error)
                                 .setMessage(R.string.auth_operation_error)
+                                .setButtonRes(R.string.popup_button_ok)
                                 .showPopup();
                         break;
                 }

@@ -17,8 +17,8 @@ import com.landavia.planetmobile.android.activity.MainActivity;
 import com.landavia.planetmobile.android.cards.CardsRepository;
 import com.landavia.planetmobile.android.api.PlanetApi;
 
-import vendor.sdk.auth.core.api.auth3ds.response.AuthDetailsResponse;
-import vendor.sdk.auth.core.client.model.AuthStatus;
+import app.auth.model.payment.DeviceResult;
+import app.auth.VerificationResult;
 import app.currency.Currency;
 
 /**
@@ -28,21 +28,21 @@ import app.currency.Currency;
 public class Auth3DSSummaryActivity extends InjectableActivity {
 
     private static final String TAG = Auth3DSSummaryActivity.class.getSimpleName();
-    @BindView
+    @BindView(R.id.action_menu)
     ActionMenu actionMenu;
-    @BindView
+    @BindView(R.id.trx_amount)
     TextView trxAmount;
-    @BindView
+    @BindView(R.id.trx_currency)
     TextView trxCurrency;
-    @BindView
+    @BindView(R.id.trx_type)
     TextView trxType;
-    @BindView
+    @BindView(R.id.merchant_name)
     TextView merchantName;
-    @BindView
+    @BindView(R.id.txn_status_info)
     TextView txnStatus;
-    @BindView
+    @BindView(R.id.success_layout)
     LinearLayout successInfo;
-    @BindView
+    @BindView(R.id.fail_layout)
     LinearLayout failInfo;
     PlanetApi presenter;
     CardsRepository cardService;
@@ -55,7 +55,7 @@ public class Auth3DSSummaryActivity extends InjectableActivity {
      * responseDetails is dereferenced directly. When its details are null, only the status part is
      * filled.
      */
-    private void showSummary(AuthDetailsResponse responseDetails, AuthStatus result) {
+    private void showSummary(DeviceResult responseDetails, VerificationResult result) {
 
         if (responseDetails.getDetails() != null) {
             String trxAmountLabel = responseDetails.getDetails().getFormatedAmount();
@@ -140,8 +140,8 @@ public class Auth3DSSummaryActivity extends InjectableActivity {
         Intent authIntent = getIntent();
 
         // These keys must match the ones used in Auth3DSDetailsActivity.openSummary.
-        AuthDetailsResponse responseDetails = (AuthDetailsResponse) authIntent.getSerializableExtra("AUTH_DETAILS_RESPONSE_BUNDLE");
-        AuthStatus authStatus = (AuthStatus) authIntent.getSerializableExtra("AUTH_STATUS_BUNDLE");
+        DeviceResult responseDetails = (DeviceResult) authIntent.getSerializableExtra("AUTH_DETAILS_RESPONSE_BUNDLE");
+        VerificationResult authStatus = (VerificationResult) authIntent.getSerializableExtra("AUTH_STATUS_BUNDLE");
 
         Log.i(TAG, "Auth details: " + responseDetails);
         Log.i(TAG, "Auth status: " + authStatus);

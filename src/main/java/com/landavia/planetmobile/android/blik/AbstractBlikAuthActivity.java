@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import c.a.a.o;
+import com.android.volley.Response;
 
 import app.payment.model.TransactionResult;
 import app.payment.model.TransactionType;
@@ -29,27 +29,27 @@ import com.landavia.planetmobile.android.util.Formatter;
  */
 public abstract class AbstractBlikAuthActivity extends InjectableFragmentActivity {
 
-    @BindView
+    @BindView(R.id.action_menu)
     ActionMenu actionMenu;
 
     PlanetApi authRepository;
 
-    @BindView
+    @BindView(R.id.trx_amount)
     TextView trxAmount;
 
-    @BindView
+    @BindView(R.id.trx_currency)
     TextView trxCurrency;
 
-    @BindView
+    @BindView(R.id.trx_type)
     TextView trxType;
 
-    @BindView
+    @BindView(R.id.merchant_name)
     TextView merchantName;
 
-    @BindView
+    @BindView(R.id.merchant_address)
     TextView merchantAddress;
 
-    @BindView
+    @BindView(R.id.www)
     TextView www;
 
     protected ProgressDialog progressDialog;
@@ -107,11 +107,11 @@ public abstract class AbstractBlikAuthActivity extends InjectableFragmentActivit
                 .getBlikTxnDetails(getTxnRef2(), createTransactionCallback(), this::showLoadError, isQuickPayment());
     }
 
-    protected o.b_2<TransactionResult> createTransactionCallback() {
-        return new o.b_2<TransactionResult>() {
+    protected Response.Listener<TransactionResult> createTransactionCallback() {
+        return new Response.Listener<TransactionResult>() {
 
             @Override
-            public void a(TransactionResult transactionResult) {
+            public void onResponse(TransactionResult transactionResult) {
                 // Both refs are stored before onTransactionLoaded runs, because subclasses send
                 // issTxnRef with confirm, reject and timeout requests.
                 progressDialog.dismiss();

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.d_2;
+import butterknife.internal.Utils;
 
 import com.landavia.planetmobile.android.ActionMenu;
 import com.landavia.planetmobile.android.R;
@@ -19,17 +19,17 @@ public class AbstractBlikAuthActivity_ViewBinding implements Unbinder {
     public AbstractBlikAuthActivity_ViewBinding(AbstractBlikAuthActivity target, View source) {
         this.target = target;
 
-        target.actionMenu = d_2.d(source, R.id.action_menu, "field 'actionMenu'", ActionMenu.class);
-        target.trxAmount = d_2.d(source, R.id.trx_amount, "field 'trxAmount'", TextView.class);
-        target.trxCurrency = d_2.d(source, R.id.trx_currency, "field 'trxCurrency'", TextView.class);
-        target.trxType = d_2.d(source, R.id.trx_type, "field 'trxType'", TextView.class);
-        target.merchantName = d_2.d(source, R.id.merchant_name, "field 'merchantName'", TextView.class);
-        target.merchantAddress = d_2.d(source, R.id.merchant_address, "field 'merchantAddress'", TextView.class);
-        target.www = d_2.d(source, R.id.www, "field 'www'", TextView.class);
+        target.actionMenu = Utils.findRequiredViewAsType(source, R.id.action_menu, "field 'actionMenu'", ActionMenu.class);
+        target.trxAmount = Utils.findRequiredViewAsType(source, R.id.trx_amount, "field 'trxAmount'", TextView.class);
+        target.trxCurrency = Utils.findRequiredViewAsType(source, R.id.trx_currency, "field 'trxCurrency'", TextView.class);
+        target.trxType = Utils.findRequiredViewAsType(source, R.id.trx_type, "field 'trxType'", TextView.class);
+        target.merchantName = Utils.findRequiredViewAsType(source, R.id.merchant_name, "field 'merchantName'", TextView.class);
+        target.merchantAddress = Utils.findRequiredViewAsType(source, R.id.merchant_address, "field 'merchantAddress'", TextView.class);
+        target.www = Utils.findRequiredViewAsType(source, R.id.www, "field 'www'", TextView.class);
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         AbstractBlikAuthActivity target = this.target;
         // Unbinding is allowed once; a second call fails here because target has already been
         // cleared.

@@ -20,16 +20,16 @@ import com.landavia.planetmobile.android.activity.InjectableFragment;
  */
 public class ActiveCodeFragment extends InjectableFragment {
 
-    @BindView
+    @BindView(R.id.regenerate_code_btn)
     ImageButton regenerateCodeBtn;
 
-    @BindView
+    @BindView(R.id.pb_code_countdown)
     ProgressBar codeCountdownProgressBar;
 
-    @BindView
+    @BindView(R.id.tv_counter)
     TextView counter;
 
-    @BindView
+    @BindView(R.id.tv_code)
     TextView codeTextView;
 
     BlikManager blikManager;
@@ -37,18 +37,18 @@ public class ActiveCodeFragment extends InjectableFragment {
     private CodeCountdownTimer countdownTimer;
 
     @Override
-    public void A0() {
-        // The timer is cancelled here and a new one is created in F0, so every F0 restarts the
+    public void onPause() {
+        // The timer is cancelled here and a new one is created in onResume, so every onResume restarts the
         // countdown from the code's remaining time.
         if (countdownTimer != null) {
             countdownTimer.cancel();
         }
-        super.A0();
+        super.onPause();
     }
 
     @Override
-    public void F0() {
-        super.F0();
+    public void onResume() {
+        super.onResume();
 
         countdownTimer = new CodeCountdownTimer();
         countdownTimer.start();
@@ -63,9 +63,9 @@ public class ActiveCodeFragment extends InjectableFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Without a code there is nothing to show, so the user is logged out; the cast requires
-        // the result of o() to be a BlikCodeActivity.
+        // the result of getActivity() to be a BlikCodeActivity.
         if (blikManager.getCode() == null) {
-            ((BlikCodeActivity) o()).logout();
+            ((BlikCodeActivity) getActivity()).logout();
             return;
         }
         BlikCode code = blikManager.getCode();
@@ -79,15 +79,15 @@ public class ActiveCodeFragment extends InjectableFragment {
         // Picks the style once for the initial state; the timer switches to the expiring style
         // later if needed.
         if (code.isNearExpiry()) {
-            codeCountdownProgressBar.setProgressDrawable(I().getDrawable(R.drawable.pb_circular_expiring));
+            codeCountdownProgressBar.setProgressDrawable(getResources().getDrawable(R.drawable.pb_circular_expiring));
         } else {
-            codeCountdownProgressBar.setProgressDrawable(I().getDrawable(R.drawable.pb_circular));
+            codeCountdownProgressBar.setProgressDrawable(getResources().getDrawable(R.drawable.pb_circular));
         }
     }
 
     @OnClick
     public void regenerateCode() {
-        ((BlikCodeActivity) o()).loadCode();
+        ((BlikCodeActivity) getActivity()).loadCode();
     }
 
     private class CodeCountdownTimer extends CountDownTimer {
@@ -102,7 +102,7 @@ public class ActiveCodeFragment extends InjectableFragment {
 
         @Override
         public void onFinish() {
-            ((BlikCodeActivity) o()).showExpiredCode();
+            ((BlikCodeActivity) getActivity()).showExpiredCode();
         }
 
         @Override
@@ -122,7 +122,7 @@ public class ActiveCodeFragment extends InjectableFragment {
             // again.
             if (!expiringStyleApplied && code != null && code.isNearExpiry()) {
                 regenerateCodeBtn.setVisibility(View.VISIBLE);
-                codeCountdownProgressBar.setProgressDrawable(I().getDrawable(R.drawable.pb_circular_expiring));
+                codeCountdownProgressBar.setProgressDrawable(getResources().getDrawable(R.drawable.pb_circular_expiring));
 
                 expiringStyleApplied = true;
             }

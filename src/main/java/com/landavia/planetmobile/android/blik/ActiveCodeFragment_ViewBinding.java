@@ -6,8 +6,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.landavia.planetmobile.android.R;
 
@@ -19,7 +19,7 @@ public class ActiveCodeFragment_ViewBinding implements Unbinder {
     private ActiveCodeFragment target;
 
     /**
-     * Kept so that a() can remove the click listener from the same view.
+     * Kept so that unbind() can remove the click listener from the same view.
      */
     private View regenerateCodeView;
 
@@ -27,22 +27,22 @@ public class ActiveCodeFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = d_2.c(source, R.id.regenerate_code_btn, "field 'regenerateCodeBtn' and method 'regenerateCode'");
-        target.regenerateCodeBtn = d_2.b(view, R.id.regenerate_code_btn, "field 'regenerateCodeBtn'", ImageButton.class);
+        view = Utils.findRequiredView(source, R.id.regenerate_code_btn, "field 'regenerateCodeBtn' and method 'regenerateCode'");
+        target.regenerateCodeBtn = Utils.castView(view, R.id.regenerate_code_btn, "field 'regenerateCodeBtn'", ImageButton.class);
         regenerateCodeView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.regenerateCode();
             }
         });
-        target.codeCountdownProgressBar = d_2.d(source, R.id.pb_code_countdown, "field 'codeCountdownProgressBar'", ProgressBar.class);
-        target.counter = d_2.d(source, R.id.tv_counter, "field 'counter'", TextView.class);
-        target.codeTextView = d_2.d(source, R.id.tv_code, "field 'codeTextView'", TextView.class);
+        target.codeCountdownProgressBar = Utils.findRequiredViewAsType(source, R.id.pb_code_countdown, "field 'codeCountdownProgressBar'", ProgressBar.class);
+        target.counter = Utils.findRequiredViewAsType(source, R.id.tv_counter, "field 'counter'", TextView.class);
+        target.codeTextView = Utils.findRequiredViewAsType(source, R.id.tv_code, "field 'codeTextView'", TextView.class);
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         ActiveCodeFragment target = this.target;
         // Unbinding is allowed once; a second call fails here.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

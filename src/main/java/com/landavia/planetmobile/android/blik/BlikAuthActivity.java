@@ -32,10 +32,10 @@ public class BlikAuthActivity extends AbstractBlikAuthActivity {
 
     private static final String TAG = BlikAuthActivity.class.getSimpleName();
 
-    @BindView
+    @BindView(R.id.pb_code_countdown)
     ProgressBar codeCountdownProgressBar;
 
-    @BindView
+    @BindView(R.id.tv_counter)
     TextView counter;
 
     private AuthCountdownTimer countdownTimer;
@@ -279,7 +279,7 @@ public class BlikAuthActivity extends AbstractBlikAuthActivity {
                         submitAuthData((Credentials) data.getSerializableExtra("android.intent.extra.AUTH_DATA"));
                         break;
                     case 2:
-                        Dialogs.popupBuilder(this).setHeaderRes(R.string.popup_header_error).setMessageRes(R.string.auth_operation_error).showDialog();
+                        Dialogs.popupBuilder(this).setTitle(R.string.popup_header_error).setMessage(R.string.auth_operation_error).setButtonRes(R.string.popup_button_error_ok).show();
                         break;
                 }
                 break;

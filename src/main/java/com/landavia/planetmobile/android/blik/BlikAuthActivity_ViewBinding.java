@@ -22,8 +22,8 @@ public class BlikAuthActivity_ViewBinding extends AbstractBlikAuthActivity_ViewB
     super(activity, view);
     this.activity = activity;
 
-    activity.codeCountdownProgressBar = Utils.d(view, R.id.pb_code_countdown, "field 'codeCountdownProgressBar'", ProgressBar.class);
-    activity.counter = Utils.d(view, R.id.tv_counter, "field 'counter'", TextView.class);
+    activity.codeCountdownProgressBar = Utils.findRequiredViewAsType(view, R.id.pb_code_countdown, "field 'codeCountdownProgressBar'", ProgressBar.class);
+    activity.counter = Utils.findRequiredViewAsType(view, R.id.tv_counter, "field 'counter'", TextView.class);
     View view2;
     view2 = Utils.findRequiredView(view, R.id.authorize_btn, "method 'onAuthorizeClick'");
     // The button is kept so unbind can detach its listener.

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.a.a.o;
+import com.android.volley.Response;
 
 import app.payment.model.TransactionResult;
 import payment.transaction.TxnResult;
@@ -26,15 +26,15 @@ import com.landavia.planetmobile.android.fcm.PushContext;
 public class BlikAuthResultActivity extends AbstractBlikAuthActivity {
 	BlikManager sessionManager;
 	BlikStatusStringMap errorMapper;
-	@BindView
+	@BindView(R.id.trx_status_info)
 	TextView tvStatusInfo;
-	@BindView
+	@BindView(R.id.iv_status_success)
 	View ivStatusSuccess;
-	@BindView
+	@BindView(R.id.iv_status_failure)
 	View ivStatusFailure;
-	@BindView
+	@BindView(R.id.fauilure_btns)
 	View failureButtons;
-	@BindView
+	@BindView(R.id.ok_btn)
 	View okBtn;
 	private TxnStatus txnStatus;
 	private Boolean quickPayment;
@@ -93,13 +93,13 @@ public class BlikAuthResultActivity extends AbstractBlikAuthActivity {
 	}
 
 	@Override
-	protected o.b_2<TransactionResult> createTransactionCallback() {
-		return new o.b_2<TransactionResult>() {
+	protected Response.Listener<TransactionResult> createTransactionCallback() {
+		return new Response.Listener<TransactionResult>() {
 			@Override
-			public void a(TransactionResult result) {
+			public void onResponse(TransactionResult result) {
 				// The parent callback runs first. Then the open BlikAuthActivity is closed, but
 				// only if it holds the same issuer transaction reference.
-				BlikAuthResultActivity.super.createTransactionCallback().a(result);
+				BlikAuthResultActivity.super.createTransactionCallback().onResponse(result);
 				if (BlikAuthActivity.getInstance() != null) {
 					if (result.getIssTxnRef().equals(BlikAuthActivity.getInstance().getIssTxnRef())) {
 						BlikAuthActivity.getInstance().finish();

@@ -25,7 +25,7 @@ public class BlikAuthResultActivity_ViewBinding extends AbstractBlikAuthActivity
     super(activity, view);
     this.activity = activity;
 
-    activity.tvStatusInfo = Utils.d(view, R.id.trx_status_info, "field 'tvStatusInfo'", TextView.class);
+    activity.tvStatusInfo = Utils.findRequiredViewAsType(view, R.id.trx_status_info, "field 'tvStatusInfo'", TextView.class);
     activity.ivStatusSuccess = Utils.findRequiredView(view, R.id.iv_status_success, "field 'ivStatusSuccess'");
     activity.ivStatusFailure = Utils.findRequiredView(view, R.id.iv_status_failure, "field 'ivStatusFailure'");
     activity.failureButtons = Utils.findRequiredView(view, R.id.fauilure_btns, "field 'failureButtons'");

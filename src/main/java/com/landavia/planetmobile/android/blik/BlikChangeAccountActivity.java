@@ -12,7 +12,7 @@ import app.payment.model.BankAccount;
 import com.landavia.planetmobile.android.ActionMenu;
 import com.landavia.planetmobile.android.R;
 import com.landavia.planetmobile.android.activity.InjectableFragmentActivity;
-import com.landavia.planetmobile.android.network.api.ApiClient;
+import com.landavia.planetmobile.android.api.PlanetApi;
 import com.landavia.planetmobile.android.api.ApiError;
 import com.landavia.planetmobile.android.rules2.RulesRepository;
 import com.landavia.planetmobile.android.rules2.RulesType;
@@ -26,15 +26,15 @@ import java.util.UUID;
  */
 public class BlikChangeAccountActivity extends InjectableFragmentActivity {
 	private static final String TAG = BlikChangeAccountActivity.class.getSimpleName();
-	@BindView
+	@BindView(R.id.action_menu)
 	ActionMenu actionMenu;
-	@BindView
+	@BindView(R.id.blik_enrolment_buttons_container)
 	View enrolmentButtonsContainer;
-	@BindView
+	@BindView(R.id.progress_bar_container)
 	View progressBarContainer;
-	@BindView
+	@BindView(R.id.progress_bar)
 	View progressBar;
-	ApiClient blikService;
+	PlanetApi blikService;
 	BlikManager blikStore;
 	RulesRepository enrolmentManager;
 	private CarouselFragment carouselFragment;
@@ -129,8 +129,8 @@ public class BlikChangeAccountActivity extends InjectableFragmentActivity {
 
 		// A new carousel fragment is created each time onAuthenticatedCreate runs.
 		carouselFragment = new CarouselFragment();
-		w().i()
-				.p(R.id.blik_carousel_fragment_container, carouselFragment).i();
+		getSupportFragmentManager().beginTransaction()
+				.replace(R.id.blik_carousel_fragment_container, carouselFragment).commit();
 	}
 
 	@OnClick

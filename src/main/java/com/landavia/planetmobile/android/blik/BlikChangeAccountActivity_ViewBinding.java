@@ -21,7 +21,7 @@ public class BlikChangeAccountActivity_ViewBinding implements Unbinder {
   public BlikChangeAccountActivity_ViewBinding(BlikChangeAccountActivity activity, View view) {
     this.activity = activity;
 
-    activity.actionMenu = Utils.d(view, R.id.action_menu, "field 'actionMenu'", ActionMenu.class);
+    activity.actionMenu = Utils.findRequiredViewAsType(view, R.id.action_menu, "field 'actionMenu'", ActionMenu.class);
     activity.enrolmentButtonsContainer = Utils.findRequiredView(view, R.id.blik_enrolment_buttons_container, "field 'enrolmentButtonsContainer'");
     activity.progressBarContainer = Utils.findRequiredView(view, R.id.progress_bar_container, "field 'progressBarContainer'");
     activity.progressBar = Utils.findRequiredView(view, R.id.progress_bar, "field 'progressBar'");

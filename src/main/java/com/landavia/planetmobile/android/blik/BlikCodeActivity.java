@@ -23,7 +23,7 @@ import com.landavia.planetmobile.android.ActionMenu;
 import com.landavia.planetmobile.android.R;
 import com.landavia.planetmobile.android.activity.InjectableFragment;
 import com.landavia.planetmobile.android.activity.InjectableFragmentActivity;
-import com.landavia.planetmobile.android.network.api.ApiClient;
+import com.landavia.planetmobile.android.api.PlanetApi;
 import com.landavia.planetmobile.android.api.ApiError;
 import com.landavia.planetmobile.android.ui.dialog.Dialogs;
 import com.landavia.planetmobile.android.util.Formatter;
@@ -35,24 +35,24 @@ import com.landavia.planetmobile.android.util.Formatter;
 public class BlikCodeActivity extends InjectableFragmentActivity {
 	private static final String TAG = BlikCodeActivity.class.getSimpleName();
 	BlikManager blikStore;
-	ApiClient blikService;
-	@BindString
+	PlanetApi blikService;
+	@BindString(R.string.popup_header_error)
 	String errorHeader;
-	@BindString
+	@BindString(R.string.blik_ticket_gen_error)
 	String errorBlikTicketGeneration;
-	@BindString
+	@BindString(R.string.popup_button_error_ok)
 	String errorOkButton;
-	@BindView
+	@BindView(R.id.action_menu)
 	ActionMenu actionMenu;
-	@BindView
+	@BindView(R.id.blik_balance_container)
 	View blikBalanceContainer;
-	@BindView
+	@BindView(R.id.show_balance_container)
 	View showBalanceContainer;
-	@BindView
+	@BindView(R.id.blik_balance)
 	TextView blikBalance;
-	@BindView
+	@BindView(R.id.show_balance_btn)
 	ImageButton showBalanceButton;
-	@BindView
+	@BindView(R.id.progress_bar)
 	ProgressBar progressBar;
 	private boolean quickPayment;
 
@@ -106,7 +106,7 @@ public class BlikCodeActivity extends InjectableFragmentActivity {
 	}
 
 	void loadCode() {
-		w().i().p(R.id.code_fragment_container, new LoadingCodeFragment()).i();
+		getSupportFragmentManager().beginTransaction().replace(R.id.code_fragment_container, new LoadingCodeFragment()).commit();
 		// Quick payments use getAllBlikTicket; otherwise a T6 ticket is requested. Both paths
 		// report to onCodeReceived or showCodeError.
 		if (quickPayment) {
@@ -118,7 +118,7 @@ public class BlikCodeActivity extends InjectableFragmentActivity {
 
 	@Override
 	protected void onResume() {
-		w().i().p(R.id.code_fragment_container, new LoadingCodeFragment()).i();
+		getSupportFragmentManager().beginTransaction().replace(R.id.code_fragment_container, new LoadingCodeFragment()).commit();
 		super.onResume();
 
 		BlikCode code = blikStore.getCode();
@@ -134,7 +134,7 @@ public class BlikCodeActivity extends InjectableFragmentActivity {
 	}
 
 	void showExpiredCode() {
-		w().i().p(R.id.code_fragment_container, new ExpiredCodeFragment()).i();
+		getSupportFragmentManager().beginTransaction().replace(R.id.code_fragment_container, new ExpiredCodeFragment()).commit();
 	}
 
 	private void onCodeReceived(String code) {
@@ -148,8 +148,8 @@ public class BlikCodeActivity extends InjectableFragmentActivity {
 		// The reply can arrive after the activity started finishing or was destroyed. In that case
 		// no fragment is shown.
 		if (!isFinishing() && !isDestroyed()) {
-			w().i().p(R.id.code_fragment_container, new ActiveCodeFragment())
-					.i();
+			getSupportFragmentManager().beginTransaction().replace(R.id.code_fragment_container, new ActiveCodeFragment())
+					.commit();
 		}
 	}
 
@@ -201,7 +201,7 @@ public class BlikCodeActivity extends InjectableFragmentActivity {
 		@Override
 		public void onViewCreated(View view, Bundle savedInstanceState) {
 			super.onViewCreated(view, savedInstanceState);
-			BlikManager blikStore = ((BlikCodeActivity) o()).blikStore;
+			BlikManager blikStore = ((BlikCodeActivity) getActivity()).blikStore;
 			// The expiry notice is hidden when the code was already used
 			if (blikStore.getCode() != null && blikStore.getCode().isUsed()) {
 				view.findViewById(R.id.tv_code_expired).setVisibility(View.GONE);
@@ -220,7 +220,7 @@ public class BlikCodeActivity extends InjectableFragmentActivity {
 		 */
 		@OnClick
 		public void regenerateCode() {
-			((BlikCodeActivity) o()).loadCode();
+			((BlikCodeActivity) getActivity()).loadCode();
 		}
 	}
 }

@@ -25,14 +25,14 @@ public class BlikCodeActivity_ViewBinding implements Unbinder {
   public BlikCodeActivity_ViewBinding(BlikCodeActivity activity, View view) {
     this.activity = activity;
 
-    activity.actionMenu = Utils.d(view, R.id.action_menu, "field 'actionMenu'", ActionMenu.class);
+    activity.actionMenu = Utils.findRequiredViewAsType(view, R.id.action_menu, "field 'actionMenu'", ActionMenu.class);
     activity.showBalanceContainer = Utils.findRequiredView(view, R.id.show_balance_container, "field 'showBalanceContainer'");
     activity.blikBalanceContainer = Utils.findRequiredView(view, R.id.blik_balance_container, "field 'blikBalanceContainer'");
     View view2;
     view2 = Utils.findRequiredView(view, R.id.show_balance_btn, "field 'showBalanceButton' and method 'onShowBalance'");
     // The same show_balance_btn view is stored twice: untyped for the listener, and typed as
     // ImageButton in the activity field.
-    activity.showBalanceButton = Utils.b(view2, R.id.show_balance_btn, "field 'showBalanceButton'", ImageButton.class);
+    activity.showBalanceButton = Utils.castView(view2, R.id.show_balance_btn, "field 'showBalanceButton'", ImageButton.class);
     showBalanceButtonView = view2;
     view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -42,8 +42,8 @@ public class BlikCodeActivity_ViewBinding implements Unbinder {
     });
     // These fields are bound after the click listener is set. Nothing can click before the
     // constructor returns, so the order has no effect.
-    activity.progressBar = Utils.d(view, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
-    activity.blikBalance = Utils.d(view, R.id.blik_balance, "field 'blikBalance'", TextView.class);
+    activity.progressBar = Utils.findRequiredViewAsType(view, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+    activity.blikBalance = Utils.findRequiredViewAsType(view, R.id.blik_balance, "field 'blikBalance'", TextView.class);
     Context context = view.getContext();
     // The strings come from the view's resources at bind time. unbind leaves them set, since they
     // hold no view references.

@@ -219,7 +219,7 @@ public class BlikEnrollmentActivity extends InjectableFragmentActivity {
 
 		// The carousel fragment must be attached here, because onRulesAccepted and onShowRules
 		// read the selected account from it.
-		w().i().p(R.id.blik_carousel_fragment_container, carouselFragment).i();
+		getSupportFragmentManager().beginTransaction().replace(R.id.blik_carousel_fragment_container, carouselFragment).commit();
 	}
 
 	@OnClick

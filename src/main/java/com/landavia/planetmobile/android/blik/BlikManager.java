@@ -38,7 +38,7 @@ public class BlikManager implements ComponentCleanable, ForegroundListener {
     private List<VersionCheckCallback> listeners = new LinkedList<>();
 
     public BlikManager(final PlanetMobileApplication application) {
-        service = application.getAppComponent().planetApi();
+        service = application.getAppComponent().getPlanetApi();
     }
 
     // callbacks
@@ -103,7 +103,7 @@ public class BlikManager implements ComponentCleanable, ForegroundListener {
     public List<BankAccount> getAccounts() {
         return accounts;
     }
-    public BankAccount getAssignedAccount() {
+    public BankAccount getCurrentAccount() {
         return assignedAccount;
     }
     public String getTransactionId() {

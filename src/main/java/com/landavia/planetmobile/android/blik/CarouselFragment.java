@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
-import c.d.a.a.b.d_2;
+import com.gtomato.android.ui.transformer.LinearViewTransformer;
 
 import app.payment.model.BankAccount;
 
@@ -46,20 +46,20 @@ public class CarouselFragment extends InjectableFragment {
      */
     protected BankAccount selectedAccount;
 
-	private d_2 createTransformer(){
-		d_2 transformer = new d_2();
-		transformer.h(0.6f);
-		transformer.l(0.6f);
-		transformer.m(0.6f);
-		transformer.f(0.4f);
-		transformer.g(0.4f);
-		transformer.k(true);
+	private LinearViewTransformer createTransformer(){
+		LinearViewTransformer transformer = new LinearViewTransformer();
+		transformer.setOffsetXPercent(0.6f);
+		transformer.setScaleXFactor(0.6f);
+		transformer.setScaleYFactor(0.6f);
+		transformer.setMinScaleX(0.4f);
+		transformer.setMinScaleY(0.4f);
+		transformer.setScaleLargestAtCenter(true);
 
 		return transformer;
 	}
 
 	private void setCarouselListener(){
-		carousel.u(new CarouselPageListener());
+		carousel.setOnItemSelectedListener(new CarouselPageListener());
 	}
 
 	private void scrollAndAttachListener(int pos){
@@ -72,15 +72,15 @@ public class CarouselFragment extends InjectableFragment {
 		if( accountList != null ){
 			carousel.setAdapter(new AccountCarouselAdapter(accountList));
 			// The argument is true only with more than two accounts.
-			carousel.t( accountList.size() > 2 );
+			carousel.setInfinite( accountList.size() > 2 );
 
 			pager.requestLayout();
 
 			// set assigned position and scroll to it
-			selectedAccount = blikSessionManager.getAssignedAccount();
-			// indexOf gives -1 when the assigned account is null or not in the list, and that
-			// value is passed on unchanged.
-			int pos = accountList.indexOf( selectedAccount );
+			selectedAccount = blikSessionManager.getCurrentAccount();
+			// indexOf gives -1 when the assigned account is null or not in the list (as in
+			// enrolment); the carousel then starts on the first account.
+			int pos = Math.max( 0, accountList.indexOf( selectedAccount ) );
 
 			// deferred to the carousel's message queue
 			carousel.post(() -> scrollAndAttachListener(pos));
@@ -103,18 +103,18 @@ public class CarouselFragment extends InjectableFragment {
 			if( position == carousel.getCurrentAdapterPosition() ){
 				action.run();
 			} else {
-				carousel.v(new CarouselView.i() {
+				carousel.setOnScrollListener(new CarouselView.OnScrollListener() {
 					@Override
-					public void c(CarouselView carouselView) {
+					public void onScrollEnd(CarouselView carouselView) {
 						// One-shot callback: it removes itself, then posts the action so it runs
 						// after this callback returns.
-						carousel.v(null);
+						carousel.setOnScrollListener(null);
 						carousel.post(()->action.run());
 					}
 				});
-				// Clears what u was given, the same call setCarouselListener uses, so no page
+				// Clears the item-selected listener that setCarouselListener sets, so no page
 				// listener is active during this scroll until the action reattaches it.
-				carousel.u(null);
+				carousel.setOnItemSelectedListener(null);
 
 				carousel.smoothScrollToPosition(position);
 			}
@@ -125,8 +125,8 @@ public class CarouselFragment extends InjectableFragment {
 
 	private void setupCarousel(View view){
 		carousel.setTransformer(createTransformer());
-		carousel.r(false);
-		carousel.s(1);
+		carousel.setEnableFling(false);
+		carousel.setExtraVisibleChilds(1);
 
 		pager.setSnap(true);
 		pager.setViewPager(new CarouselPagerHost(view.getContext()));
@@ -146,19 +146,19 @@ public class CarouselFragment extends InjectableFragment {
 	}
 
 	@Override
-	public void J0(View view, Bundle savedInstanceState) {
-		super.J0(view, savedInstanceState);
+	public void onViewCreated(View view, Bundle savedInstanceState) {
+		super.onViewCreated(view, savedInstanceState);
 
 		// Setup runs only while the application reports foreground. Otherwise the carousel stays
 		// empty and getSelectedAccount returns null.
-		if( ((PlanetMobileApplication) o().getApplicationContext()).isForeground() ){
+		if( ((PlanetMobileApplication) getActivity().getApplicationContext()).isForeground() ){
 			setupCarousel(view);
 		}
 	}
 
 
 	@Override
-	public View o0(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		return inflater.inflate( R.layout.blik_carousel_fragment, container, false );
 	}
@@ -189,15 +189,15 @@ public class CarouselFragment extends InjectableFragment {
 	 * Keeps the page indicator and the selected account in line with the
 	 * carousel's current item.
 	 */
-	private class CarouselPageListener implements CarouselView.h {
+	private class CarouselPageListener implements CarouselView.OnItemSelectedListener {
 
 		@Override
-		public void a(CarouselView carouselView, int position, int adapterPosition, RecyclerView.Adapter adapter) {
+		public void onItemDeselected(CarouselView carouselView, int position, int adapterPosition, RecyclerView.Adapter adapter) {
 
 		}
 
 		@Override
-		public void b(CarouselView carouselView, int position, int adapterPosition, RecyclerView.Adapter adapter) {
+		public void onItemSelected(CarouselView carouselView, int position, int adapterPosition, RecyclerView.Adapter adapter) {
 			// Keeps the indicator on the same page as the carousel.
 			pager.setCurrentItem(adapterPosition);
 

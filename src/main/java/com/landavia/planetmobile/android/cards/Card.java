@@ -242,7 +242,7 @@ public final class Card implements Serializable {
 
   public boolean hasBalanceInfo() {
     // A state of 1 counts as no balance info, the same as null.
-    return balanceInfo != null && balanceInfo.getState() != 1;
+    return balanceInfo != null && balanceInfo.getTokenState() != 1;
   }
 
   public void setBalanceInfo(TokenStatus balanceInfo) {

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.card.CardStatus;
 
 import com.landavia.planetmobile.android.R;
+import com.landavia.planetmobile.android.cards.image.CardImages;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,7 +56,7 @@ class CardCarouselAdapter extends RecyclerView.Adapter<CardCarouselAdapter.ViewH
         // Holders are recycled, so the previous card image must be removed before the new one is
         // added.
         holder.container.removeAllViews();
-        holder.container.addView(CardImage.CardImages.createCardImage(
+        holder.container.addView(CardImages.createCardImage(
                 context, card, type, cornerRadius, elevation));
 
         // Keyed by position. Binding the same position again replaces the stored holder.

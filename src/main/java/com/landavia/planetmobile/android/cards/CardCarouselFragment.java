@@ -21,6 +21,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.gtomato.android.ui.transformer.LinearViewTransformer;
 import com.gtomato.android.ui.widget.CarouselView;
 import com.landavia.planetmobile.android.PlanetMobileApplication;
 import com.landavia.planetmobile.android.R;
@@ -54,17 +55,17 @@ public class CardCarouselFragment extends InjectableFragment {
         void onBalanceLoadingStarted();
     }
 
-    @BindView
+    @BindView(R.id.carousel_pager)
     CirclePageIndicator pager;
-    @BindView
+    @BindView(R.id.carousel)
     CarouselView carousel;
-    @BindView
+    @BindView(R.id.pb_carousel)
     CustomProgressBar pbCarousel;
-    @BindView
+    @BindView(R.id.button_card_settings)
     CustomImageButton buttonCardSettings;
-    @BindView
+    @BindView(R.id.ll_no_cards)
     LinearLayout llNoCards;
-    @BindView
+    @BindView(R.id.ll_cards_available)
     LinearLayout llCardsAvailable;
     public CardsRepository cardRepository;
     protected Card selectedCard;
@@ -76,7 +77,7 @@ public class CardCarouselFragment extends InjectableFragment {
     private int carouselTopMargin;
     private CardCarouselFragment.CardChangeListener cardChangeListener;
 
-    private class CarouselPageChangeListener implements CarouselView.h {
+    private class CarouselPageChangeListener implements CarouselView.OnItemSelectedListener {
 
         /**
          * The indicator and repository follow every settled move. Listeners are called only when
@@ -84,7 +85,7 @@ public class CardCarouselFragment extends InjectableFragment {
          * selectedCard.
          */
         @Override
-        public void b(CarouselView carouselView, int previousPosition, int nextPosition, RecyclerView.Adapter adapter) {
+        public void onItemSelected(CarouselView carouselView, int previousPosition, int nextPosition, RecyclerView.Adapter adapter) {
 
             pager.setCurrentItem(nextPosition);
 
@@ -99,7 +100,7 @@ public class CardCarouselFragment extends InjectableFragment {
         }
 
         @Override
-        public void a(CarouselView carouselView, int previousPosition, int currentPosition, RecyclerView.Adapter adapter) {
+        public void onItemDeselected(CarouselView carouselView, int previousPosition, int currentPosition, RecyclerView.Adapter adapter) {
         }
     }
 
@@ -111,10 +112,10 @@ public class CardCarouselFragment extends InjectableFragment {
 
             setAdapter(new PagerAdapter() {
                 @Override
-                public int e() {
+                public int getCount() {
                     // Count stays 0 until the carousel adapter exists, because
                     // createCarouselAdapter runs in a posted task.
-                    return carousel.getAdapter() == null ? 0 : carousel.getAdapter().c();
+                    return carousel.getAdapter() == null ? 0 : carousel.getAdapter().getItemCount();
                 }
 
                 @Override
@@ -133,7 +134,7 @@ public class CardCarouselFragment extends InjectableFragment {
      * margin. The margin is kept for applyScrollEffect.
      */
     private int sizeSettingsButton() {
-        Resources resources = v().getResources();
+        Resources resources = getContext().getResources();
         DisplayMetrics metrics = resources.getDisplayMetrics();
         int carouselCardHeight = (int) (metrics.heightPixels * 0.19f);
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) buttonCardSettings.getLayoutParams();
@@ -148,14 +149,14 @@ public class CardCarouselFragment extends InjectableFragment {
      * applyScrollEffect later calls l and m again with offset-dependent values, so the values set
      * here are the starting ones.
      */
-    private c.d.a.a.b.d_2 createTransformer() {
-        c.d.a.a.b.d_2 cardTransformer = new c.d.a.a.b.d_2();
-        cardTransformer.h(1.1f);
-        cardTransformer.l(1.0f);
-        cardTransformer.m(1.0f);
-        cardTransformer.f(0.8f);
-        cardTransformer.g(0.8f);
-        cardTransformer.k(true);
+    private LinearViewTransformer createTransformer() {
+        LinearViewTransformer cardTransformer = new LinearViewTransformer();
+        cardTransformer.setOffsetXPercent(1.1f);
+        cardTransformer.setScaleXFactor(1.0f);
+        cardTransformer.setScaleYFactor(1.0f);
+        cardTransformer.setMinScaleX(0.8f);
+        cardTransformer.setMinScaleY(0.8f);
+        cardTransformer.setScaleLargestAtCenter(true);
         return cardTransformer;
     }
 
@@ -182,7 +183,7 @@ public class CardCarouselFragment extends InjectableFragment {
     private void onBalanceLoaded(Card card, BigDecimal balance) {
         if (balance != null) {
             card.getCheckBalanceState().setAvailability(CardAvailability.AVAILABLE);
-            card.getCheckBalanceState().setBalance(balance);
+            card.getCheckBalanceState().setAmount(balance);
             notifySelection(card);
         }
     }
@@ -200,7 +201,7 @@ public class CardCarouselFragment extends InjectableFragment {
     }
 
     private void attachCarouselCallback() {
-        carousel.u(new CarouselPageChangeListener());
+        carousel.setOnItemSelectedListener(new CarouselPageChangeListener());
     }
 
     private void onRetryClicked(View view) {
@@ -211,10 +212,10 @@ public class CardCarouselFragment extends InjectableFragment {
     }
 
     private void onCancelClicked(View view) {
-        authHelper.logout(o()::finishAffinity);
+        authHelper.logout(getActivity()::finishAffinity);
     }
 
-    private void hideLoading() {
+    void hideLoading() {
         pbCarousel.setVisibility(View.GONE);
     }
 
@@ -227,7 +228,7 @@ public class CardCarouselFragment extends InjectableFragment {
     }
 
     private void showLoadError() {
-        errorDialog = Dialogs.confirmBuilder(v())
+        errorDialog = Dialogs.confirmBuilder(getContext())
             .setTitle(R.string.popup_header_error)
             .setMessage(R.string.card_loading_error)
             .setPositiveButton(R.string.popup_button_error_try_again_short, this::onRetryClicked)
@@ -276,7 +277,7 @@ public class CardCarouselFragment extends InjectableFragment {
      * return above skips it.
      */
     private void showCards(final List<Card> cards) {
-        if (o() == null || o().w() == null) {
+        if (getActivity() == null || getActivity().getSupportFragmentManager() == null) {
             return;
         }
 
@@ -284,16 +285,16 @@ public class CardCarouselFragment extends InjectableFragment {
             // Any state other than LOADED is treated as a failure and offers the retry dialog.
             if (cardRepository.getState() == CardsRepository.CardsState.LOADED) {
                 if (cards.isEmpty()) {
-                    showEmptyState(o());
+                    showEmptyState(getActivity());
 
-                    o().w().i()
-                        .p(R.id.details_fragment_container, new NoCardsFragment())
-                        .i();
+                    getActivity().getSupportFragmentManager().beginTransaction()
+                        .replace(R.id.details_fragment_container, new NoCardsFragment())
+                        .commit();
                     return;
                 }
 
                 refreshCarousel(cards);
-                carousel.t(cards.size() > 2);
+                carousel.setInfinite(cards.size() > 2);
                 resolveSelectedCard(cards);
 
                 cardRepository.setSelectedCard(selectedCard);
@@ -315,13 +316,13 @@ public class CardCarouselFragment extends InjectableFragment {
                     }
                 });
             } else {
-                if (v() != null && o() != null) {
-                    o().runOnUiThread(() -> showLoadError());
+                if (getContext() != null && getActivity() != null) {
+                    getActivity().runOnUiThread(() -> showLoadError());
                 }
             }
         } finally {
-            if (o() != null) {
-                o().runOnUiThread(() -> hideLoading());
+            if (getActivity() != null) {
+                getActivity().runOnUiThread(() -> hideLoading());
             }
         }
     }
@@ -331,7 +332,7 @@ public class CardCarouselFragment extends InjectableFragment {
     }
 
     private void showLoadingState() {
-        Activity activity = o();
+        Activity activity = getActivity();
         if (activity == null) {
             return;
         }
@@ -358,19 +359,19 @@ public class CardCarouselFragment extends InjectableFragment {
                 onCarouselCardSelected(selectedCard);
                 action.run();
             } else {
-                carousel.v(new CarouselView.i() {
+                carousel.setOnScrollListener(new CarouselView.OnScrollListener() {
                     private void notifyAndRun(final Runnable runnable) {
                         onCarouselCardSelected(selectedCard);
                         runnable.run();
                     }
 
                     @Override
-                    public void c(final CarouselView carouselView) {
-                        carousel.v(null);
+                    public void onScrollEnd(final CarouselView carouselView) {
+                        carousel.setOnScrollListener(null);
                         carousel.post(() -> notifyAndRun(action));
                     }
                 });
-                carousel.u(null);
+                carousel.setOnItemSelectedListener(null);
                 carousel.smoothScrollToPosition(position);
             }
         } catch (ArithmeticException e) {
@@ -380,8 +381,8 @@ public class CardCarouselFragment extends InjectableFragment {
 
     private void setupCarousel(View view) {
         carousel.setTransformer(createTransformer());
-        carousel.r(false);
-        carousel.s(2);
+        carousel.setEnableFling(false);
+        carousel.setExtraVisibleChilds(2);
         pager.setSnap(true);
         pager.setViewPager(new CarouselPagerView(view.getContext()));
         // Both posts run in order, so the adapter exists before the repository listener can
@@ -396,10 +397,10 @@ public class CardCarouselFragment extends InjectableFragment {
 
         // The carousel setup and cardLoader happen only while the application is in the
         // foreground; otherwise cardLoader stays null.
-        final PlanetMobileApplication application = (PlanetMobileApplication) o().getApplicationContext();
+        final PlanetMobileApplication application = (PlanetMobileApplication) getActivity().getApplicationContext();
         if (application.isForeground()) {
             setupCarousel(view);
-            cardLoader = new CardArtLoader(o().getApplicationContext(), balanceLoader);
+            cardLoader = new CardArtLoader(getActivity().getApplicationContext(), balanceLoader);
         }
     }
 
@@ -450,7 +451,7 @@ public class CardCarouselFragment extends InjectableFragment {
     protected void openSettings() {
         // Does nothing until the repository has a selected card.
         if (cardRepository.getSelectedCard() != null) {
-            w1(new Intent(v().getApplicationContext(), CardSettingsActivity.class));
+            startActivity(new Intent(getContext().getApplicationContext(), CardSettingsActivity.class));
         }
     }
 
@@ -468,14 +469,14 @@ public class CardCarouselFragment extends InjectableFragment {
      * carouselTopMargin.
      */
     public void applyScrollEffect(float offset) {
-        c.d.a.a.b.d_2 transformer = ((c.d.a.a.b.d_2) carousel.getTransformer());
+        LinearViewTransformer transformer = carousel.getTransformer();
 
-        final float baseScale = transformer.c();
-        final float scaleRange = 1.0f - transformer.d();
+        final float baseScale = transformer.getMinScaleX();
+        final float scaleRange = 1.0f - transformer.getMinScaleY();
         final float finalScale = 1.0f - (1.0f - baseScale) * offset;
 
-        transformer.l(finalScale);
-        transformer.m(1.0f - 1.0f * scaleRange * offset);
+        transformer.setScaleXFactor(finalScale);
+        transformer.setScaleYFactor(1.0f - 1.0f * scaleRange * offset);
 
         buttonCardSettings.setScaleX(finalScale);
         buttonCardSettings.setScaleY(1.0f - 1.0f * scaleRange * offset);
@@ -487,8 +488,8 @@ public class CardCarouselFragment extends InjectableFragment {
     }
 
     @Override
-    public void r0() {
-        super.r0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // An error dialog left open is dismissed here so it does not outlive the fragment's view.
         if (errorDialog != null && errorDialog.isShowing()) {
             errorDialog.dismiss();

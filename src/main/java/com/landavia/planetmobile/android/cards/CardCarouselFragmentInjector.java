@@ -16,7 +16,7 @@ public final class CardCarouselFragmentInjector {
     adapter.authHelper = authHelper;
   }
 
-  public static void injectCardRepository(CardCarouselFragment adapter, CardManager cardProvider) {
+  public static void injectCardRepository(CardCarouselFragment adapter, CardsRepository cardProvider) {
     adapter.cardRepository = cardProvider;
   }
 }

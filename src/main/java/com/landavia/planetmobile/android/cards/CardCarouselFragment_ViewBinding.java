@@ -24,24 +24,24 @@ public class CardCarouselFragment_ViewBinding implements Unbinder {
   public CardCarouselFragment_ViewBinding(final CardCarouselFragment target, final View source) {
     this.target = target;
 
-    target.pager = Utils.d(source, R.id.carousel_pager, "field 'pager'", CirclePageIndicator.class);
-    target.carousel = Utils.d(source, R.id.carousel, "field 'carousel'", CarouselView.class);
-    target.pbCarousel = Utils.d(source, R.id.pb_carousel, "field 'pbCarousel'", CustomProgressBar.class);
+    target.pager = Utils.findRequiredViewAsType(source, R.id.carousel_pager, "field 'pager'", CirclePageIndicator.class);
+    target.carousel = Utils.findRequiredViewAsType(source, R.id.carousel, "field 'carousel'", CarouselView.class);
+    target.pbCarousel = Utils.findRequiredViewAsType(source, R.id.pb_carousel, "field 'pbCarousel'", CustomProgressBar.class);
     final View view;
     // The settings button is looked up as required because it carries the click handler. Its view
     // is kept so unbind can remove the listener.
     view = Utils.findRequiredView(source, R.id.button_card_settings, "field 'buttonCardSettings' and method 'openSettings'");
-    target.buttonCardSettings = Utils.b(view, R.id.button_card_settings, "field 'buttonCardSettings'", CustomImageButton.class);
+    target.buttonCardSettings = Utils.castView(view, R.id.button_card_settings, "field 'buttonCardSettings'", CustomImageButton.class);
     buttonView = view;
     // The debouncing listener drops rapid repeat clicks.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(final View clickedView) {
+      public void doClick(final View clickedView) {
         target.openSettings();
       }
     });
-    target.llNoCards = Utils.d(source, R.id.ll_no_cards, "field 'llNoCards'", LinearLayout.class);
-    target.llCardsAvailable = Utils.d(source, R.id.ll_cards_available, "field 'llCardsAvailable'", LinearLayout.class);
+    target.llNoCards = Utils.findRequiredViewAsType(source, R.id.ll_no_cards, "field 'llNoCards'", LinearLayout.class);
+    target.llCardsAvailable = Utils.findRequiredViewAsType(source, R.id.ll_cards_available, "field 'llCardsAvailable'", LinearLayout.class);
   }
 
   @Override

@@ -30,9 +30,9 @@ public class CardHistoryFragment extends InjectableFragment {
 
     private static final String TAG = CardHistoryFragment.class.getSimpleName();
 
-    @BindView
+    @BindView(R.id.card_history_table)
     RecyclerView recycler;
-    @BindView
+    @BindView(R.id.tv_no_card_history)
     TextView tvNoCardHistory;
 
     /**
@@ -60,8 +60,8 @@ public class CardHistoryFragment extends InjectableFragment {
         }
 
         @Override
-        public boolean m() {
-            return scrollEnabled && super.m();
+        public boolean canScrollVertically() {
+            return scrollEnabled && super.canScrollVertically();
         }
     }
 
@@ -80,7 +80,7 @@ public class CardHistoryFragment extends InjectableFragment {
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             final boolean hasItems = adapter.getOperationCount() > 0;
 
-            final boolean endOfLoadedItems = layoutManager.i2() == layoutManager.c0() - 1;
+            final boolean endOfLoadedItems = layoutManager.findLastVisibleItemPosition() == layoutManager.getItemCount() - 1;
             // Fetches the next page only when items exist, no load is running, the history isn't
             // complete and the end condition holds. The fetch is posted so it runs outside the
             // scroll callback.
@@ -153,9 +153,9 @@ public class CardHistoryFragment extends InjectableFragment {
     }
 
     public void openOperationDetails(final CardOperation cardOperation) {
-        Intent intent = new Intent(v().getApplicationContext(), FinancialOperationDetailsActivity.class);
+        Intent intent = new Intent(getContext().getApplicationContext(), FinancialOperationDetailsActivity.class);
         intent.putExtra("EXTRA_FINANCIAL_OPERATION_OBJECT", cardOperation);
-        w1(intent);
+        startActivity(intent);
     }
 
     public void setScrollEnabled(boolean scrollEnabled) {
@@ -208,7 +208,7 @@ public class CardHistoryFragment extends InjectableFragment {
     /**
      * Clearing first restarts the offset at 0 for the new card.
      */
-    public void showHistoryFor(final Card card) {
+    public void onCardSelected(final Card card) {
         if (card == null) {
             return;
         }
@@ -224,8 +224,8 @@ public class CardHistoryFragment extends InjectableFragment {
     }
 
     @Override
-    public void p0() {
-        super.p0();
+    public void onDestroy() {
+        super.onDestroy();
         if (recycler != null) {
             // Drops every pending callback on the recycler's handler, including delayed
             // loadHistory and posted reloadHistory calls.

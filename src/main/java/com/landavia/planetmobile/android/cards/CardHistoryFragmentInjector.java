@@ -14,7 +14,7 @@ public final class CardHistoryFragmentInjector {
     adapter.historyLoader = historyLoader;
   }
 
-  public static void injectCardRepository(CardHistoryFragment adapter, CardManager cardProvider) {
+  public static void injectCardRepository(CardHistoryFragment adapter, CardsRepository cardProvider) {
     adapter.cardRepository = cardProvider;
   }
 }

@@ -20,8 +20,8 @@ public class CardHistoryFragment_ViewBinding implements Unbinder {
   public CardHistoryFragment_ViewBinding(final CardHistoryFragment target, final View source) {
     this.target = target;
 
-    target.recycler = Utils.d(source, R.id.card_history_table, "field 'recycler'", RecyclerView.class);
-    target.tvNoCardHistory = Utils.d(source, R.id.tv_no_card_history, "field 'tvNoCardHistory'", TextView.class);
+    target.recycler = Utils.findRequiredViewAsType(source, R.id.card_history_table, "field 'recycler'", RecyclerView.class);
+    target.tvNoCardHistory = Utils.findRequiredViewAsType(source, R.id.tv_no_card_history, "field 'tvNoCardHistory'", TextView.class);
   }
 
   @Override

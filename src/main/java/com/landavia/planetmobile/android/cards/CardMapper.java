@@ -1,11 +1,10 @@
 package com.landavia.planetmobile.android.cards;
 
-import app.sdk.wallet.client.model.card.CardData;
 import app.card.CardService;
 import app.card.ServiceState;
 
 final class CardMapper {
-  public static Card toCard(CardData card) {
+  public static Card toCard(app.card.Card card) {
     // Card art itself is not mapped; only its checksum, which loadCardArt uses to find the stored
     // file.
     var myCard = Card.builder(card.getCardId())

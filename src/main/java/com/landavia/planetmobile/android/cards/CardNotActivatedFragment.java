@@ -36,9 +36,9 @@ public class CardNotActivatedFragment extends InjectableFragment {
 
     protected PlanetApi cardService;
 
-    protected CardManager sessionHolder;
+    protected CardsRepository sessionHolder;
 
-    @BindView
+    @BindView(R.id.button_activate_card)
     View activateButton;
 
     /**
@@ -47,8 +47,8 @@ public class CardNotActivatedFragment extends InjectableFragment {
      * until the request ends.
      */
     private void activateCard(Credentials credentials) {
-        DelayedDialog progressDialog = new DelayedDialog(v());
-        progressDialog.setMessage(O(R.string.activating_card_in_progress));
+        DelayedDialog progressDialog = new DelayedDialog(getContext());
+        progressDialog.setMessage(getString(R.string.activating_card_in_progress));
         progressDialog.setCancelable(false);
         progressDialog.show();
         cardService.activateCard(sessionHolder.getSelectedCard(), credentials,
@@ -62,7 +62,7 @@ public class CardNotActivatedFragment extends InjectableFragment {
      */
     @OnClick
     protected void activate() {
-        final Intent intent = new Intent(v().getApplicationContext(),
+        final Intent intent = new Intent(getContext().getApplicationContext(),
                 OperationAuthenticationActivity.class);
         startActivityForResult(intent, REQUEST_CODE_AUTHENTICATION);
     }
@@ -106,7 +106,7 @@ public class CardNotActivatedFragment extends InjectableFragment {
     }
 
     private void showActivationError() {
-        Dialogs.popupBuilder(o())
+        Dialogs.popupBuilder(getActivity())
                 .setTitle(R.string.popup_header_error)
                 .setMessage(R.string.auth_operation_error)
                 .show();
@@ -126,11 +126,11 @@ public class CardNotActivatedFragment extends InjectableFragment {
         if (apiError.isUnauthorized()
                 && AuthFailureReason.safeValueOf(apiError.getMessage())
                 != AuthFailureReason.FAILED) {
-            ErrorPopup.show(o(), apiError);
+            ErrorPopup.show(getActivity(), apiError);
         } else {
             final int capital = apiError.isUnauthorized() ? R.string.auth_failure
                     : R.string.card_activation_error;
-            Dialogs.popupBuilder(o())
+            Dialogs.popupBuilder(getActivity())
                     .setTitle(R.string.popup_header_error)
                     .setMessage(capital)
                     .setPositiveButton(R.string.popup_button_ok)
@@ -156,23 +156,23 @@ public class CardNotActivatedFragment extends InjectableFragment {
 
     private void selectCard(CardsActivity cardsActivity, String id, List<Card> cards) {
         // The progress is hidden even when the card is not found.
-        cardsActivity.progress.hide();
+        cardsActivity.runOnUiThread(cardsActivity.carouselFragment::hideLoading);
         Card card = findCardById(cards, id);
         if (card != null) {
-            cardsActivity.cardList.showCard(card);
+            cardsActivity.carouselFragment.setSelectedCard(card);
         }
     }
 
     private void refreshCards() {
         // The fragment must be hosted in CardsActivity, or this cast throws ClassCastException.
-        CardsActivity cardsActivity = (CardsActivity) o();
+        CardsActivity cardsActivity = (CardsActivity) getActivity();
         // The id is read before the list reloads, so the same card can be shown again once the new
         // list arrives.
         final String id = sessionHolder.getSelectedCard() == null ? null
                 : sessionHolder.getSelectedCard().getCardIdWithoutNa();
 
-        cardsActivity.cardList
-                .loadCards(cards -> selectCard(cardsActivity, id, cards));
+        cardsActivity.carouselFragment
+                .loadCardsWith(cards -> selectCard(cardsActivity, id, cards));
     }
 
 }

@@ -10,7 +10,7 @@ public final class CardNotActivatedFragmentInjector {
     activity.cardService = cardService;
   }
 
-  public static void injectSessionHolder(CardNotActivatedFragment adapter, CardManager cardProvider) {
+  public static void injectSessionHolder(CardNotActivatedFragment adapter, CardsRepository cardProvider) {
     adapter.sessionHolder = cardProvider;
   }
 }

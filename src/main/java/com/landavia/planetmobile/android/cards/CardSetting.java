@@ -26,13 +26,13 @@ import com.landavia.planetmobile.android.theme.Theme;
  */
 public class CardSetting extends LinearLayout {
 
-    @BindView
+    @BindView(R.id.ll_card_setting)
     LinearLayout llCardSetting;
-    @BindView
+    @BindView(R.id.iv_card_setting)
     ImageViewCardSetting ivCardSetting;
-    @BindView
+    @BindView(R.id.tv_card_setting_label)
     ActiveElementLabel tvCardSettingLabel;
-    @BindView
+    @BindView(R.id.tv_card_setting_value)
     TextView tvCardSettingValue;
     protected int activeIconRes;
     protected int inactiveIconRes;
@@ -166,7 +166,7 @@ public class CardSetting extends LinearLayout {
 
     protected void setServiceEnabledAppearance(Context context) {
         this.ivCardSetting.setBackgroundResource(activeIconRes);
-        this.tvCardSettingLabel.setTextColor(enabledLabelColor);
+        this.tvCardSettingLabel.setTextColor(enabledLabelColor.getActiveElementColor());
         this.llCardSetting.setEnabled(true);
     }
 

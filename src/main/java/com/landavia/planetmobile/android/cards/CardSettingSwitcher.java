@@ -18,7 +18,7 @@ import com.landavia.planetmobile.android.theme.CustomSwitcher;
  */
 public class CardSettingSwitcher extends CardSetting {
 
-    @BindView
+    @BindView(R.id.switcher_card_setting)
     CustomSwitcher switcher;
 
     public CardSettingSwitcher(Context context, AttributeSet attrs) {

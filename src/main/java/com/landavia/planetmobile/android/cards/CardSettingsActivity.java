@@ -20,19 +20,19 @@ import com.landavia.planetmobile.android.util.LazyProfileLoader;
 
 public class CardSettingsActivity extends BaseActivity {
 
-    CardManager sessionHolder;
+    CardsRepository sessionHolder;
     Theme themeManager;
     LazyProfileLoader cardListController;
 
     ButtonStyle settingsStore;
-    @BindView
+    @BindView(R.id.iv_card)
     ImageView ivCard;
-    @BindView
+    @BindView(R.id.tv_card_holder)
     TextViewOnImageBackground tvCardHolder;
-    @BindView
+    @BindView(R.id.tv_masked_card_number)
     TextViewOnImageBackground tvMaskedCardNumber;
 
-    @BindView
+    @BindView(R.id.action_menu)
     ActionMenu actionMenu;
 
     private Card card;
@@ -53,7 +53,7 @@ public class CardSettingsActivity extends BaseActivity {
         card = sessionHolder.getSelectedCard();
 
         // отображение ФИО держателя карты
-        cardListController.load(this::showCardHolder);
+        cardListController.getProfile(this::showCardHolder);
 
         applyTheme();
 
@@ -68,7 +68,7 @@ public class CardSettingsActivity extends BaseActivity {
     }
 
     private void onContactClicked(View view) {
-        showContacts();
+        openContactScreen();
     }
 
     private void showCardHolder(UserProfile userProfile) {
@@ -77,7 +77,7 @@ public class CardSettingsActivity extends BaseActivity {
 
     private void showCard() {
         tvMaskedCardNumber.setText(
-                Formatter.groupEveryFour(card.getExpDate()));
+                Formatter.groupEveryFour(card.getMaskedNumber()));
 
         // The corner radius is truncated to whole pixels. The elevation keeps its float value.
         int cornerRadius = (int) getResources()
@@ -91,8 +91,8 @@ public class CardSettingsActivity extends BaseActivity {
         // A new CardSettingsFragment is created on every init, whether or not savedInstanceState
         // is set.
         CardSettingsFragment cardsSettingsFragment = new CardSettingsFragment();
-        w().i()
-                .b(R.id.details_fragment_container, cardsSettingsFragment).i();
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.details_fragment_container, cardsSettingsFragment).commit();
     }
 
     private void applyTheme() {

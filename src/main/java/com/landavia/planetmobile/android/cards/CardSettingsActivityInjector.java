@@ -21,7 +21,7 @@ public final class CardSettingsActivityInjector {
     adapter.themeManager = themeManager;
   }
 
-  public static void injectSessionHolder(CardSettingsActivity activity, CardManager cardProvider) {
+  public static void injectSessionHolder(CardSettingsActivity activity, CardsRepository cardProvider) {
     activity.sessionHolder = cardProvider;
   }
 }

@@ -54,32 +54,32 @@ public class CardSettingsFragment extends InjectableFragment {
      * These fields are filled by CardSettingsFragment_ViewBinding from the inflated layout and set
      * back to null on unbind, so they are only usable between those two points.
      */
-    @BindView
+    @BindView(R.id.tv_fragment_label)
     ActiveElementLabel tvFragmentLabel;
 
-    @BindView
+    @BindView(R.id.card_setting_lock_soft)
     CardSetting cardSettingLockSoft;
 
-    @BindView
+    @BindView(R.id.card_setting_card_unlock)
     CardSetting cardSettingCardUnlock;
 
-    @BindView
+    @BindView(R.id.card_setting_limits)
     CardSetting cardSettingLimits;
 
-    @BindView
+    @BindView(R.id.card_setting_pin_change)
     CardSetting cardSettingPinChange;
 
-    @BindView
+    @BindView(R.id.card_setting_contactless)
     CardSettingSwitcher cardSettingContactless;
 
-    @BindView
+    @BindView(R.id.card_setting_mobile_payment)
     CardSetting cardSettingMobilePayment;
 
-    @BindView
+    @BindView(R.id.card_setting_restrict)
     CardSetting cardSettingRestrictCard;
 
     @Inject
-    CardManager cardProvider;
+    CardsRepository cardProvider;
 
     @Inject
     SharedPreferences preferences;
@@ -95,24 +95,24 @@ public class CardSettingsFragment extends InjectableFragment {
         switch (state) {
             case ON:
             case OFF:
-                FragmentTransaction fragmentTransaction = A().i();
-                fragmentTransaction.p(R.id.details_fragment_container, settingFragment);
-                fragmentTransaction.g(null);
-                fragmentTransaction.i();
+                FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
+                fragmentTransaction.replace(R.id.details_fragment_container, settingFragment);
+                fragmentTransaction.addToBackStack(null);
+                fragmentTransaction.commit();
                 break;
             default:
-                Dialogs.popupBuilder(v())
-                        .a(R.string.popup_header_info)
-                        .c(R.string.card_setting_disabled_message)
-                        .f(R.string.popup_button_ok)
-                        .j();
+                Dialogs.popupBuilder(getContext())
+                        .setHeaderRes(R.string.popup_header_info)
+                        .setMessageRes(R.string.card_setting_disabled_message)
+                        .setButtonRes(R.string.popup_button_ok)
+                        .showDialog();
         }
     }
 
     private void applyContactlessAuth(Credentials credentials, CompoundButton buttonView, boolean isChecked){
         Card selectedCard = cardProvider.getSelectedCard();
         contactlessUpdater.changeContactless(
-                selectedCard, isChecked, credentials, o(),
+                selectedCard, isChecked, credentials, getActivity(),
                 (success) -> onContactlessUpdated(buttonView, isChecked, success));
     }
 
@@ -168,11 +168,11 @@ public class CardSettingsFragment extends InjectableFragment {
             case ON:
             case OFF: break;
             case DISABLED:
-                Dialogs.popupBuilder(v())
-                        .a(R.string.popup_header_info)
-                        .c(R.string.card_setting_disabled_message)
-                        .f(R.string.popup_button_ok)
-                        .j();
+                Dialogs.popupBuilder(getContext())
+                        .setHeaderRes(R.string.popup_header_info)
+                        .setMessageRes(R.string.card_setting_disabled_message)
+                        .setButtonRes(R.string.popup_button_ok)
+                        .showDialog();
         }
     }
 
@@ -186,11 +186,11 @@ public class CardSettingsFragment extends InjectableFragment {
             case ON:
             case OFF: startContactlessAuth(buttonView, isChecked); break;
             default:
-                Dialogs.popupBuilder(v())
-                        .a(R.string.popup_header_info)
-                        .c(R.string.card_setting_disabled_message)
-                        .f(R.string.popup_button_ok)
-                        .j();
+                Dialogs.popupBuilder(getContext())
+                        .setHeaderRes(R.string.popup_header_info)
+                        .setMessageRes(R.string.card_setting_disabled_message)
+                        .setButtonRes(R.string.popup_button_ok)
+                        .showDialog();
                 break;
         }
     }
@@ -271,7 +271,7 @@ public class CardSettingsFragment extends InjectableFragment {
         if (!buttonView.isPressed())
             return;
 
-        Intent intent = new Intent(v().getApplicationContext(),
+        Intent intent = new Intent(getContext().getApplicationContext(),
                 OperationAuthenticationActivity.class);
 
         startActivityForResult(intent, ON_CONTACTLESS_REQUEST);
@@ -288,33 +288,33 @@ public class CardSettingsFragment extends InjectableFragment {
         // Visibility comes from the card status, separately from each row's service state bound
         // below.
         updateCardSettingsVisibility(card.getCardStatus());
-        cardSettingLockSoft.bind(v(), card, resultMap.get(CardService.CARD_LOCK_SOFT),
+        cardSettingLockSoft.bind(getContext(), card, resultMap.get(CardService.CARD_LOCK_SOFT),
                 CardSetting.SettingCondition.CARD_STATUS);
         cardSettingLockSoft.setOnClickListener((v) -> onLockSoftClick(resultMap, v));
 
-        cardSettingCardUnlock.bind(v(), card, resultMap.get(CardService.CARD_UNLOCK),
+        cardSettingCardUnlock.bind(getContext(), card, resultMap.get(CardService.CARD_UNLOCK),
                 CardSetting.SettingCondition.CARD_STATUS);
         cardSettingCardUnlock.setOnClickListener((v) -> onCardUnlockClick(resultMap, v));
 
-        cardSettingLimits.bind(v(), card, resultMap.get(CardService.LIMIT_CHG),
+        cardSettingLimits.bind(getContext(), card, resultMap.get(CardService.LIMIT_CHG),
                 CardSetting.SettingCondition.SERVICE_STATUS);
         cardSettingLimits.setOnClickListener((v) -> onLimitsClick(resultMap, v));
 
-        cardSettingPinChange.bind(v(), card, resultMap.get(CardService.PIN_CHANGE),
+        cardSettingPinChange.bind(getContext(), card, resultMap.get(CardService.PIN_CHANGE),
                 CardSetting.SettingCondition.SERVICE_STATUS);
         cardSettingPinChange.setOnClickListener((v) -> onPinChangeClick(resultMap, v));
 
-        cardSettingContactless.bind(v(), card, resultMap.get(CardService.CONTACTLESS),
+        cardSettingContactless.bind(getContext(), card, resultMap.get(CardService.CONTACTLESS),
                 CardSetting.SettingCondition.SERVICE_STATUS);
         cardSettingContactless.setOnClickListener((v) -> onContactlessClick(resultMap, v));
         // The inner switch has its own checked listener, apart from the row click listener above.
         cardSettingContactless.getSwitcher()
                 .setOnCheckedChangeListener((buttonView, isChecked) -> onContactlessCheckedChange(resultMap, buttonView, isChecked));
-        cardSettingMobilePayment.bind(v(), card, resultMap.get(CardService.ANDROID_PAY),
+        cardSettingMobilePayment.bind(getContext(), card, resultMap.get(CardService.ANDROID_PAY),
                 CardSetting.SettingCondition.ENROLLMENT);
         cardSettingMobilePayment.setOnClickListener((v) -> onMobilePaymentClick(resultMap, v));
 
-        cardSettingRestrictCard.bind(v(), card, resultMap.get(CardService.CARD_LOCK_HARD),
+        cardSettingRestrictCard.bind(getContext(), card, resultMap.get(CardService.CARD_LOCK_HARD),
                 CardSetting.SettingCondition.SERVICE_STATUS);
         cardSettingRestrictCard.setOnClickListener((v) -> onRestrictClick(resultMap, v));
 
@@ -338,10 +338,10 @@ public class CardSettingsFragment extends InjectableFragment {
                         cardSettingContactless.getSwitcher().isChecked());
                 break;
             case AUTH_RESULT_ERROR:
-                Dialogs.popupBuilder(v())
-                        .a(R.string.popup_header_error)
-                        .c(R.string.auth_operation_error)
-                        .j();
+                Dialogs.popupBuilder(getContext())
+                        .setHeaderRes(R.string.popup_header_error)
+                        .setMessageRes(R.string.auth_operation_error)
+                        .showDialog();
                 break;
             default:
                 // Any other result restores the switch to its previous position

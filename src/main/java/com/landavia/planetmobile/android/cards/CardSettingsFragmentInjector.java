@@ -18,7 +18,7 @@ public final class CardSettingsFragmentInjector {
     adapter.preferences = preferences;
   }
 
-  public static void injectCardProvider(CardSettingsFragment adapter, CardManager cardProvider) {
+  public static void injectCardProvider(CardSettingsFragment adapter, CardsRepository cardProvider) {
     adapter.cardProvider = cardProvider;
   }
 }

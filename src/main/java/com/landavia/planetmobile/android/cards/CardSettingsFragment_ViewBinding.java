@@ -14,14 +14,14 @@ public class CardSettingsFragment_ViewBinding implements Unbinder {
     public CardSettingsFragment_ViewBinding(CardSettingsFragment target, View source) {
         this.target = target;
 
-        target.tvFragmentLabel = Utils.d(source, R.id.tv_fragment_label, "field 'tvFragmentLabel'", ActiveElementLabel.class);
-        target.cardSettingLockSoft = Utils.d(source, R.id.card_setting_lock_soft, "field 'cardSettingLockSoft'", CardSetting.class);
-        target.cardSettingCardUnlock = Utils.d(source, R.id.card_setting_card_unlock, "field 'cardSettingCardUnlock'", CardSetting.class);
-        target.cardSettingLimits = Utils.d(source, R.id.card_setting_limits, "field 'cardSettingLimits'", CardSetting.class);
-        target.cardSettingPinChange = Utils.d(source, R.id.card_setting_pin_change, "field 'cardSettingPinChange'", CardSetting.class);
-        target.cardSettingContactless = Utils.d(source, R.id.card_setting_contactless, "field 'cardSettingContactless'", CardSettingSwitcher.class);
-        target.cardSettingMobilePayment = Utils.d(source, R.id.card_setting_mobile_payment, "field 'cardSettingMobilePayment'", CardSetting.class);
-        target.cardSettingRestrictCard = Utils.d(source, R.id.card_setting_restrict, "field 'cardSettingRestrictCard'", CardSetting.class);
+        target.tvFragmentLabel = Utils.findRequiredViewAsType(source, R.id.tv_fragment_label, "field 'tvFragmentLabel'", ActiveElementLabel.class);
+        target.cardSettingLockSoft = Utils.findRequiredViewAsType(source, R.id.card_setting_lock_soft, "field 'cardSettingLockSoft'", CardSetting.class);
+        target.cardSettingCardUnlock = Utils.findRequiredViewAsType(source, R.id.card_setting_card_unlock, "field 'cardSettingCardUnlock'", CardSetting.class);
+        target.cardSettingLimits = Utils.findRequiredViewAsType(source, R.id.card_setting_limits, "field 'cardSettingLimits'", CardSetting.class);
+        target.cardSettingPinChange = Utils.findRequiredViewAsType(source, R.id.card_setting_pin_change, "field 'cardSettingPinChange'", CardSetting.class);
+        target.cardSettingContactless = Utils.findRequiredViewAsType(source, R.id.card_setting_contactless, "field 'cardSettingContactless'", CardSettingSwitcher.class);
+        target.cardSettingMobilePayment = Utils.findRequiredViewAsType(source, R.id.card_setting_mobile_payment, "field 'cardSettingMobilePayment'", CardSetting.class);
+        target.cardSettingRestrictCard = Utils.findRequiredViewAsType(source, R.id.card_setting_restrict, "field 'cardSettingRestrictCard'", CardSetting.class);
     }
 
     @Override

@@ -3,10 +3,10 @@ package com.landavia.planetmobile.android.cards;
 import android.content.Context;
 import android.util.Log;
 
-import c.c.a.b.i.a_2;
+import com.google.android.gms.tapandpay.TapAndPay;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.f_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.landavia.planetmobile.android.api.ApiError;
 import com.landavia.planetmobile.android.api.PlanetApi;
 import com.landavia.planetmobile.android.wallet.CardTokenizer;
@@ -29,9 +29,9 @@ public class CardTokenLoader {
      * cleared.
      */
     private final Set<TokenListener> listeners = new HashSet<>();
-    private final a_2 tokenClient = a_2.a;
+    private final TapAndPay tokenClient = TapAndPay.TapAndPay;
     private final PlanetApi api;
-    private final f_2 paymentsClient;
+    private final GoogleApiClient paymentsClient;
 
     /**
      * Set to the card count once token references arrive. Each card then calls onTokenFetched
@@ -50,7 +50,7 @@ public class CardTokenLoader {
                             final WalletTokenState state) {
         // A card without a reference is recorded as null and counted as done without any query.
         if (tokenRefId != null && !tokenRefId.isEmpty()) {
-            tokenClient.h(this.paymentsClient, CardTokenizer.getProviderId(card.getCardNetwork()), tokenRefId).e(
+            tokenClient.getTokenStatus(this.paymentsClient, CardTokenizer.getProviderId(card.getCardNetwork()), tokenRefId).setResultCallback(
                     result -> onTokenResult(tokenRefId, state, card, result));
         } else {
             state.getTokens().put(card.getCardId(), null);
@@ -81,28 +81,33 @@ public class CardTokenLoader {
 
     private void onWalletIdFailed(Status status) {
         this.notifyFailure();
-        Log.e(TAG, String.format("Could not retrieve wallet identifier [status=%s]: %s", status.p(), status.s()));
+        Log.e(TAG, String.format("Could not retrieve wallet identifier [status=%s]: %s", status.getStatusCode(), status.getStatusMessage()));
     }
 
     /**
      * On failure no entry is written, so the card reads as null in the map, the same as a card
      * without a reference.
      */
-    private void onTokenResult(String tokenRefId, WalletTokenState state, Card card, a_2.d_2 result) {
-        if (result.f() != null) {
+    private void onTokenResult(String tokenRefId, WalletTokenState state, Card card, TapAndPay.GetTokenStatusResult result) {
+        if (result.getTokenStatus() != null) {
             TokenStatus status = new TokenStatus(tokenRefId);
-            status.setTokenState(result.f().p());
-            status.setSelected(result.f().s());
+            status.setTokenState(result.getTokenStatus().getTokenState());
+            status.setSelected(result.getTokenStatus().isSelected());
             state.getTokens().put(card.getCardId(), status);
         } else {
             Log.e(TAG, String.format("Failed to get token state [tokenRefId: %s]: %s [%d]", tokenRefId,
-                    result.k().s(), result.k().p()));
+                    result.getStatus().getStatusMessage(), result.getStatus().getStatusCode()));
         }
         this.onTokenFetched();
     }
 
     private void onTokenReferencesLoaded(List<Card> cards, Map<String, String> tokenRefIds) {
         this.pendingCount = new AtomicInteger(cards.size());
+        // With no cards nothing is fetched, so onTokenFetched would never report the load.
+        if (cards.isEmpty()) {
+            this.notifySuccess(this.state);
+            return;
+        }
         this.fetchTokens(this.state, tokenRefIds, cards);
     }
 

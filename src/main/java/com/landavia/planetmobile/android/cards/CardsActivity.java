@@ -23,19 +23,19 @@ import app.card.CardService;
 import app.card.ServiceState;
 import app.currency.Currency;
 
-import com.google.android.gms.common.api.f_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.landavia.planetmobile.android.ActionMenu;
 import com.landavia.planetmobile.android.R;
 import com.landavia.planetmobile.android.activity.BaseActivity;
 import com.landavia.planetmobile.android.auth.LogoutPopup;
-import com.landavia.planetmobile.android.network.api.ApiService;
+import com.landavia.planetmobile.android.api.PlanetApi;
 import com.landavia.planetmobile.android.settings.SettingsActivity;
 import com.landavia.planetmobile.android.theme.CustomImageButtonNoBackground;
 import com.landavia.planetmobile.android.theme.ImageViewOnBackground;
 import com.landavia.planetmobile.android.theme.TextViewOnImageBackground;
 import com.landavia.planetmobile.android.theme.Theme;
 import com.landavia.planetmobile.android.util.Formatter;
-import com.landavia.planetmobile.android.view.panel.BasePanelSlideListener;
+import com.landavia.planetmobile.android.ui.panel.BasePanelSlideListener;
 import com.landavia.planetmobile.android.wallet.GoogleApiManager;
 import com.landavia.planetmobile.android.wallet.WalletManager;
 import com.landavia.planetmobile.android.widget.button.GooglePayButton;
@@ -47,51 +47,51 @@ import java.util.Map;
 
 public class CardsActivity extends BaseActivity implements WalletManager.WalletListener {
 
-    @BindView
+    @BindView(R.id.ll_card_locked_soft)
     LinearLayout llCardLockedSoft;
-    @BindView
+    @BindView(R.id.swipe_refresh_layout)
     SwipeRefreshLayout swipeRefreshLayout;
-    @BindView
+    @BindView(R.id.ll_card_active)
     LinearLayout llCardActive;
-    @BindView
+    @BindView(R.id.cl_card_balance_info)
     ConstraintLayout clCardBalanceInfo;
-    @BindView
+    @BindView(R.id.ll_no_card_balance_data)
     LinearLayout llNoBalanceData;
-    @BindView
+    @BindView(R.id.sliding_layout)
     SlidingUpPanelLayout slidingLayout;
-    @BindView
+    @BindView(R.id.tv_card_balance)
     TextView tvCardBalance;
-    @BindView
+    @BindView(R.id.tv_card_label)
     TextView tvCardLabel;
-    @BindView
+    @BindView(R.id.tv_card_currency)
     TextViewOnImageBackground tvBalanceCurrency;
-    @BindView
+    @BindView(R.id.tv_no_card_balance_data)
     TextViewOnImageBackground tvNoCardBalance;
-    @BindView
+    @BindView(R.id.button_refresh_balance)
     CustomImageButtonNoBackground refreshBalanceButton;
-    @BindView
+    @BindView(R.id.pb_card_balance)
     ProgressBar pbCardBalance;
-    @BindView
+    @BindView(R.id.iv_card_locked_soft)
     ImageViewOnBackground ivCardLockedSoft;
-    @BindView
+    @BindView(R.id.action_menu)
     ActionMenu actionMenu;
-    @BindView
+    @BindView(R.id.add_to_google_pay)
     GooglePayButton googlePayButton;
-    @BindView
+    @BindView(R.id.token_status)
     CardView tokenStatus;
-    @BindView
+    @BindView(R.id.token_status_info)
     TextView tokenStatusInfo;
-    @BindView
+    @BindView(R.id.iv_token_status_info)
     ImageView ivTokenStatusInfo;
 
     WalletManager screenTracker;
-    CardManager cardManager;
+    CardsRepository cardManager;
     TransactionHistoryCache balanceLoader;
-    ApiService navigator;
+    PlanetApi navigator;
     Theme themeHelper;
 
     CardCarouselFragment carouselFragment;
-    private f_2 screenListener;
+    private GoogleApiClient screenListener;
 
     /**
      * Sets up the action bar, the sliding history panel, the card carousel callbacks and the
@@ -109,7 +109,7 @@ public class CardsActivity extends BaseActivity implements WalletManager.WalletL
                 .showRightButton()
                 .bringToFront();
 
-        slidingLayout.o(new PanelStateListener(this::getWindow));
+        slidingLayout.addPanelSlideListener(new PanelStateListener(this::getWindow));
 
         final int screenHeight = getResources().getDisplayMetrics().heightPixels;
         // The collapsed panel takes 38% of the screen height, truncated to whole pixels. For
@@ -117,8 +117,8 @@ public class CardsActivity extends BaseActivity implements WalletManager.WalletL
         final int mPanelHeight = (int) (screenHeight * 0.38f);
         slidingLayout.setPanelHeight(mPanelHeight);
 
-        carouselFragment = (CardCarouselFragment) w()
-                .X(R.id.card_carousel_fragment_container);
+        carouselFragment = (CardCarouselFragment) getSupportFragmentManager()
+                .findFragmentById(R.id.card_carousel_fragment_container);
 
         swipeRefreshLayout.setOnRefreshListener(this::refreshAll);
         // Selecting a card redraws its balance. A change to the card list switches to the loading
@@ -130,7 +130,7 @@ public class CardsActivity extends BaseActivity implements WalletManager.WalletL
             }
 
             @Override
-            public void onCardsChanged() {
+            public void onBalanceLoadingStarted() {
                 openBalanceLoading();
             }
         });
@@ -140,8 +140,8 @@ public class CardsActivity extends BaseActivity implements WalletManager.WalletL
     }
 
     @Override
-    protected void C() {
-        super.C();
+    protected void onResumeFragments() {
+        super.onResumeFragments();
         Card selectedCard = cardManager.getSelectedCard();
         updateCardStatus(selectedCard);
         updateTokenStatus(selectedCard);
@@ -229,16 +229,16 @@ public class CardsActivity extends BaseActivity implements WalletManager.WalletL
     protected void updateBalance(final Card card) {
         // A null status still reaches showBalanceStatus, which then shows "not available" with no
         // refresh button. A null card leaves the balance views unchanged.
-        if (card == null || card.getBalance().getStatus() == null) {
+        if (card == null || card.getCheckBalanceState().getAvailability() == null) {
             // no info
             if (card != null) {
-                showBalanceStatus(card.getBalance().getStatus());
+                showBalanceStatus(card.getCheckBalanceState().getAvailability());
             }
             return;
         }
 
-        final BigDecimal amount = card.getBalance().getAmount();
-        final BalanceStatus status = card.getBalance().getStatus();
+        final BigDecimal amount = card.getCheckBalanceState().getAmount();
+        final CardAvailability status = card.getCheckBalanceState().getAvailability();
 
         // Only AVAILABLE shows an amount. UNKNOWN and any other status go to the status view.
         switch (status) {
@@ -267,7 +267,7 @@ public class CardsActivity extends BaseActivity implements WalletManager.WalletL
      * Null or any status other than UNKNOWN shows "not available" and hides refresh. UNKNOWN shows
      * its own message and keeps refresh visible.
      */
-    private void showBalanceStatus(final BalanceStatus status) {
+    private void showBalanceStatus(final CardAvailability status) {
         tvCardLabel.setVisibility(View.GONE);
         clCardBalanceInfo.setVisibility(View.GONE);
         llNoBalanceData.setVisibility(View.VISIBLE);
@@ -303,7 +303,7 @@ public class CardsActivity extends BaseActivity implements WalletManager.WalletL
      */
     public void updateCardStatus(final Card card) {
         if (card != null) {
-            switch (card.getState()) {
+            switch (card.getCardStatus()) {
                 case ACTIVE: {
                     showCardHistoryFragment(card);
                     llCardLockedSoft.setVisibility(View.GONE);
@@ -350,7 +350,7 @@ public class CardsActivity extends BaseActivity implements WalletManager.WalletL
      * instance is dropped and doOnCommit runs at once.
      */
     private void replaceDetailsFragment(Fragment fragment, Runnable doOnCommit) {
-        final Fragment oldCardFragment = w().X(R.id.details_fragment_container);
+        final Fragment oldCardFragment = getSupportFragmentManager().findFragmentById(R.id.details_fragment_container);
         final boolean cardFragmentShown = oldCardFragment != null &&
                 oldCardFragment.getClass() == fragment.getClass();
         if (cardFragmentShown) {
@@ -359,16 +359,16 @@ public class CardsActivity extends BaseActivity implements WalletManager.WalletL
             }
             return;
         }
-        FragmentTransaction ft = w().i()
-                .p(R.id.details_fragment_container, fragment);
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction()
+                .replace(R.id.details_fragment_container, fragment);
         if (doOnCommit != null) {
-            ft.r(doOnCommit);
+            ft.runOnCommit(doOnCommit);
         }
         // The transaction is finished by a different call while the activity is finishing.
         if (isFinishing()) {
-            ft.i();
+            ft.commit();
         } else {
-            ft.j();
+            ft.commitAllowingStateLoss();
         }
     }
 
@@ -418,10 +418,10 @@ public class CardsActivity extends BaseActivity implements WalletManager.WalletL
     private void initCardHistory(Card card) {
         // This runs only as the commit callback of a CardHistoryFragment replacement, so the cast
         // matches what was just added.
-        final CardHistoryFragment historyFragment = (CardHistoryFragment) w()
-                .X(R.id.details_fragment_container);
+        final CardHistoryFragment historyFragment = (CardHistoryFragment) getSupportFragmentManager()
+                .findFragmentById(R.id.details_fragment_container);
         historyFragment.onCardSelected(card);
-        slidingLayout.setScrollableView(com.landavia.planetmobile.android.R()
+        slidingLayout.setScrollableView(historyFragment.requireView()
                 .findViewById(R.id.card_history_table));
     }
 
@@ -468,7 +468,7 @@ public class CardsActivity extends BaseActivity implements WalletManager.WalletL
     private void showCardHistoryFragment(Card card) {
         // An existing history fragment just receives the new card. Otherwise it is created and
         // filled once the transaction commits, because before that it cannot be looked up.
-        final Fragment fragment = w().X(R.id.details_fragment_container);
+        final Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.details_fragment_container);
         if (fragment instanceof CardHistoryFragment) {
             CardHistoryFragment historyFragment = (CardHistoryFragment) fragment;
             historyFragment.onCardSelected(card);
@@ -512,8 +512,8 @@ public class CardsActivity extends BaseActivity implements WalletManager.WalletL
     private void updateTokenStatus(Card card) {
         // A null card leaves both the token card and the pay button untouched.
         if (card != null) {
-            if (card.hasToken()) {
-                final TokenStatus tokenStatus = card.getTokenStatus();
+            if (card.hasBalanceInfo()) {
+                final TokenStatus tokenStatus = card.getBalanceInfo();
                 styleTokenStatus(tokenStatus);
             } else {
                 showGooglePayButton(card);
@@ -526,7 +526,7 @@ public class CardsActivity extends BaseActivity implements WalletManager.WalletL
     }
 
     private void listenForTokenStatus(Card card) {
-        cardManager.refreshTokens(new CardManager.TokenRefreshListener() {
+        cardManager.refreshTokens(new CardsRepository.TokenRefreshListener() {
 
             @Override
             public void onFailure() {
@@ -546,7 +546,7 @@ public class CardsActivity extends BaseActivity implements WalletManager.WalletL
      * while the panel is fully expanded.
      */
     private class PanelStateListener extends BasePanelSlideListener {
-        PanelStateListener(BasePanelSlideListener.WindowSupplier windowSupplier) {
+        PanelStateListener(BasePanelSlideListener.Callback windowSupplier) {
             super(windowSupplier);
         }
 
@@ -560,7 +560,7 @@ public class CardsActivity extends BaseActivity implements WalletManager.WalletL
                                         final SlidingUpPanelLayout.PanelState newState) {
             // The base listener's own handling runs before scrolling is toggled.
             super.onPanelStateChanged(panel, previousState, newState);
-            final Fragment fragment = w().X(R.id.details_fragment_container);
+            final Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.details_fragment_container);
             if (fragment instanceof CardHistoryFragment) {
                 CardHistoryFragment historyFragment = (CardHistoryFragment) fragment;
                 historyFragment.setScrollEnabled(newState == SlidingUpPanelLayout.PanelState.EXPANDED);

@@ -37,21 +37,21 @@ public class CardsActivity_ViewBinding implements Unbinder {
     public CardsActivity_ViewBinding(final CardsActivity target, View source) {
         this.target = target;
 
-        target.llCardLockedSoft = Utils.d(source, R.id.ll_card_locked_soft, "field 'llCardLockedSoft'", LinearLayout.class);
-        target.swipeRefreshLayout = Utils.d(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-        target.llCardActive = Utils.d(source, R.id.ll_card_active, "field 'llCardActive'", LinearLayout.class);
-        target.clCardBalanceInfo = Utils.d(source, R.id.cl_card_balance_info, "field 'clCardBalanceInfo'", ConstraintLayout.class);
-        target.llNoBalanceData = Utils.d(source, R.id.ll_no_card_balance_data, "field 'llNoBalanceData'", LinearLayout.class);
-        target.slidingLayout = Utils.d(source, R.id.sliding_layout, "field 'slidingLayout'", SlidingUpPanelLayout.class);
-        target.tvCardBalance = Utils.d(source, R.id.tv_card_balance, "field 'tvCardBalance'", TextView.class);
-        target.tvCardLabel = Utils.d(source, R.id.tv_card_label, "field 'tvCardLabel'", TextView.class);
-        target.tvBalanceCurrency = Utils.d(source, R.id.tv_card_currency, "field 'tvBalanceCurrency'", TextViewOnImageBackground.class);
-        target.tvNoCardBalance = Utils.d(source, R.id.tv_no_card_balance_data, "field 'tvNoCardBalance'", TextViewOnImageBackground.class);
+        target.llCardLockedSoft = Utils.findRequiredViewAsType(source, R.id.ll_card_locked_soft, "field 'llCardLockedSoft'", LinearLayout.class);
+        target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.llCardActive = Utils.findRequiredViewAsType(source, R.id.ll_card_active, "field 'llCardActive'", LinearLayout.class);
+        target.clCardBalanceInfo = Utils.findRequiredViewAsType(source, R.id.cl_card_balance_info, "field 'clCardBalanceInfo'", ConstraintLayout.class);
+        target.llNoBalanceData = Utils.findRequiredViewAsType(source, R.id.ll_no_card_balance_data, "field 'llNoBalanceData'", LinearLayout.class);
+        target.slidingLayout = Utils.findRequiredViewAsType(source, R.id.sliding_layout, "field 'slidingLayout'", SlidingUpPanelLayout.class);
+        target.tvCardBalance = Utils.findRequiredViewAsType(source, R.id.tv_card_balance, "field 'tvCardBalance'", TextView.class);
+        target.tvCardLabel = Utils.findRequiredViewAsType(source, R.id.tv_card_label, "field 'tvCardLabel'", TextView.class);
+        target.tvBalanceCurrency = Utils.findRequiredViewAsType(source, R.id.tv_card_currency, "field 'tvBalanceCurrency'", TextViewOnImageBackground.class);
+        target.tvNoCardBalance = Utils.findRequiredViewAsType(source, R.id.tv_no_card_balance_data, "field 'tvNoCardBalance'", TextViewOnImageBackground.class);
         View view;
         // The refresh button is looked up once both as a field and as a click target. It is kept
         // in refreshBalanceView so unbind can detach the listener.
         view = Utils.findRequiredView(source, R.id.button_refresh_balance, "field 'refreshBalanceButton' and method 'refreshBalance'");
-        target.refreshBalanceButton = Utils.b(view, R.id.button_refresh_balance, "field 'refreshBalanceButton'", CustomImageButtonNoBackground.class);
+        target.refreshBalanceButton = Utils.castView(view, R.id.button_refresh_balance, "field 'refreshBalanceButton'", CustomImageButtonNoBackground.class);
         refreshBalanceView = view;
         // A debouncing listener drops rapid repeat clicks, so one tap triggers one balance load.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -60,13 +60,13 @@ public class CardsActivity_ViewBinding implements Unbinder {
                 target.refreshBalance();
             }
         });
-        target.pbCardBalance = Utils.d(source, R.id.pb_card_balance, "field 'pbCardBalance'", ProgressBar.class);
-        target.ivCardLockedSoft = Utils.d(source, R.id.iv_card_locked_soft, "field 'ivCardLockedSoft'", ImageViewOnBackground.class);
-        target.actionMenu = Utils.d(source, R.id.action_menu, "field 'actionMenu'", ActionMenu.class);
-        target.googlePayButton = Utils.d(source, R.id.add_to_google_pay, "field 'googlePayButton'", GooglePayButton.class);
-        target.tokenStatus = Utils.d(source, R.id.token_status, "field 'tokenStatus'", CardView.class);
-        target.tokenStatusInfo = Utils.d(source, R.id.token_status_info, "field 'tokenStatusInfo'", TextView.class);
-        target.ivTokenStatusInfo = Utils.d(source, R.id.iv_token_status_info, "field 'ivTokenStatusInfo'", ImageView.class);
+        target.pbCardBalance = Utils.findRequiredViewAsType(source, R.id.pb_card_balance, "field 'pbCardBalance'", ProgressBar.class);
+        target.ivCardLockedSoft = Utils.findRequiredViewAsType(source, R.id.iv_card_locked_soft, "field 'ivCardLockedSoft'", ImageViewOnBackground.class);
+        target.actionMenu = Utils.findRequiredViewAsType(source, R.id.action_menu, "field 'actionMenu'", ActionMenu.class);
+        target.googlePayButton = Utils.findRequiredViewAsType(source, R.id.add_to_google_pay, "field 'googlePayButton'", GooglePayButton.class);
+        target.tokenStatus = Utils.findRequiredViewAsType(source, R.id.token_status, "field 'tokenStatus'", CardView.class);
+        target.tokenStatusInfo = Utils.findRequiredViewAsType(source, R.id.token_status_info, "field 'tokenStatusInfo'", TextView.class);
+        target.ivTokenStatusInfo = Utils.findRequiredViewAsType(source, R.id.iv_token_status_info, "field 'ivTokenStatusInfo'", ImageView.class);
     }
 
     @Override

@@ -2,8 +2,6 @@ package com.landavia.planetmobile.android.cards;
 
 import android.util.Log;
 
-import lib.client.sdk.core.model.card.UserCard;
-
 import com.landavia.planetmobile.android.executor.CallerAwareExecutor;
 import com.landavia.planetmobile.android.api.ApiError;
 import com.landavia.planetmobile.android.api.PlanetApi;
@@ -31,7 +29,7 @@ public class CardsLoader {
                 userCards -> CallerAwareExecutor.execute(() -> {
                     List<Card> loaded = new ArrayList<>();
                     if (userCards != null) {
-                        for (UserCard card : userCards) {
+                        for (app.card.Card card : userCards) {
                             loaded.add(CardMapper.toCard(card));
                         }
                     }

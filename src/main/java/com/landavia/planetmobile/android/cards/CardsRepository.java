@@ -48,10 +48,10 @@ public class CardsRepository
     protected boolean tokensLoaded;
 
     public CardsRepository(PlanetMobileApplication application) {
-        this.preferences = application.getAppComponent().sharedPreferences();
+        this.preferences = application.getAppComponent().getPreferences();
         this.mainCardId = this.preferences.getString("preferences_main_card", "");
         this.mainCardListeners = new HashSet<>();
-        final PlanetApi api = application.getAppComponent().planetApi();
+        final PlanetApi api = application.getAppComponent().getPlanetApi();
 
         this.cardsLoader = new CardsLoader(api);
         this.loadCallback = new CardsLoadCallback();

@@ -24,39 +24,39 @@ import com.landavia.planetmobile.android.util.LazyProfileLoader;
 import java.util.Date;
 
 public class FinancialOperationDetailsActivity extends InjectableFragmentActivity {
-    @BindView
+    @BindView(R.id.action_menu)
     ActionMenu actionMenu;
-    @BindView
+    @BindView(R.id.tv_card_holder)
     TextViewOnImageBackground tvCardHolder;
-    @BindView
+    @BindView(R.id.tv_masked_card_number)
     TextViewOnImageBackground tvMaskedCardNumber;
-    @BindView
+    @BindView(R.id.tv_transaction_description)
     TextView tvTransactionDescription;
-    @BindView
+    @BindView(R.id.tv_transaction_type)
     TextView tvTransactionType;
-    @BindView
+    @BindView(R.id.tv_transaction_amount)
     TextView tvTransactionAmount;
-    @BindView
+    @BindView(R.id.tv_transaction_currency)
     TextView tvTransactionCurrency;
-    @BindView
+    @BindView(R.id.tv_transaction_date)
     TextView tvTransactionDate;
-    @BindView
+    @BindView(R.id.iv_transaction_type)
     ImageView ivTransactionType;
-    @BindView
+    @BindView(R.id.tv_transaction_bill_date_label)
     TextView tvTransactionBillDateLabel;
-    @BindView
+    @BindView(R.id.tv_transaction_bill_date)
     TextView tvTransactionBillDate;
-    @BindView
+    @BindView(R.id.iv_card)
     ImageView ivCard;
 
     LazyProfileLoader operationDetailsLoader;
-    CardManager cardManager;
+    CardsRepository cardManager;
 
     private CardOperation operation;
 
     @Override
-    protected void onCreateActivity(final Bundle savedInstanceState) {
-        super.onCreateActivity(savedInstanceState);
+    protected void onAuthenticatedCreate(final Bundle savedInstanceState) {
+        super.onAuthenticatedCreate(savedInstanceState);
         setContentView(R.layout.financial_operaion_details);
         actionMenu
                 .setLeftButtonIcon(getResources().getDrawable(R.drawable.ic_appbar_back))
@@ -70,12 +70,12 @@ public class FinancialOperationDetailsActivity extends InjectableFragmentActivit
         // check.
         readOperationExtra(getIntent());
         // The card holder name is filled in when the profile loader calls back.
-        operationDetailsLoader.load(this::showCardHolder);
+        operationDetailsLoader.getProfile(this::showCardHolder);
         // The corner radius is truncated to whole pixels, so 6.5 becomes 6.
         final int cornerRadiusSmall = (int) getResources().getDimension(R.dimen.card_drawable_corner_radius_small);
         final float elevationSmall = getApplicationContext().getResources().getDimension(R.dimen.card_drawable_elevation_small);
         CardImages.setCardImage(ivCard, cardManager.getSelectedCard(), cornerRadiusSmall, elevationSmall);
-        tvMaskedCardNumber.setText(Formatter.groupEveryFour(cardManager.getSelectedCard().getExpDate()));
+        tvMaskedCardNumber.setText(Formatter.groupEveryFour(cardManager.getSelectedCard().getMaskedNumber()));
         showOperationType();
         tvTransactionDescription.setText(operation.getDescription());
         tvTransactionAmount.setText(Formatter.formatAmount(operation.getAmount()));

@@ -23,30 +23,30 @@ public class FinancialOperationDetailsActivity_ViewBinding implements Unbinder {
 
         // Each field is assigned from source by resource id. The quoted field name and the class
         // argument must agree with the field declared on the activity.
-        target.ivCard = Utils.d(source, R.id.iv_card, "field 'ivCard'", ImageView.class);
-        target.tvCardHolder = Utils.d(source, R.id.tv_card_holder, "field 'tvCardHolder'", TextViewOnImageBackground.class);
-        target.tvMaskedCardNumber = Utils.d(source,
+        target.ivCard = Utils.findRequiredViewAsType(source, R.id.iv_card, "field 'ivCard'", ImageView.class);
+        target.tvCardHolder = Utils.findRequiredViewAsType(source, R.id.tv_card_holder, "field 'tvCardHolder'", TextViewOnImageBackground.class);
+        target.tvMaskedCardNumber = Utils.findRequiredViewAsType(source,
                 R.id.tv_masked_card_number, "field 'tvMaskedCardNumber'",
                 TextViewOnImageBackground.class);
-        target.ivTransactionType = Utils.d(source,
+        target.ivTransactionType = Utils.findRequiredViewAsType(source,
                 R.id.iv_transaction_type, "field 'ivTransactionType'",
                 ImageView.class);
-        target.tvTransactionDescription = Utils.d(source,
+        target.tvTransactionDescription = Utils.findRequiredViewAsType(source,
                 R.id.tv_transaction_description, "field 'tvTransactionDescription'",
                 TextView.class);
-        target.tvTransactionAmount = Utils.d(source,
+        target.tvTransactionAmount = Utils.findRequiredViewAsType(source,
                 R.id.tv_transaction_amount, "field 'tvTransactionAmount'", TextView.class);
-        target.tvTransactionCurrency = Utils.d(source,
+        target.tvTransactionCurrency = Utils.findRequiredViewAsType(source,
                 R.id.tv_transaction_currency, "field 'tvTransactionCurrency'", TextView.class);
-        target.tvTransactionBillDateLabel = Utils.d(source,
+        target.tvTransactionBillDateLabel = Utils.findRequiredViewAsType(source,
                 R.id.tv_transaction_bill_date_label, "field 'tvTransactionBillDateLabel'", TextView.class);
-        target.tvTransactionDate = Utils.d(source,
+        target.tvTransactionDate = Utils.findRequiredViewAsType(source,
                 R.id.tv_transaction_date, "field 'tvTransactionDate'", TextView.class);
-        target.tvTransactionBillDate = Utils.d(source,
+        target.tvTransactionBillDate = Utils.findRequiredViewAsType(source,
                 R.id.tv_transaction_bill_date, "field 'tvTransactionBillDate'", TextView.class);
-        target.tvTransactionType = Utils.d(source,
+        target.tvTransactionType = Utils.findRequiredViewAsType(source,
                 R.id.tv_transaction_type, "field 'tvTransactionType'", TextView.class);
-        target.actionMenu = Utils.d(source, R.id.action_menu, "field 'actionMenu'",
+        target.actionMenu = Utils.findRequiredViewAsType(source, R.id.action_menu, "field 'actionMenu'",
                 ActionMenu.class);
     }
 

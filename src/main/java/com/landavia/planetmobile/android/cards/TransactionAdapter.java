@@ -22,6 +22,7 @@ import com.landavia.planetmobile.android.util.Formatter;
 
 import java.math.BigDecimal;
 import java.util.Date;
+import java.util.List;
 
 /**
  * Uses two view types: R.id.progress_bar for the progress row and 0 for a transaction row inflated
@@ -117,9 +118,36 @@ public class TransactionAdapter
     this.listener = listener;
   }
 
+  /** Operations shown, without the loading row. */
+  public int getOperationCount() {
+    return getDataCount();
+  }
+
+  /** True while the loading row is shown. */
+  public boolean isLoading() {
+    return hasLoadingFooter();
+  }
+
+  /** True once a page came back empty. */
+  public boolean isAllLoaded() {
+    return isEndReached();
+  }
+
+  public void startLoading() {
+    addLoadingFooter();
+  }
+
+  public void stopLoading() {
+    removeLoadingFooter();
+  }
+
+  public void addOperations(List<CardOperation> operations) {
+    addItems(operations);
+  }
+
   @Override
   public void onBindViewHolder(RecyclerView.ViewHolder holder, int j) {
-    final int adapterPosition = holder.j();
+    final int adapterPosition = holder.getAdapterPosition();
 
     // Other view types bind nothing.
     int viewType = getItemViewType(j);
@@ -172,7 +200,7 @@ public class TransactionAdapter
 
     public void bind(Object obj) {
       binding.setVariable(1, obj);
-      binding.j();
+      binding.executePendingBindings();
     }
   }
 }

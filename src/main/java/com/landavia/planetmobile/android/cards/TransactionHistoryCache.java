@@ -39,7 +39,7 @@ public class TransactionHistoryCache
      */
     public TransactionHistoryCache(PlanetMobileApplication application) {
         super();
-        this.api = application.getAppComponent().planetApi();
+        this.api = application.getAppComponent().getPlanetApi();
         this.historyLoader = new TransactionHistoryLoader(this.api);
         this.cache = new HashMap<>();
         application.addComponentCleaner(this);

@@ -11,5 +11,5 @@ import dagger.android.AndroidInjector;
 @Subcomponent
 public interface ActiveCodeFragmentSubcomponent extends AndroidInjector<ActiveCodeFragment> {
     @Subcomponent.Builder
-    abstract class ActiveCodeFragmentSubcomponentBuilder extends AndroidInjector.Builder<ActiveCodeFragment> {}
+    abstract class Builder extends AndroidInjector.Builder<ActiveCodeFragment> {}
 }

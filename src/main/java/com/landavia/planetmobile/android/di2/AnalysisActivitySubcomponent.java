@@ -11,5 +11,5 @@ import dagger.android.AndroidInjector;
 @Subcomponent
 public interface AnalysisActivitySubcomponent extends AndroidInjector<AnalysisActivity> {
     @Subcomponent.Builder
-    abstract class AnalysisActivitySubcomponentBuilder extends AndroidInjector.Builder<AnalysisActivity> {}
+    abstract class Builder extends AndroidInjector.Builder<AnalysisActivity> {}
 }

@@ -11,5 +11,5 @@ import dagger.android.AndroidInjector;
 @Subcomponent
 public interface AppInfoActivitySubcomponent extends AndroidInjector<AppInfoActivity> {
     @Subcomponent.Builder
-    abstract class AppInfoActivitySubcomponentBuilder extends AndroidInjector.Builder<AppInfoActivity> {}
+    abstract class Builder extends AndroidInjector.Builder<AppInfoActivity> {}
 }

@@ -11,5 +11,5 @@ import dagger.android.AndroidInjector;
 @Subcomponent
 public interface Auth3DSDetailsActivitySubcomponent extends AndroidInjector<Auth3DSDetailsActivity> {
     @Subcomponent.Builder
-    abstract class Auth3DSDetailsActivitySubcomponentBuilder extends AndroidInjector.Builder<Auth3DSDetailsActivity> {}
+    abstract class Builder extends AndroidInjector.Builder<Auth3DSDetailsActivity> {}
 }

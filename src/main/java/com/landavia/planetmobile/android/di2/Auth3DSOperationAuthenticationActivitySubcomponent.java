@@ -12,5 +12,5 @@ import dagger.android.AndroidInjector;
 @Subcomponent
 public interface Auth3DSOperationAuthenticationActivitySubcomponent extends AndroidInjector<Auth3DSOperationAuthenticationActivity> {
     @Subcomponent.Builder
-    abstract class Auth3DSOperationAuthenticationActivitySubcomponentBuilder extends AndroidInjector.Builder<Auth3DSOperationAuthenticationActivity> {}
+    abstract class Builder extends AndroidInjector.Builder<Auth3DSOperationAuthenticationActivity> {}
 }

@@ -11,5 +11,5 @@ import dagger.android.AndroidInjector;
 @Subcomponent
 public interface Auth3DSSummaryActivitySubcomponent extends AndroidInjector<Auth3DSSummaryActivity> {
     @Subcomponent.Builder
-    abstract class Auth3DSSummaryActivitySubcomponentBuilder extends AndroidInjector.Builder<Auth3DSSummaryActivity> {}
+    abstract class Builder extends AndroidInjector.Builder<Auth3DSSummaryActivity> {}
 }

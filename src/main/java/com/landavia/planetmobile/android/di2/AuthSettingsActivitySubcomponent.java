@@ -11,5 +11,5 @@ import dagger.android.AndroidInjector;
 @Subcomponent
 public interface AuthSettingsActivitySubcomponent extends AndroidInjector<AuthSettingsActivity> {
     @Subcomponent.Builder
-    abstract class AuthSettingsActivitySubcomponentBuilder extends AndroidInjector.Builder<AuthSettingsActivity> {}
+    abstract class Builder extends AndroidInjector.Builder<AuthSettingsActivity> {}
 }

@@ -11,5 +11,5 @@ import dagger.android.AndroidInjector;
 @Subcomponent
 public interface BlikActivitySubcomponent extends AndroidInjector<BlikActivity> {
     @Subcomponent.Builder
-    abstract class BlikActivitySubcomponentBuilder extends AndroidInjector.Builder<BlikActivity> {}
+    abstract class Builder extends AndroidInjector.Builder<BlikActivity> {}
 }

@@ -11,5 +11,5 @@ import dagger.android.AndroidInjector;
 @Subcomponent
 public interface BlikAuthActivitySubcomponent extends AndroidInjector<BlikAuthActivity> {
     @Subcomponent.Builder
-    abstract class BlikAuthActivitySubcomponentBuilder extends AndroidInjector.Builder<BlikAuthActivity> {}
+    abstract class Builder extends AndroidInjector.Builder<BlikAuthActivity> {}
 }

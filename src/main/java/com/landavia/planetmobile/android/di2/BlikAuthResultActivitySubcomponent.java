@@ -11,5 +11,5 @@ import dagger.android.AndroidInjector;
 @Subcomponent
 public interface BlikAuthResultActivitySubcomponent extends AndroidInjector<BlikAuthResultActivity> {
     @Subcomponent.Builder
-    abstract class BlikAuthResultActivitySubcomponentBuilder extends AndroidInjector.Builder<BlikAuthResultActivity> {}
+    abstract class Builder extends AndroidInjector.Builder<BlikAuthResultActivity> {}
 }

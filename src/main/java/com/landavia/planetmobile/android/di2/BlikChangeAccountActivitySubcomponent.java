@@ -11,5 +11,5 @@ import dagger.android.AndroidInjector;
 @Subcomponent
 public interface BlikChangeAccountActivitySubcomponent extends AndroidInjector<BlikChangeAccountActivity> {
     @Subcomponent.Builder
-    abstract class BlikChangeAccountActivitySubcomponentBuilder extends AndroidInjector.Builder<BlikChangeAccountActivity> {}
+    abstract class Builder extends AndroidInjector.Builder<BlikChangeAccountActivity> {}
 }

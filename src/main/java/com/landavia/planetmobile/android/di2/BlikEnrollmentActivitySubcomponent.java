@@ -11,5 +11,5 @@ import dagger.android.AndroidInjector;
 @Subcomponent
 public interface BlikEnrollmentActivitySubcomponent extends AndroidInjector<BlikEnrollmentActivity> {
     @Subcomponent.Builder
-    abstract class BlikEnrollmentActivitySubcomponentBuilder extends AndroidInjector.Builder<BlikEnrollmentActivity> {}
+    abstract class Builder extends AndroidInjector.Builder<BlikEnrollmentActivity> {}
 }

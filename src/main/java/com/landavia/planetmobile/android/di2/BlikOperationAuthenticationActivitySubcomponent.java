@@ -12,5 +12,5 @@ import dagger.android.AndroidInjector;
 @Subcomponent
 public interface BlikOperationAuthenticationActivitySubcomponent extends AndroidInjector<BlikOperationAuthenticationActivity> {
     @Subcomponent.Builder
-    abstract class BlikOperationAuthenticationActivitySubcomponentBuilder extends AndroidInjector.Builder<BlikOperationAuthenticationActivity> {}
+    abstract class Builder extends AndroidInjector.Builder<BlikOperationAuthenticationActivity> {}
 }

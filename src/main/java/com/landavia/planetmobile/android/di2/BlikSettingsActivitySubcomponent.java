@@ -11,5 +11,5 @@ import dagger.android.AndroidInjector;
 @Subcomponent
 public interface BlikSettingsActivitySubcomponent extends AndroidInjector<BlikActivity> {
     @Subcomponent.Builder
-    abstract class BlikSettingsActivitySubcomponentBuilder extends AndroidInjector.Builder<BlikActivity> {}
+    abstract class Builder extends AndroidInjector.Builder<BlikActivity> {}
 }

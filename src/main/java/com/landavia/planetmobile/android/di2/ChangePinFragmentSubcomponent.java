@@ -11,5 +11,5 @@ import dagger.android.AndroidInjector;
 @Subcomponent
 public interface ChangePinFragmentSubcomponent extends AndroidInjector<ChangePinFragment> {
     @Subcomponent.Builder
-    abstract class ChangePinFragmentSubcomponentBuilder extends AndroidInjector.Builder<ChangePinFragment> {}
+    abstract class Builder extends AndroidInjector.Builder<ChangePinFragment> {}
 }

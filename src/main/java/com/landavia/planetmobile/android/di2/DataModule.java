@@ -4,6 +4,7 @@ import android.app.KeyguardManager;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
 import androidx.room.Room;
 
 import com.landavia.planetmobile.android.InstanceIdStore;
@@ -104,8 +105,8 @@ public class DataModule {
     }
 
     @Provides
-    public b.g.g.a.a_2 provideBiometricManager() {
-        return b.g.g.a.a_2.b(application);
+    public FingerprintManagerCompat provideBiometricManager() {
+        return FingerprintManagerCompat.from(application);
     }
 
     @Provides

@@ -15,5 +15,5 @@ public interface ExpiredCodeFragmentSubcomponent extends AndroidInjector<BlikCod
      * fragment.
      */
     @Subcomponent.Builder
-    abstract class ExpiredCodeFragmentSubcomponentBuilder extends AndroidInjector.Builder<BlikCodeActivity.ExpiredCodeFragment> {}
+    abstract class Builder extends AndroidInjector.Builder<BlikCodeActivity.ExpiredCodeFragment> {}
 }

@@ -11,5 +11,5 @@ import dagger.android.AndroidInjector;
 @Subcomponent
 public interface HistoryActivitySubcomponent extends AndroidInjector<HistoryActivity> {
     @Subcomponent.Builder
-    abstract class HistoryActivitySubcomponentBuilder extends AndroidInjector.Builder<HistoryActivity> {}
+    abstract class Builder extends AndroidInjector.Builder<HistoryActivity> {}
 }

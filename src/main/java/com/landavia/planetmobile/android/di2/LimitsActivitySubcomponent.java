@@ -11,5 +11,5 @@ import dagger.android.AndroidInjector;
 @Subcomponent
 public interface LimitsActivitySubcomponent extends AndroidInjector<LimitsActivity> {
     @Subcomponent.Builder
-    abstract class LimitsActivitySubcomponentBuilder extends AndroidInjector.Builder<LimitsActivity> {}
+    abstract class Builder extends AndroidInjector.Builder<LimitsActivity> {}
 }

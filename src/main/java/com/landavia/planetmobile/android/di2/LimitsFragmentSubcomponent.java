@@ -11,5 +11,5 @@ import dagger.android.AndroidInjector;
 @Subcomponent
 public interface LimitsFragmentSubcomponent extends AndroidInjector<LimitsFragment> {
     @Subcomponent.Builder
-    abstract class LimitsFragmentSubcomponentBuilder extends AndroidInjector.Builder<LimitsFragment> {}
+    abstract class Builder extends AndroidInjector.Builder<LimitsFragment> {}
 }

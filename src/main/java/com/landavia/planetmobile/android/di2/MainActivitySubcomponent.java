@@ -14,5 +14,5 @@ public interface MainActivitySubcomponent extends AndroidInjector<MainActivity> 
      * The builder takes the activity as its seed, so each injection gets its own subcomponent.
      */
     @Subcomponent.Builder
-    abstract class MainActivitySubcomponentBuilder extends AndroidInjector.Builder<MainActivity> {}
+    abstract class Builder extends AndroidInjector.Builder<MainActivity> {}
 }

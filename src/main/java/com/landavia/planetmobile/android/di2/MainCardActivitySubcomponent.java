@@ -12,5 +12,5 @@ import dagger.android.AndroidInjector;
 @Subcomponent
 public interface MainCardActivitySubcomponent extends AndroidInjector<MainCardActivity> {
     @Subcomponent.Builder
-    abstract class MainCardActivitySubcomponentBuilder extends AndroidInjector.Builder<MainCardActivity> {}
+    abstract class Builder extends AndroidInjector.Builder<MainCardActivity> {}
 }

@@ -12,5 +12,5 @@ import dagger.android.AndroidInjector;
 @Subcomponent
 public interface MessageDetailsFragmentSubcomponent extends AndroidInjector<MessageDetailsFragment> {
     @Subcomponent.Builder
-    abstract class MessageDetailsFragmentSubcomponentBuilder extends AndroidInjector.Builder<MessageDetailsFragment> {}
+    abstract class Builder extends AndroidInjector.Builder<MessageDetailsFragment> {}
 }

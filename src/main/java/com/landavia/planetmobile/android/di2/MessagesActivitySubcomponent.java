@@ -11,5 +11,5 @@ import dagger.android.AndroidInjector;
 @Subcomponent
 public interface MessagesActivitySubcomponent extends AndroidInjector<MessagesActivity> {
     @Subcomponent.Builder
-    abstract class MessagesActivitySubcomponentBuilder extends AndroidInjector.Builder<MessagesActivity> {}
+    abstract class Builder extends AndroidInjector.Builder<MessagesActivity> {}
 }

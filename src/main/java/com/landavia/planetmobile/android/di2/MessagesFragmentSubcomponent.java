@@ -11,5 +11,5 @@ import dagger.android.AndroidInjector;
 @Subcomponent
 public interface MessagesFragmentSubcomponent extends AndroidInjector<MessagesFragment> {
     @Subcomponent.Builder
-    abstract class MessagesFragmentSubcomponentBuilder extends AndroidInjector.Builder<MessagesFragment> {}
+    abstract class Builder extends AndroidInjector.Builder<MessagesFragment> {}
 }

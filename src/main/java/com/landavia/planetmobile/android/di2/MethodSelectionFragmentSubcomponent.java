@@ -12,5 +12,5 @@ import dagger.android.AndroidInjector;
 @Subcomponent
 public interface MethodSelectionFragmentSubcomponent extends AndroidInjector<MethodSelectionFragment> {
     @Subcomponent.Builder
-    abstract class MethodSelectionFragmentSubcomponentBuilder extends AndroidInjector.Builder<MethodSelectionFragment> {}
+    abstract class Builder extends AndroidInjector.Builder<MethodSelectionFragment> {}
 }

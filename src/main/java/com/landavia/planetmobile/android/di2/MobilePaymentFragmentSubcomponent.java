@@ -12,5 +12,5 @@ import dagger.android.AndroidInjector;
 @Subcomponent
 public interface MobilePaymentFragmentSubcomponent extends AndroidInjector<MobilePaymentFragment> {
     @Subcomponent.Builder
-    abstract class MobilePaymentFragmentSubcomponentBuilder extends AndroidInjector.Builder<MobilePaymentFragment> {}
+    abstract class Builder extends AndroidInjector.Builder<MobilePaymentFragment> {}
 }

@@ -12,5 +12,5 @@ import dagger.android.AndroidInjector;
 @Subcomponent
 public interface OperationAuthenticationActivitySubcomponent extends AndroidInjector<OperationAuthenticationActivity> {
     @Subcomponent.Builder
-    abstract class OperationAuthenticationActivitySubcomponentBuilder extends AndroidInjector.Builder<OperationAuthenticationActivity> {}
+    abstract class Builder extends AndroidInjector.Builder<OperationAuthenticationActivity> {}
 }

@@ -12,5 +12,5 @@ import dagger.android.AndroidInjector;
 @Subcomponent
 public interface PatternAuthenticatorFragmentSubcomponent extends AndroidInjector<PatternAuthenticatorFragment> {
     @Subcomponent.Builder
-    abstract class PatternAuthenticatorFragmentSubcomponentBuilder extends AndroidInjector.Builder<PatternAuthenticatorFragment> {}
+    abstract class Builder extends AndroidInjector.Builder<PatternAuthenticatorFragment> {}
 }

@@ -11,5 +11,5 @@ import dagger.android.AndroidInjector;
 @Subcomponent
 public interface PinAuthenticatorFragmentSubcomponent extends AndroidInjector<PinAuthenticatorFragment> {
     @Subcomponent.Builder
-    abstract class PinAuthenticatorFragmentSubcomponentBuilder extends AndroidInjector.Builder<PinAuthenticatorFragment> {}
+    abstract class Builder extends AndroidInjector.Builder<PinAuthenticatorFragment> {}
 }

@@ -11,5 +11,5 @@ import dagger.android.AndroidInjector;
 @Subcomponent
 public interface PinChangeActivitySubcomponent extends AndroidInjector<PinChangeActivity> {
     @Subcomponent.Builder
-    abstract class PinChangeActivitySubcomponentBuilder extends AndroidInjector.Builder<PinChangeActivity> {}
+    abstract class Builder extends AndroidInjector.Builder<PinChangeActivity> {}
 }

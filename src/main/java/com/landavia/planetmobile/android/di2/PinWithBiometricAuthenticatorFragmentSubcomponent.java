@@ -12,5 +12,5 @@ import dagger.android.AndroidInjector;
 @Subcomponent
 public interface PinWithBiometricAuthenticatorFragmentSubcomponent extends AndroidInjector<PinWithBiometricAuthenticatorFragment> {
     @Subcomponent.Builder
-    abstract class PinWithBiometricAuthenticatorFragmentSubcomponentBuilder extends AndroidInjector.Builder<PinWithBiometricAuthenticatorFragment> {}
+    abstract class Builder extends AndroidInjector.Builder<PinWithBiometricAuthenticatorFragment> {}
 }

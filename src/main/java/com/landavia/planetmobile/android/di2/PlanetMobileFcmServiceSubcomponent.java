@@ -12,5 +12,5 @@ import dagger.android.AndroidInjector;
 @Subcomponent
 public interface PlanetMobileFcmServiceSubcomponent extends AndroidInjector<PlanetMobileFcmService> {
     @Subcomponent.Builder
-    abstract class PlanetMobileFcmServiceSubcomponentBuilder extends AndroidInjector.Builder<PlanetMobileFcmService> {}
+    abstract class Builder extends AndroidInjector.Builder<PlanetMobileFcmService> {}
 }

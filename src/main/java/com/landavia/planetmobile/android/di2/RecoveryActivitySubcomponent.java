@@ -11,5 +11,5 @@ import dagger.android.AndroidInjector;
 @Subcomponent
 public interface RecoveryActivitySubcomponent extends AndroidInjector<RecoveryActivity> {
     @Subcomponent.Builder
-    abstract class RecoveryActivitySubcomponentBuilder extends AndroidInjector.Builder<RecoveryActivity> {}
+    abstract class Builder extends AndroidInjector.Builder<RecoveryActivity> {}
 }

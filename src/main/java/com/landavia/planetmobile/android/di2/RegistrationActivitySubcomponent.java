@@ -11,5 +11,5 @@ import dagger.android.AndroidInjector;
 @Subcomponent
 public interface RegistrationActivitySubcomponent extends AndroidInjector<RegistrationActivity> {
     @Subcomponent.Builder
-    abstract class RegistrationActivitySubcomponentBuilder extends AndroidInjector.Builder<RegistrationActivity> {}
+    abstract class Builder extends AndroidInjector.Builder<RegistrationActivity> {}
 }

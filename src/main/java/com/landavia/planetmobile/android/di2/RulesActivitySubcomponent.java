@@ -11,5 +11,5 @@ import dagger.android.AndroidInjector;
 @Subcomponent
 public interface RulesActivitySubcomponent extends AndroidInjector<RulesActivity> {
     @Subcomponent.Builder
-    abstract class RulesActivitySubcomponentBuilder extends AndroidInjector.Builder<RulesActivity> {}
+    abstract class Builder extends AndroidInjector.Builder<RulesActivity> {}
 }

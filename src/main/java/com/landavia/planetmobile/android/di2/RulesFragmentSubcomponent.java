@@ -11,5 +11,5 @@ import dagger.android.AndroidInjector;
 @Subcomponent
 public interface RulesFragmentSubcomponent extends AndroidInjector<RulesFragment> {
     @Subcomponent.Builder
-    abstract class RulesFragmentSubcomponentBuilder extends AndroidInjector.Builder<RulesFragment> {}
+    abstract class Builder extends AndroidInjector.Builder<RulesFragment> {}
 }

@@ -11,5 +11,5 @@ import dagger.android.AndroidInjector;
 @Subcomponent
 public interface SettingsActivitySubcomponent extends AndroidInjector<SettingsActivity> {
     @Subcomponent.Builder
-    abstract class SettingsActivitySubcomponentBuilder extends AndroidInjector.Builder<SettingsActivity> {}
+    abstract class Builder extends AndroidInjector.Builder<SettingsActivity> {}
 }

@@ -11,5 +11,5 @@ import dagger.android.AndroidInjector;
 @Subcomponent
 public interface SettingsRulesActivitySubcomponent extends AndroidInjector<RulesActivity> {
     @Subcomponent.Builder
-    abstract class SettingsRulesActivitySubcomponentBuilder extends AndroidInjector.Builder<RulesActivity> {}
+    abstract class Builder extends AndroidInjector.Builder<RulesActivity> {}
 }

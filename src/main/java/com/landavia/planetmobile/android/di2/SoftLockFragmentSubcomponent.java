@@ -11,5 +11,5 @@ import dagger.android.AndroidInjector;
 @Subcomponent
 public interface SoftLockFragmentSubcomponent extends AndroidInjector<SoftLockFragment> {
     @Subcomponent.Builder
-    abstract class SoftLockFragmentSubcomponentBuilder extends AndroidInjector.Builder<SoftLockFragment> {}
+    abstract class Builder extends AndroidInjector.Builder<SoftLockFragment> {}
 }

@@ -11,5 +11,5 @@ import dagger.android.AndroidInjector;
 @Subcomponent
 public interface TerminalsActivitySubcomponent extends AndroidInjector<TerminalsActivity> {
     @Subcomponent.Builder
-    abstract class TerminalsActivitySubcomponentBuilder extends AndroidInjector.Builder<TerminalsActivity> {}
+    abstract class Builder extends AndroidInjector.Builder<TerminalsActivity> {}
 }

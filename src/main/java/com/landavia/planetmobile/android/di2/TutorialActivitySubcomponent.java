@@ -11,5 +11,5 @@ import dagger.android.AndroidInjector;
 @Subcomponent
 public interface TutorialActivitySubcomponent extends AndroidInjector<TutorialActivity> {
     @Subcomponent.Builder
-    abstract class TutorialActivitySubcomponentBuilder extends AndroidInjector.Builder<TutorialActivity> {}
+    abstract class Builder extends AndroidInjector.Builder<TutorialActivity> {}
 }

@@ -11,5 +11,5 @@ import dagger.android.AndroidInjector;
 @Subcomponent
 public interface VerifyCodeFragmentSubcomponent extends AndroidInjector<VerifyCodeFragment> {
     @Subcomponent.Builder
-    abstract class VerifyCodeFragmentSubcomponentBuilder extends AndroidInjector.Builder<VerifyCodeFragment> {}
+    abstract class Builder extends AndroidInjector.Builder<VerifyCodeFragment> {}
 }

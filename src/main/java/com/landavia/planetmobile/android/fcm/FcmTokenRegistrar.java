@@ -3,6 +3,7 @@ package com.landavia.planetmobile.android.fcm;
 import android.content.Context;
 import android.util.Log;
 
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.landavia.planetmobile.android.PlanetMobileApplication;
 import com.landavia.planetmobile.android.api.PlanetApi;
@@ -25,19 +26,19 @@ public class FcmTokenRegistrar implements PlanetMobileApplication.ForegroundList
      * If the check on task fails, only a warning is logged and nothing is registered. The next
      * foreground change asks again.
      */
-    private void onTokenTask(c.c.a.b.j.h task) {
-        if (!task.n()) {
+    private void onTokenTask(Task<String> task) {
+        if (!task.isSuccessful()) {
             Log.w(TAG, "Failed to get FCM token");
             return;
         }
 
-        String token = (String)task.j();
+        String token = (String)task.getResult();
         Log.d(TAG, "Token: " + token);
         registerToken(token);
     }
 
     private void requestToken() {
-        FirebaseMessaging.f().h().b(task -> onTokenTask(task));
+        FcmTokenSource.getToken().addOnCompleteListener(task -> onTokenTask(task));
     }
 
     @Override
@@ -52,6 +53,6 @@ public class FcmTokenRegistrar implements PlanetMobileApplication.ForegroundList
         // Both outcomes are only logged; this method does not retry.
         api.updateFcmToken(token,
                 response -> Log.i(TAG, "FCM token refreshed"),
-                error -> Log.e(TAG, "Unable to refresh FCM token: " + error.getErrorMessage()));
+                error -> Log.e(TAG, "Unable to refresh FCM token: " + error.getMessage()));
     }
 }

@@ -1,15 +1,15 @@
 package com.landavia.planetmobile.android.fcm;
 
 import com.landavia.planetmobile.android.auth3ds.push.Auth3DSPushHandlerFactory;
-import com.landavia.planetmobile.android.blik.launch.BlikAuthPushHandlerFactory;
+import com.landavia.planetmobile.android.blik.launch.BlikLaunchProcessorFactory;
 
 /**
  * Maps each push context string to the factory class PushProcessorRouter instantiates. Both BLIK
  * values share one factory, and both 3DS values share another.
  */
 public enum PushContext {
-    BLIK_AUTH("auth-request", BlikAuthPushHandlerFactory.class),
-    BLIK_AUTH_RESP("auth-result", BlikAuthPushHandlerFactory.class),
+    BLIK_AUTH("auth-request", BlikLaunchProcessorFactory.class),
+    BLIK_AUTH_RESP("auth-result", BlikLaunchProcessorFactory.class),
     AUTH_3DS("auth-3ds", Auth3DSPushHandlerFactory.class),
     AUTH_3DS_CANCEL("auth-3ds-cancel", Auth3DSPushHandlerFactory.class);
 

@@ -1,11 +1,11 @@
 package com.landavia.planetmobile.android.json;
 
-import c.c.b.j;
-import c.c.b.k;
-import c.c.b.l;
-import c.c.b.q;
-import c.c.b.r;
-import c.c.b.s;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
 
 import java.lang.reflect.Type;
 import java.util.Date;
@@ -14,18 +14,18 @@ import java.util.Date;
  * Serializes and deserializes <code>Date</code> objects
  * using number of milliseconds since 01/01/1970.
  */
-public class DateAdapter implements s<Date>, k<Date> {
+public class DateAdapter implements JsonSerializer<Date>, JsonDeserializer<Date> {
 
 	@Override
-	public Date a(l json, Type typeOfT, j context) {
-		return new Date(json.h().i());
+	public Date deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
+		return new Date(json.getAsJsonPrimitive().getAsLong());
 	}
 
 	@Override
-	public l b(Date src, Type typeOfSrc, r context) {
+	public JsonElement serialize(Date src, Type typeOfSrc, JsonSerializationContext context) {
 		// Written as a JSON number of epoch milliseconds. For example, one second after the epoch
 		// becomes 1000.
-		return new q(src.getTime());
+		return new JsonPrimitive(src.getTime());
 	}
 
 }

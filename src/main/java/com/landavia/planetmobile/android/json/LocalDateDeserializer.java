@@ -1,11 +1,11 @@
 package com.landavia.planetmobile.android.json;
 
-import c.c.b.j;
-import c.c.b.k;
-import c.c.b.l;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
 
-import j$.time.LocalDate;
-import j$.time.format.DateTimeFormatter;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 
 import java.lang.reflect.Type;
 
@@ -13,12 +13,12 @@ import java.lang.reflect.Type;
  * Deserializes Java 8 <code>LocalDate</code> objects using
  * "yyyy-MM-dd" format.
  */
-public class LocalDateDeserializer implements k<LocalDate> {
+public class LocalDateDeserializer implements JsonDeserializer<LocalDate> {
 
 	@Override
-	public LocalDate a(l json, Type typeOfT, j context) {
+	public LocalDate deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
 		// A value not in yyyy-MM-dd form, for example one that carries a time part, throws
 		// DateTimeParseException.
-		return LocalDate.parse(json.k(), DateTimeFormatter.ofPattern("yyyy-MM-dd"));
+		return LocalDate.parse(json.getAsString(), DateTimeFormatter.ofPattern("yyyy-MM-dd"));
 	}
 }

@@ -1,11 +1,11 @@
 package com.landavia.planetmobile.android.json;
 
-import c.c.b.j;
-import c.c.b.k;
-import c.c.b.l;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
 
-import j$.time.LocalDateTime;
-import j$.time.format.DateTimeFormatter;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 
 import java.lang.reflect.Type;
 
@@ -13,12 +13,12 @@ import java.lang.reflect.Type;
  * Deserializes Java 8 <code>LocalDateTime</code> objects
  * using "yyyy-MM-dd'T'HH:mm:ss" format.
  */
-public class LocalDateTimeDeserializer implements k<LocalDateTime> {
+public class LocalDateTimeDeserializer implements JsonDeserializer<LocalDateTime> {
 
 	@Override
-	public LocalDateTime a(l json, Type typeOfT, j context) {
+	public LocalDateTime deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
 		// Seconds are required, and no fraction, offset or zone is accepted. Any other shape
 		// throws DateTimeParseException.
-		return LocalDateTime.parse(json.k(), DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss"));
+		return LocalDateTime.parse(json.getAsString(), DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss"));
 	}
 }

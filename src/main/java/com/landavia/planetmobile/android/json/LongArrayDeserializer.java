@@ -1,9 +1,9 @@
 package com.landavia.planetmobile.android.json;
 
-import c.c.b.i;
-import c.c.b.j;
-import c.c.b.k;
-import c.c.b.l;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
 
 import java.lang.reflect.Type;
 
@@ -12,12 +12,12 @@ import terminal.availability.TerminalAvailability;
 /**
  * gson JsonDeserializer for class <b>TerminalAvailability</b>.
  */
-public class LongArrayDeserializer implements k<TerminalAvailability> {
+public class LongArrayDeserializer implements JsonDeserializer<TerminalAvailability> {
 
 	@Override
-	public TerminalAvailability a(l json, Type typeOfT, j context) {
+	public TerminalAvailability deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
 
-		i jsonArrayElement = json.f().y("long");
+		JsonArray jsonArrayElement = json.getAsJsonObject().getAsJsonArray("long");
 
 		// When the lookup under "long" gives null, the result is null rather than an availability
 		// built from an empty array.
@@ -28,8 +28,8 @@ public class LongArrayDeserializer implements k<TerminalAvailability> {
 		// The array is sized from the element count, so three elements fill slots 0 to 2.
 		final long[] longArray = new long[jsonArrayElement.size()];
 		int index = 0;
-		for (l element : jsonArrayElement) {
-			longArray[index++] = element.i();
+		for (JsonElement element : jsonArrayElement) {
+			longArray[index++] = element.getAsLong();
 		}
 
 		return TerminalAvailability.forLongs(longArray);

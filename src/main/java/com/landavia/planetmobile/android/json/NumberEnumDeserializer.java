@@ -1,8 +1,8 @@
 package com.landavia.planetmobile.android.json;
 
-import c.c.b.j;
-import c.c.b.k;
-import c.c.b.l;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
 
 import terminal.availability.Terminal;
 
@@ -11,11 +11,11 @@ import java.lang.reflect.Type;
 /**
  * gson JsonDeserializer for class <b>Terminal.TerminalType</b>.
  */
-public class NumberEnumDeserializer implements k<Terminal.TerminalType> {
+public class NumberEnumDeserializer implements JsonDeserializer<Terminal.TerminalType> {
 
 	@Override
-	public Terminal.TerminalType a(l json, Type typeOfT, j context) {
+	public Terminal.TerminalType deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
 		// The constant is chosen by its number through getByNumber, not by its name.
-		return Terminal.TerminalType.getByNumber(json.b());
+		return Terminal.TerminalType.getByNumber(json.getAsInt());
 	}
 }

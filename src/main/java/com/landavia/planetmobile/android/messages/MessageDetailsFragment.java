@@ -42,7 +42,7 @@ public class MessageDetailsFragment extends InjectableFragment {
     MessageItem message;
 
     private void goBack() {
-        o().onBackPressed();
+        getActivity().onBackPressed();
     }
 
     /**
@@ -51,7 +51,7 @@ public class MessageDetailsFragment extends InjectableFragment {
      */
     private void onRemoveConfirmed(View v) {
         repository.deleteMessage(message);
-        Toast.makeText(o(), R.string.message_removed, Toast.LENGTH_LONG).show();
+        Toast.makeText(getActivity(), R.string.message_removed, Toast.LENGTH_LONG).show();
         goBack();
     }
 
@@ -60,7 +60,7 @@ public class MessageDetailsFragment extends InjectableFragment {
     }
 
     private void onRemoveClicked(View v) {
-        Dialogs.confirmBuilder(v())
+        Dialogs.confirmBuilder(getContext())
                 .setTitle(R.string.message_remove_warning)
                 .setMessage(R.string.message_remove_confirm)
                 .setPositiveButton(R.string.popup_button_ok, view -> onRemoveConfirmed(view))
@@ -74,18 +74,18 @@ public class MessageDetailsFragment extends InjectableFragment {
      */
     private void adjustImageHeight() {
         ViewGroup.LayoutParams lp = ivImage.getLayoutParams();
-        double screenHeight = v().getResources().getDisplayMetrics().heightPixels;
+        double screenHeight = getContext().getResources().getDisplayMetrics().heightPixels;
         lp.height = (int)(screenHeight * 0.25);
     }
 
     private void setupActionMenu() {
-        ActionMenu actionMenu = ((MessagesActivity)o()).getActionMenu();
+        ActionMenu actionMenu = ((MessagesActivity)getActivity()).getActionMenu();
 
-        actionMenu.setLeftButtonIcon(I().getDrawable(R.drawable.ic_appbar_back))
+        actionMenu.setLeftButtonIcon(getResources().getDrawable(R.drawable.ic_appbar_back))
                 .setLeftButtonClickListener(v -> onBackClicked(v))
                 .showLeftButton();
 
-        actionMenu.setRightButtonIcon(I().getDrawable(R.drawable.ic_appbar_remove))
+        actionMenu.setRightButtonIcon(getResources().getDrawable(R.drawable.ic_appbar_remove))
                 .showRightButton();
         actionMenu.setRightButtonClickListener(v -> onRemoveClicked(v));
     }
@@ -93,27 +93,27 @@ public class MessageDetailsFragment extends InjectableFragment {
     private void bindMessage() {
         // Width is passed as null, so only the view height set by adjustImageHeight limits the
         // decoded size. When no bitmap comes back, the placeholder drawable is shown.
-        Bitmap img = MessageImages.decodeScaledBitmap(v(), MessageImages.getImageFile(v(), message.getId().toString()), null, ivImage.getLayoutParams().height);
+        Bitmap img = MessageImages.decodeScaledBitmap(getContext(), MessageImages.getImageFile(getContext(), message.getId().toString()), null, ivImage.getLayoutParams().height);
         if (img != null) {
             ivImage.setImageBitmap(img);
         } else {
-            ivImage.setImageDrawable(v().getResources().getDrawable(R.drawable.message_placeholder));
+            ivImage.setImageDrawable(getContext().getResources().getDrawable(R.drawable.message_placeholder));
         }
         ivImage.setVisibility(View.VISIBLE);
 
-        tvDate.setText(Formatter.formatRelativeDate(v(), message.getDate()));
+        tvDate.setText(Formatter.formatRelativeDate(getContext(), message.getDate()));
         tvTitle.setText(message.getTitle());
         // The body is rendered as HTML in UTF-8.
-        wvBody.loadData(message.getBody(), "text/html; charset=utf-8", "utf-8");
+        wvBody.loadDataWithBaseURL(null, message.getBody(), "text/html", "utf-8", null);
     }
 
     @Override
-    public void e0(Bundle savedInstanceState) {
-        super.e0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // If no message was found for the id, this shows a toast and leaves without marking or
         // binding anything.
         if (message == null) {
-            Toast.makeText(o(), R.string.message_does_not_exist, Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(), R.string.message_does_not_exist, Toast.LENGTH_LONG).show();
             goBack();
             return;
         }
@@ -133,7 +133,7 @@ public class MessageDetailsFragment extends InjectableFragment {
 
         // The id arrives as a Serializable UUID under the key MessagesActivity.showMessageDetails
         // writes.
-        UUID messageId = (UUID)t().getSerializable("android.intent.extra.MESSAGE_OBJECT");
+        UUID messageId = (UUID)getArguments().getSerializable("android.intent.extra.MESSAGE_OBJECT");
 
         message = repository.getMessage(messageId.toString());
 

@@ -20,10 +20,10 @@ public class MessageDetailsFragment_ViewBinding implements Unbinder {
   public MessageDetailsFragment_ViewBinding(MessageDetailsFragment target, View source) {
     this.target = target;
 
-    target.ivImage = Utils.d(source, R.id.iv_message_image, "field 'ivImage'", ImageView.class);
-    target.tvDate = Utils.d(source, R.id.tv_message_date, "field 'tvDate'", TextView.class);
-    target.tvTitle = Utils.d(source, R.id.tv_message_title, "field 'tvTitle'", TextView.class);
-    target.wvBody = Utils.d(source, R.id.wv_message_body, "field 'wvBody'", WebView.class);
+    target.ivImage = Utils.findRequiredViewAsType(source, R.id.iv_message_image, "field 'ivImage'", ImageView.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_message_date, "field 'tvDate'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_message_title, "field 'tvTitle'", TextView.class);
+    target.wvBody = Utils.findRequiredViewAsType(source, R.id.wv_message_body, "field 'wvBody'", WebView.class);
   }
 
   @Override

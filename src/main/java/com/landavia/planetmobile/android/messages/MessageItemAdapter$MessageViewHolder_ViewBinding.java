@@ -19,9 +19,9 @@ public class MessageItemAdapter$MessageViewHolder_ViewBinding implements Unbinde
       View source) {
     this.target = target;
 
-    target.ivMessageImage = Utils.d(source, R.id.iv_message_image, "field 'ivMessageImage'", ImageView.class);
-    target.tvMessageDate = Utils.d(source, R.id.tv_message_date, "field 'tvMessageDate'", TextView.class);
-    target.tvMessageTitle = Utils.d(source, R.id.tv_message_title, "field 'tvMessageTitle'", TextView.class);
+    target.ivMessageImage = Utils.findRequiredViewAsType(source, R.id.iv_message_image, "field 'ivMessageImage'", ImageView.class);
+    target.tvMessageDate = Utils.findRequiredViewAsType(source, R.id.tv_message_date, "field 'tvMessageDate'", TextView.class);
+    target.tvMessageTitle = Utils.findRequiredViewAsType(source, R.id.tv_message_title, "field 'tvMessageTitle'", TextView.class);
   }
 
   @Override

@@ -65,6 +65,9 @@ public class MessageItemAdapter extends RecyclerView.Adapter<MessageItemAdapter.
         if (message.getStatus() == MessageItem.MessageStatus.READ) {
             holder.itemView.setBackgroundColor(context.getResources().getColor(R.color.message_read_background));
             holder.itemView.setAlpha(0.5f);
+        } else {
+            holder.itemView.setBackground(null);
+            holder.itemView.setAlpha(1f);
         }
 
         // The image is decoded on every bind and scaled to the message_image width and height

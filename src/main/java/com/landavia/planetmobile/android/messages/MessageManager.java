@@ -47,7 +47,7 @@ public class MessageManager implements PlanetMobileApplication.ComponentCleanabl
      */
     private final Set<MessageListener> listeners;
     /**
-     * Read once in the constructor; nothing in this class updates it later.
+     * Read once in the constructor; cleared once it is read or the component is cleared.
      */
     private MessageItem latestMessage;
     private final MessageDao messageDao;
@@ -67,7 +67,7 @@ public class MessageManager implements PlanetMobileApplication.ComponentCleanabl
 
         // The application context must be a PlanetMobileApplication.
         messageDao = ((PlanetMobileApplication)context.getApplicationContext())
-                .getAppComponent().getMessageDao();
+                .getAppComponent().getDatabase();
 
         /* load startup message */
         AsyncTask<Void, Void, MessageItem> task = new LoadLatestMessageTask(messageDao);
@@ -89,7 +89,7 @@ public class MessageManager implements PlanetMobileApplication.ComponentCleanabl
      */
     private void cancelAllNotifications() {
         NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
-        notificationManager.c();
+        notificationManager.cancelAll();
     }
 
     /**
@@ -121,16 +121,16 @@ public class MessageManager implements PlanetMobileApplication.ComponentCleanabl
         // build and show notification
         NotificationCompat.Builder builder =
                 new NotificationCompat.Builder(context, MESSAGE_NOTIFICATION_CHANNEL_ID)
-                .k(message.getSender())
-                .j(message.getTitle())
-                .u(R.mipmap.ic_launcher)
+                .setContentTitle(message.getSender())
+                .setContentText(message.getTitle())
+                .setSmallIcon(R.mipmap.ic_launcher)
                 .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
                 .setLights(Color.GREEN, 500, 1000)
-                .f(true)
-                .i(notificationPendingIntent);
+                .setAutoCancel(true)
+                .setContentIntent(notificationPendingIntent);
 
         NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
-        notificationManager.notify(message.getId().hashCode(), builder.b());
+        notificationManager.notify(message.getId().hashCode(), builder.build());
     }
 
     @TargetApi(26)
@@ -189,14 +189,14 @@ public class MessageManager implements PlanetMobileApplication.ComponentCleanabl
 
     /**
      * Soft delete: the row stays with status DELETED, while the image file is removed right away.
-     * Listeners may be notified before the background write lands. An undeletable image throws
+     * Reads queue behind the write on AsyncTask's serial executor. An undeletable image throws
      * IllegalStateException.
      */
     protected void deleteMessage(MessageItem message) {
 
         message.setStatus(MessageItem.MessageStatus.DELETED);
 
-        Executors.newSingleThreadExecutor().execute(
+        AsyncTask.execute(
            () -> updateDeletedMessage(message)
         );
 
@@ -214,10 +214,10 @@ public class MessageManager implements PlanetMobileApplication.ComponentCleanabl
     }
 
     /**
-     * Hard delete: the row itself is removed. Listeners may be notified before it is gone.
+     * Hard delete: the row itself is removed.
      */
     protected void deleteMessageById(String messageId){
-        Executors.newSingleThreadExecutor().execute(
+        AsyncTask.execute(
             () -> removeFromDatabase(messageId)
         );
 
@@ -307,7 +307,7 @@ public class MessageManager implements PlanetMobileApplication.ComponentCleanabl
     public void addMessage(MessageItem message) {
 
         // save message in background
-        Executors.newSingleThreadExecutor().execute(
+        AsyncTask.execute(
            () -> storeMessage(message)
         );
 
@@ -324,7 +324,10 @@ public class MessageManager implements PlanetMobileApplication.ComponentCleanabl
     protected void markMessageRead(MessageItem message) {
         // update message status in background
         message.setStatus(MessageItem.MessageStatus.READ);
-        Executors.newSingleThreadExecutor().execute(
+        if (message.equals(latestMessage)) {
+            latestMessage = null;
+        }
+        AsyncTask.execute(
             () -> updateReadMessage(message)
         );
 
@@ -352,13 +355,14 @@ public class MessageManager implements PlanetMobileApplication.ComponentCleanabl
     public void clearComponent() {
         // The database is cleared in the background while images and notifications are removed on
         // the calling thread.
-        Executors.newSingleThreadExecutor().execute(
+        AsyncTask.execute(
            this::clearDatabase
         );
 
         /* delete images */
         MessageImages.deleteImageDirectory(context);
         cancelAllNotifications();
+        latestMessage = null;
     }
 
     /**

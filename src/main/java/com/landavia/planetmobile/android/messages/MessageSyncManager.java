@@ -52,7 +52,7 @@ public class MessageSyncManager implements PlanetMobileApplication.ForegroundLis
     public MessageSyncManager(Context context) {
         application = (PlanetMobileApplication)context;
         messageApi = application.getAppComponent().getPlanetApi();
-        repository = application.getAppComponent().getMessageManager();
+        repository = application.getAppComponent().getMessages();
         listeners = new CopyOnWriteArraySet<>();
     }
 
@@ -116,7 +116,7 @@ public class MessageSyncManager implements PlanetMobileApplication.ForegroundLis
     }
 
     private void onIdsError(ApiError error) {
-        Log.e(TAG, "Failed to load messages ids: " + error.getDescription());
+        Log.e(TAG, "Failed to load messages ids: " + error.getMessage());
         syncing = false;
         notifyListeners();
     }
@@ -223,7 +223,7 @@ public class MessageSyncManager implements PlanetMobileApplication.ForegroundLis
         );
 
         /* fetch current list of ids */
-        messageApi.getMessageIds(
+        messageApi.getMessages(
                 list -> onIdsReceived(oldIds, list),
                 this::onIdsError
         );

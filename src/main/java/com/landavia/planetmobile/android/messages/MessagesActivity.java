@@ -5,7 +5,8 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.t;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 
@@ -37,21 +38,21 @@ public class MessagesActivity extends InjectableFragmentActivity {
     }
 
     private void showMessagesList() {
-        w().i()
-                .p(R.id.fragment_container, new MessagesFragment())
-                .i();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.fragment_container, new MessagesFragment())
+                .commit();
     }
 
     /**
-     * Runs on every resume. It returns early when l() is null or the layout has no
+     * Runs on every resume. It returns early when getLifecycle() is null or the layout has no
      * fragment_container.
      */
     private void handleIntent() {
-        if (l() == null || findViewById(R.id.fragment_container) == null)
+        if (getLifecycle() == null || findViewById(R.id.fragment_container) == null)
             return;
 
         Bundle bundle = getIntent().getExtras();
-        w().F0(null, 1);
+        getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         // Details open only when the intent carries a message id. Otherwise the list fragment
         // replaces whatever is shown.
         if (bundle != null && bundle.containsKey("android.intent.extra.MESSAGE_OBJECT")) {
@@ -90,13 +91,13 @@ public class MessagesActivity extends InjectableFragmentActivity {
         bundle.putSerializable("android.intent.extra.MESSAGE_OBJECT", messageId);
 
         Fragment fragment = new MessageDetailsFragment();
-        fragment.p1(bundle);
+        fragment.setArguments(bundle);
 
-        t fragmentTransaction = w().i();
-        fragmentTransaction.p(R.id.fragment_container, fragment);
-        fragmentTransaction.g(null);
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.fragment_container, fragment);
+        fragmentTransaction.addToBackStack(null);
 
-        fragmentTransaction.i();
+        fragmentTransaction.commit();
     }
     
     protected void openSettings() {
@@ -108,7 +109,7 @@ public class MessagesActivity extends InjectableFragmentActivity {
     public void onBackPressed() {
         // If there is no back stack entry and this is the task root, back starts CardsActivity in
         // a fresh task instead of finishing.
-        if (getFragmentManager().getBackStackEntryCount() == 0 && isTaskRoot()) {
+        if (getSupportFragmentManager().getBackStackEntryCount() == 0 && isTaskRoot()) {
             Intent intent = new Intent(getApplicationContext(), CardsActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);

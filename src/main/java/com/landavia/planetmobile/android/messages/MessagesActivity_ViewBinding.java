@@ -17,7 +17,7 @@ public class MessagesActivity_ViewBinding implements Unbinder {
   public MessagesActivity_ViewBinding(MessagesActivity target, View source) {
     this.target = target;
 
-    target.actionMenu = Utils.d(source, R.id.action_menu, "field 'actionMenu'", ActionMenu.class);
+    target.actionMenu = Utils.findRequiredViewAsType(source, R.id.action_menu, "field 'actionMenu'", ActionMenu.class);
   }
 
   @Override

@@ -40,8 +40,8 @@ public class MessagesFragment extends InjectableFragment implements MessageManag
      * is built from the collection on every call.
      */
     private void showMessages(View view, Collection<MessageItem> messages) {
-        TextView noMessagesPlaceholder = (TextView)o().findViewById(R.id.tv_no_messages);
-        RecyclerView listView = (RecyclerView)o().findViewById(R.id.recycler_view_messages_list);
+        TextView noMessagesPlaceholder = (TextView)getActivity().findViewById(R.id.tv_no_messages);
+        RecyclerView listView = (RecyclerView)getActivity().findViewById(R.id.recycler_view_messages_list);
         if (messages.isEmpty()) {
             noMessagesPlaceholder.setVisibility(View.VISIBLE);
             listView.setVisibility(View.GONE);
@@ -51,15 +51,15 @@ public class MessagesFragment extends InjectableFragment implements MessageManag
             listView.setVisibility(View.VISIBLE);
 
             RecyclerView recyclerView = (RecyclerView)view.findViewById(R.id.recycler_view_messages_list);
-            adapter = new MessageItemAdapter(v(), messages);
+            adapter = new MessageItemAdapter(getContext(), messages);
             adapter.setOnItemClickListener(item -> openMessage(item));
-            recyclerView.setLayoutManager(new LinearLayoutManager(o()));
+            recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
             recyclerView.setAdapter(adapter);
         }
     }
 
     private void openMessage(MessageItem item) {
-        ((MessagesActivity)o()).showMessageDetails(item.getId());
+        ((MessagesActivity)getActivity()).showMessageDetails(item.getId());
     }
 
     private void hideProgress() {
@@ -67,11 +67,11 @@ public class MessagesFragment extends InjectableFragment implements MessageManag
     }
 
     private void onSettingsClicked(View v) {
-        ((MessagesActivity)o()).openSettings();
+        ((MessagesActivity)getActivity()).openSettings();
     }
 
     private void onContactClicked(View v) {
-        ((AuthGateFragmentActivity)o()).openContactScreen();
+        ((AuthGateFragmentActivity)getActivity()).openContactScreen();
     }
 
     private void fetchMessages() {
@@ -88,57 +88,57 @@ public class MessagesFragment extends InjectableFragment implements MessageManag
     }
 
     @Override
-    public void A0() {
+    public void onPause() {
         // The listener is added in F0 and removed here; keep the two calls paired.
         repository.removeListener(this);
-        super.A0();
+        super.onPause();
     }
 
     protected boolean canShowMessages() {
-        return V() && !W() && !a0();
+        return isAdded() && !isDetached() && !isRemoving();
     }
 
     @Override
-    public void F0() {
+    public void onResume() {
         repository.addListener(this);
-        super.F0();
+        super.onResume();
     }
 
     @Override
     public void onSyncFinished() {
-        Activity activity = o();
+        Activity activity = getActivity();
         // Views are updated only when canShowMessages holds; otherwise the finished sync is
         // ignored.
         if (canShowMessages()) {
             // Posted to the UI thread because the sync was started on a background thread.
             activity.runOnUiThread(() -> hideProgress());
-            showMessages(R(), repository.getAllMessages());
+            showMessages(getView(), repository.getAllMessages());
         }
     }
 
     @Override
-    public void e0(Bundle savedInstanceState) {
-        super.e0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // Stored messages are shown before the sync starts, so the list is not blank while
         // loading.
-        showMessages(R(), repository.getAllMessages());
+        showMessages(getView(), repository.getAllMessages());
         startLoading();
     }
 
     @Override
     public void onMessagesChanged() {
-        showMessages(R(), repository.getAllMessages());
+        showMessages(getView(), repository.getAllMessages());
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.messages_fragment, container, false);
 
-        ((MessagesActivity)o()).getActionMenu()
-                .setLeftButtonIcon(I().getDrawable(R.drawable.ic_appbar_settings))
+        ((MessagesActivity)getActivity()).getActionMenu()
+                .setLeftButtonIcon(getResources().getDrawable(R.drawable.ic_appbar_settings))
                 .setLeftButtonClickListener(v -> onSettingsClicked(v))
                 .showLeftButton()
-                .setRightButtonIcon(I().getDrawable(R.drawable.ic_appbar_contact))
+                .setRightButtonIcon(getResources().getDrawable(R.drawable.ic_appbar_contact))
                 .setRightButtonClickListener(v -> onContactClicked(v))
                 .showRightButton();
 

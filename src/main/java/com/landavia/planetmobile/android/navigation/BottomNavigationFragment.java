@@ -96,7 +96,7 @@ public class BottomNavigationFragment extends InjectableFragment {
         super.onViewCreated(view, state);
 
         PlanetMobileApplication application = (PlanetMobileApplication) getActivity().getApplicationContext();
-        notificationCounter = application.getDatabase().messageDao();
+        notificationCounter = application.getAppComponent().getDatabase();
 
         BottomNavigationMenuView menuView = (BottomNavigationMenuView) bottomNavigationView.getChildAt(0);
 

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.t;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindString;
 import butterknife.OnClick;
@@ -24,14 +24,14 @@ import com.landavia.planetmobile.android.auth.VerifyCodeFragment;
 public class ContactFragment extends InjectableFragment {
 
     PlanetApi api;
-    @BindString
+    @BindString(R.string.recovery_step_2_code_message_contact_center)
     String step2Message;
-    @BindString
+    @BindString(R.string.recovery_step_2_of_3)
     String stepLegend;
 
     @Override
-    public void J0(View view, Bundle savedInstanceState) {
-        super.J0(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
     }
 
     @OnClick
@@ -39,8 +39,8 @@ public class ContactFragment extends InjectableFragment {
         // ACTION_DIAL only opens the dialer with the number filled in. It doesn't place the call,
         // so no call permission is needed.
         Intent intent = new Intent(Intent.ACTION_DIAL);
-        intent.setData(Uri.parse("tel:" + O(R.string.contact_phone_number)));
-        w1(intent);
+        intent.setData(Uri.parse("tel:" + getString(R.string.contact_phone_number)));
+        startActivity(intent);
     }
 
     @OnClick
@@ -50,15 +50,15 @@ public class ContactFragment extends InjectableFragment {
         VerifyCodeFragment verifyCodeFragment = new VerifyCodeFragment();
         verifyCodeFragment.setMessage(step2Message);
         verifyCodeFragment.setStepLabel(stepLegend);
-        verifyCodeFragment.setCodeListener(new RecoveryCodeListener(o()));
-        t transaction = A().i();
-        transaction.p(R.id.details_fragment_container, verifyCodeFragment);
-        transaction.g(null);
-        transaction.i();
+        verifyCodeFragment.setCodeListener(new RecoveryCodeListener(getActivity()));
+        FragmentTransaction transaction = getParentFragmentManager().beginTransaction();
+        transaction.replace(R.id.details_fragment_container, verifyCodeFragment);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     @Override
-    public View o0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.recovery_contact_center_fragment, container, false);
     }
 }

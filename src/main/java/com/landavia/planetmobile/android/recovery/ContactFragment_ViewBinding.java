@@ -4,8 +4,8 @@ import android.content.res.Resources;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.landavia.planetmobile.android.R;
 
@@ -21,21 +21,21 @@ public class ContactFragment_ViewBinding implements Unbinder {
     public ContactFragment_ViewBinding(final ContactFragment target, View source) {
         this.target = target;
 
-        View view = d_2.c(source, R.id.button_next_step_two, "method 'goToCodeFragment'");
+        View view = Utils.findRequiredView(source, R.id.button_next_step_two, "method 'goToCodeFragment'");
         goToCodeButton = view;
 
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.goToCodeFragment();
             }
         });
 
-        view = d_2.c(source, R.id.button_call, "method 'call'");
+        view = Utils.findRequiredView(source, R.id.button_call, "method 'call'");
         callButton = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.call();
             }
         });
@@ -47,7 +47,7 @@ public class ContactFragment_ViewBinding implements Unbinder {
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         // Unbinding twice throws, so each binding may be released only once.
         if (target == null)
             throw new IllegalStateException("Bindings already cleared.");

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.t;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.OnClick;
 
@@ -25,32 +25,32 @@ public class MethodSelectionFragment extends InjectableFragment {
     @OnClick
     void goToCodeFragment() {
         VerifyCodeFragment verifyCodeFragment = new VerifyCodeFragment();
-        verifyCodeFragment.setMessage(O(R.string.recovery_step_2_code_message));
-        verifyCodeFragment.setStepLabel(O(R.string.recovery_step_2_of_3));
-        verifyCodeFragment.setCodeListener(new RecoveryCodeListener(o()));
+        verifyCodeFragment.setMessage(getString(R.string.recovery_step_2_code_message));
+        verifyCodeFragment.setStepLabel(getString(R.string.recovery_step_2_of_3));
+        verifyCodeFragment.setCodeListener(new RecoveryCodeListener(getActivity()));
         // The route is passed as the enum's name() under "recoveryMethod", so renaming the
         // KARTOSFERA constant changes the value the code screen receives.
         Bundle bundle = new Bundle();
         bundle.putString("recoveryMethod", RecoveryMethod.KARTOSFERA.name());
-        verifyCodeFragment.p1(bundle);
-        t transaction = A().i();
-        transaction.p(R.id.details_fragment_container, verifyCodeFragment);
-        transaction.g(null);
-        transaction.i();
+        verifyCodeFragment.setArguments(bundle);
+        FragmentTransaction transaction = getParentFragmentManager().beginTransaction();
+        transaction.replace(R.id.details_fragment_container, verifyCodeFragment);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     @OnClick
     void goToContactCenterFragment() {
         // Only opens ContactFragment; the code step is reached from there.
         ContactFragment contactCenterFragment = new ContactFragment();
-        t transaction = A().i();
-        transaction.p(R.id.details_fragment_container, contactCenterFragment);
-        transaction.g(null);
-        transaction.i();
+        FragmentTransaction transaction = getParentFragmentManager().beginTransaction();
+        transaction.replace(R.id.details_fragment_container, contactCenterFragment);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     @Override
-    public View o0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.recovery_method_selection_fragment, container, false);
     }
 }

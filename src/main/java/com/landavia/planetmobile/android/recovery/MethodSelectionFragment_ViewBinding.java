@@ -3,8 +3,8 @@ package com.landavia.planetmobile.android.recovery;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.landavia.planetmobile.android.R;
 
@@ -19,29 +19,29 @@ public class MethodSelectionFragment_ViewBinding implements Unbinder {
     public MethodSelectionFragment_ViewBinding(final MethodSelectionFragment target, View source) {
         this.target = target;
 
-        View view = d_2.c(source, R.id.button_code_recovery, "method 'goToCodeFragment'");
+        View view = Utils.findRequiredView(source, R.id.button_code_recovery, "method 'goToCodeFragment'");
         goToCodeButton = view;
 
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.goToCodeFragment();
             }
         });
 
-        view = d_2.c(source, R.id.button_center_recovery, "method 'goToContactCenterFragment'");
+        view = Utils.findRequiredView(source, R.id.button_center_recovery, "method 'goToContactCenterFragment'");
         goToContactButton = view;
 
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.goToContactCenterFragment();
             }
         });
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         // A second unbind throws rather than silently doing nothing.
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");

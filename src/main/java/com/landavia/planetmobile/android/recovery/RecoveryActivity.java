@@ -15,12 +15,12 @@ import com.landavia.planetmobile.android.ui.dialog.Dialogs;
  */
 public class RecoveryActivity extends InjectableFragmentActivity {
 
-    @BindView
+    @BindView(R.id.action_menu)
     ActionMenu actionMenu;
 
     @Override
-    protected void onCreateActivity(Bundle savedInstanceState) {
-        super.onCreateActivity(savedInstanceState);
+    protected void onAuthenticatedCreate(Bundle savedInstanceState) {
+        super.onAuthenticatedCreate(savedInstanceState);
         setContentView(R.layout.recovery);
         actionMenu.setLabel(R.string.recovery_label)
                 .setLabelColor(getResources().getColor(R.color.text_on_image_background))
@@ -29,10 +29,10 @@ public class RecoveryActivity extends InjectableFragmentActivity {
                 .setLeftButtonColor(getResources().getColor(R.color.text_on_image_background))
                 .setLeftButtonClickListener(this::onBackClick);
         MethodSelectionFragment methodSelectionFragment = new MethodSelectionFragment();
-        w().i()
-                .b(R.id.details_fragment_container, methodSelectionFragment)
-                .g(null)
-                .i();
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.details_fragment_container, methodSelectionFragment)
+                .addToBackStack(null)
+                .commit();
     }
 
     /**
@@ -64,7 +64,7 @@ public class RecoveryActivity extends InjectableFragmentActivity {
      * Returns false because recovery happens without a logged-in session.
      */
     @Override
-    protected boolean requiresSession() {
+    protected boolean isLoginRequired() {
         return false;
     }
 }

@@ -3,7 +3,7 @@ package com.landavia.planetmobile.android.recovery;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.c.d_2;
+import butterknife.internal.Utils;
 
 import com.landavia.planetmobile.android.ActionMenu;
 import com.landavia.planetmobile.android.R;
@@ -17,11 +17,11 @@ public class RecoveryActivity_ViewBinding implements Unbinder {
     public RecoveryActivity_ViewBinding(RecoveryActivity target, View source) {
         this.target = target;
 
-        target.actionMenu = d_2.d(source, R.id.action_menu, "field 'actionMenu'", ActionMenu.class);
+        target.actionMenu = Utils.findRequiredViewAsType(source, R.id.action_menu, "field 'actionMenu'", ActionMenu.class);
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         RecoveryActivity target = this.target;
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");

@@ -33,7 +33,7 @@ public class RecoveryAuthDataListener implements AuthActionListener {
     final AuthCodeRequest authData = new AuthCodeRequest();
     private final PlanetApi callback;
     private final String code;
-    @BindString
+    @BindString(R.string.auth_authenticating)
     String authenticatingMessage;
     ThemedProgressDialog progressDialog;
     private AuthType authType;
@@ -43,6 +43,7 @@ public class RecoveryAuthDataListener implements AuthActionListener {
         this.callback = callback;
         this.context = context;
         this.code = code;
+        new RecoveryAuthDataListener_ViewBinding(this, context);
     }
 
     @Override
@@ -79,6 +80,13 @@ public class RecoveryAuthDataListener implements AuthActionListener {
                 .edit()
                 .putString(context.getString(R.string.preferences_auth_type), authCodeRequest.getAuthData().getType().name())
                 .apply();
+        if (authCodeRequest.getAuthData().getType() == AuthType.PIN) {
+            // The login PIN field accepts exactly the stored length.
+            context.getSharedPreferences(context.getString(R.string.preferences_group), Context.MODE_PRIVATE)
+                    .edit()
+                    .putInt(context.getString(R.string.preferences_pin_length), authCodeRequest.getAuthData().getPassword().length())
+                    .apply();
+        }
         Dialogs.popupBuilder(context).setHeader(R.string.popup_header_info)
                 .setMessage(R.string.recovery_password_changed_message)
                 .setButton(R.string.popup_button_ok, this::onPasswordChangedOk)
@@ -113,6 +121,7 @@ public class RecoveryAuthDataListener implements AuthActionListener {
         progressDialog.setMessage(authenticatingMessage);
         progressDialog.setIndeterminate(true);
         progressDialog.setCancelable(false);
+        progressDialog.show();
         this.callback.login(authType, password,
                 this::onAuthSuccess,
                 this::onAuthError);

@@ -25,6 +25,6 @@ public class RecoveryAuthDataListener_ViewBinding implements Unbinder {
     }
 
     @Override
-    public void a() {
+    public void unbind() {
     }
 }

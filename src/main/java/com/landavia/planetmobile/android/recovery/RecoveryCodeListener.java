@@ -1,7 +1,7 @@
 package com.landavia.planetmobile.android.recovery;
 
-import androidx.fragment.app.d_2;
-import androidx.fragment.app.t;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.landavia.planetmobile.android.R;
 import com.landavia.planetmobile.android.auth.AuthFragment;
@@ -9,7 +9,7 @@ import com.landavia.planetmobile.android.auth.OnCodeProvidedListener;
 
 public class RecoveryCodeListener extends OnCodeProvidedListener {
 
-    public RecoveryCodeListener(d_2 host) {
+    public RecoveryCodeListener(FragmentActivity host) {
         super(host);
     }
 
@@ -30,9 +30,9 @@ public class RecoveryCodeListener extends OnCodeProvidedListener {
         AuthFragment authFragment = new AuthFragment();
         authFragment.setLayoutResId(R.layout.recovery_auth_fragment);
         authFragment.setActionListener(new RecoveryAuthDataListener(verifier, fragment, verifiedCode));
-        t transaction = fragment.w().i();
-        transaction.p(R.id.details_fragment_container, authFragment);
-        transaction.g(null);
-        transaction.i();
+        FragmentTransaction transaction = fragment.getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.details_fragment_container, authFragment);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 }

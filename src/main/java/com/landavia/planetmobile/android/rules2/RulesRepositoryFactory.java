@@ -5,21 +5,21 @@ import android.content.SharedPreferences;
 
 import com.landavia.planetmobile.android.api.PlanetApi;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a RulesRepository from three providers, taking each dependency from its provider at build
  * time.
  */
-public final class RulesRepositoryFactory implements a_2 {
-  private final a_2<PlanetApi> apiProvider;
+public final class RulesRepositoryFactory implements Provider<RulesRepository> {
+  private final Provider<PlanetApi> apiProvider;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a_2<SharedPreferences> preferencesProvider;
+  private final Provider<SharedPreferences> preferencesProvider;
 
-  public RulesRepositoryFactory(a_2<PlanetApi> apiProvider,
-      a_2<Context> contextProvider, a_2<SharedPreferences> preferencesProvider) {
+  public RulesRepositoryFactory(Provider<PlanetApi> apiProvider,
+      Provider<Context> contextProvider, Provider<SharedPreferences> preferencesProvider) {
     this.apiProvider = apiProvider;
     this.contextProvider = contextProvider;
     this.preferencesProvider = preferencesProvider;
@@ -36,8 +36,8 @@ public final class RulesRepositoryFactory implements a_2 {
     return instance;
   }
 
-  public static RulesRepositoryFactory create(a_2<PlanetApi> apiProvider,
-      a_2<Context> contextProvider, a_2<SharedPreferences> preferencesProvider) {
+  public static RulesRepositoryFactory create(Provider<PlanetApi> apiProvider,
+      Provider<Context> contextProvider, Provider<SharedPreferences> preferencesProvider) {
     return new RulesRepositoryFactory(apiProvider, contextProvider, preferencesProvider);
   }
 }

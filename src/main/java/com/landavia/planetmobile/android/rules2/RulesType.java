@@ -4,7 +4,7 @@ import app.auth.channel.ChannelType;
 
 import com.landavia.planetmobile.android.R;
 
-import j$.util.DesugarArrays;
+import java.util.Arrays;
 
 /**
  * HUB_RULES and BLIK_RULES share a button label but have separate preference keys and channel
@@ -30,7 +30,7 @@ public enum RulesType {
      * RuntimeException instead of returning null.
      */
     public static RulesType getDocumentByType(ChannelType type) {
-        return DesugarArrays.stream(values())
+        return Arrays.stream(values())
                 .filter(rulesType -> rulesType.documentType().equals(type))
                 .findFirst()
                 .orElseThrow(() -> new RuntimeException(String.format("Type %s is not registered in application", type)));

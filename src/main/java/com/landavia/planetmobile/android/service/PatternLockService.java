@@ -15,7 +15,8 @@ import butterknife.OnClick;
 import app.auth.model.AuthType;
 
 import com.andrognito.patternlockview.PatternLockView;
-import com.andrognito.patternlockview.e.a_2;
+import com.andrognito.patternlockview.listener.PatternLockViewListener;
+import com.andrognito.patternlockview.utils.PatternLockUtils;
 import com.landavia.planetmobile.android.ButtonStyle;
 import com.landavia.planetmobile.android.R;
 import com.landavia.planetmobile.android.auth.AuthFragment;
@@ -89,19 +90,19 @@ public class PatternLockService {
         isFirstEntry = true;
         // Binding must happen before applyColors and setupPatternView, because both dereference
         // the bound views.
-        ButterKnife.c(this, registration.o());
+        ButterKnife.bind(this, registration.getActivity());
         applyColors();
         // patternListener is a field initializer, so it is already assigned when the constructor
         // body runs.
         setupPatternView(patternLockView, patternListener);
     }
 
-    private void setupPatternView(PatternLockView patternView, a_2 patternListener) {
+    private void setupPatternView(PatternLockView patternView, PatternLockViewListener patternListener) {
         patternView.setViewMode(PatternLockView.PatternViewMode.CORRECT);
         patternView.setInStealthMode(false);
         patternView.setTactileFeedbackEnabled(true);
         patternView.setInputEnabled(true);
-        patternView.h(patternListener);
+        patternView.addPatternLockListener(patternListener);
     }
 
     // endregion
@@ -124,6 +125,11 @@ public class PatternLockService {
         layoutPatternLock.setVisibility(View.GONE);
     }
 
+    public void showLayout() {
+        layoutPatternLock.setVisibility(View.VISIBLE);
+        resetPattern();
+    }
+
     /**
      * Returns to the first-entry state after an error dialog. Next stays visible but disabled
      * until a drawing passes validation.
@@ -131,7 +137,7 @@ public class PatternLockService {
     protected void resetPattern() {
         btnDeletePattern.setVisibility(View.GONE);
         patternLockView.setViewMode(PatternLockView.PatternViewMode.CORRECT);
-        patternLockView.l();
+        patternLockView.clearPattern();
         patternLockView.setInputEnabled(true);
         isFirstEntry = true;
         btnKeyboard.setVisibility(View.VISIBLE);
@@ -140,7 +146,7 @@ public class PatternLockService {
         btnPatternNext.setVisibility(View.VISIBLE);
         // The min and max limits are inserted unparsed, so they appear in the prompt exactly as
         // stored in user data.
-        tvMessage.setText(registration.o().getString(R.string.registration_step_3_message_pattern,
+        tvMessage.setText(registration.getString(R.string.registration_step_3_message_pattern,
                 registration.getUserData().get("PATTERN_LOCK_LENGTH_MIN"), registration.getUserData().get("PATTERN_LOCK_LENGTH_MAX")));
     }
 
@@ -155,7 +161,7 @@ public class PatternLockService {
     protected void deletePattern() {
         // Only the current drawing is redone. isFirstEntry and savedPattern are kept, so during
         // the repeat step the user redraws the confirmation, not the first pattern.
-        patternLockView.l();
+        patternLockView.clearPattern();
         patternLockView.setInputEnabled(true);
         btnDeletePattern.setVisibility(View.INVISIBLE);
         btnPatternNext.setEnabled(false);
@@ -169,7 +175,7 @@ public class PatternLockService {
     protected void next(View view) {
         // A null or empty pattern shows an info popup and leaves all state unchanged.
         if (patternLockView.getPattern() == null || patternLockView.getPattern().isEmpty()) {
-            Dialogs.popupBuilder(registration.o())
+            Dialogs.popupBuilder(registration.getActivity())
                     .setHeaderText(popupInfoHeader)
                     .setMessageText(noPatternMessage)
                     .setButtonText(buttonOk)
@@ -183,7 +189,7 @@ public class PatternLockService {
             // confirmation.
             if (isFirstEntry) {
                 savedPattern = PatternUtils.patternToString(patternLockView.getPattern());
-                patternLockView.l();
+                patternLockView.clearPattern();
                 patternLockView.setInputEnabled(true);
                 isFirstEntry = false;
                 btnPatternNext.setEnabled(false);
@@ -204,18 +210,18 @@ public class PatternLockService {
         }
     }
 
-    private final a_2 patternListener = new a_2() {
+    private final PatternLockViewListener patternListener = new PatternLockViewListener() {
 
         @Override
-        public void b() {
+        public void onStarted() {
             Log.d(getClass().getName(), "Pattern drawing started");
             patternLockView.setViewMode(PatternLockView.PatternViewMode.CORRECT);
         }
 
         @Override
-        public void c(List<PatternLockView.f_2> pattern) {
+        public void onComplete(List<PatternLockView.Dot> pattern) {
             Log.d(getClass().getName(), "Pattern complete: " +
-                    com.andrognito.patternlockview.f.a_2.a(patternLockView, pattern));
+                    PatternLockUtils.patternToString(patternLockView, pattern));
             // Input is turned off while the drawing is validated. It is turned back on only by
             // setupPatternView, resetPattern, deletePattern or next.
             patternLockView.setInputEnabled(false);
@@ -234,7 +240,7 @@ public class PatternLockService {
 
                 // The length is already known to be invalid here, so a pattern that is not too
                 // short must be too long.
-                Dialogs.popupBuilder(registration.o())
+                Dialogs.popupBuilder(registration.getActivity())
                         .setHeaderText(headerError)
                         .setMessageText(isTooShort(pattern) ? patternToShortMessage : patternToLongMessage)
                         .setButtonText(buttonErrorOk, v -> onErrorOkClicked(v))
@@ -269,25 +275,25 @@ public class PatternLockService {
             }
         }
 
-        private boolean matchesSavedPattern(List<PatternLockView.f_2> pattern) {
+        private boolean matchesSavedPattern(List<PatternLockView.Dot> pattern) {
             String patternString = PatternUtils.patternToString(pattern);
             // savedPattern is non-null here: this runs only when isFirstEntry is false, and next
             // sets it false only after storing the pattern.
             return savedPattern.equals(patternString);
         }
 
-        private boolean isLengthValid(List<PatternLockView.f_2> pattern) {
+        private boolean isLengthValid(List<PatternLockView.Dot> pattern) {
             return !isTooShort(pattern) && !isTooLong(pattern);
         }
 
-        private boolean isTooLong(List<PatternLockView.f_2> pattern) {
+        private boolean isTooLong(List<PatternLockView.Dot> pattern) {
             int length = pattern.size();
             // The limits are inclusive. With MIN 4 and MAX 9, sizes 4 to 9 pass. A missing or
             // non-numeric value makes Integer.valueOf throw NumberFormatException.
             return length > Integer.valueOf(registration.getUserData().get("PATTERN_LOCK_LENGTH_MAX"));
         }
 
-        private boolean isTooShort(List<PatternLockView.f_2> pattern) {
+        private boolean isTooShort(List<PatternLockView.Dot> pattern) {
             int length = pattern.size();
             return length < Integer.valueOf(registration.getUserData().get("PATTERN_LOCK_LENGTH_MIN"));
         }
@@ -301,13 +307,13 @@ public class PatternLockService {
         }
 
         @Override
-        public void d(List<PatternLockView.f_2> progressPattern) {
+        public void onProgress(List<PatternLockView.Dot> progressPattern) {
             Log.d(getClass().getName(), "Pattern progress: " +
-                    com.andrognito.patternlockview.f.a_2.a(patternLockView, progressPattern));
+                    PatternLockUtils.patternToString(patternLockView, progressPattern));
         }
 
         @Override
-        public void a() {
+        public void onCleared() {
             Log.d(getClass().getName(), "Pattern has been cleared");
             patternLockView.setViewMode(PatternLockView.PatternViewMode.CORRECT);
         }

@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.andrognito.patternlockview.PatternLockView;
 import com.landavia.planetmobile.android.R;
@@ -32,34 +32,34 @@ public class PatternLockService_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.layoutPatternLock = d_2.d(source, R.id.layout_pattern_lock, "field 'layoutPatternLock'", LinearLayout.class);
-    target.patternLockView = d_2.d(source, R.id.pattern_lock_view, "field 'patternLockView'", PatternLockView.class);
-    target.tvMessage = d_2.d(source, R.id.tvMessage, "field 'tvMessage'", TextView.class);
+    target.layoutPatternLock = Utils.findRequiredViewAsType(source, R.id.layout_pattern_lock, "field 'layoutPatternLock'", LinearLayout.class);
+    target.patternLockView = Utils.findRequiredViewAsType(source, R.id.pattern_lock_view, "field 'patternLockView'", PatternLockView.class);
+    target.tvMessage = Utils.findRequiredViewAsType(source, R.id.tvMessage, "field 'tvMessage'", TextView.class);
     // The same view is both the field and the click target. It is kept in viewPatternNext so that
     // a() can remove the listener.
-    view = d_2.c(source, R.id.button_pattern_next, "field 'btnPatternNext' and method 'next'");
-    target.btnPatternNext = d_2.b(view, R.id.button_pattern_next, "field 'btnPatternNext'", Button.class);
+    view = Utils.findRequiredView(source, R.id.button_pattern_next, "field 'btnPatternNext' and method 'next'");
+    target.btnPatternNext = Utils.castView(view, R.id.button_pattern_next, "field 'btnPatternNext'", Button.class);
     viewPatternNext = view;
-    view.setOnClickListener(new b_2() {
-      public void a(View p0) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View p0) {
         target.next(p0);
       }
     });
     // btnPatternTryAgain gets no click handler here; the service only shows or hides it.
-    target.btnPatternTryAgain = d_2.d(source, R.id.button_pattern_try_again, "field 'btnPatternTryAgain'", Button.class);
-    view = d_2.c(source, R.id.button_delete_pattern, "field 'btnDeletePattern' and method 'deletePattern'");
-    target.btnDeletePattern = d_2.b(view, R.id.button_delete_pattern, "field 'btnDeletePattern'", ImageButton.class);
+    target.btnPatternTryAgain = Utils.findRequiredViewAsType(source, R.id.button_pattern_try_again, "field 'btnPatternTryAgain'", Button.class);
+    view = Utils.findRequiredView(source, R.id.button_delete_pattern, "field 'btnDeletePattern' and method 'deletePattern'");
+    target.btnDeletePattern = Utils.castView(view, R.id.button_delete_pattern, "field 'btnDeletePattern'", ImageButton.class);
     viewDeletePattern = view;
-    view.setOnClickListener(new b_2() {
-      public void a(View p0) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View p0) {
         target.deletePattern();
       }
     });
-    view = d_2.c(source, R.id.button_pin, "field 'btnKeyboard' and method 'changeToPin'");
-    target.btnKeyboard = d_2.b(view, R.id.button_pin, "field 'btnKeyboard'", Button.class);
+    view = Utils.findRequiredView(source, R.id.button_pin, "field 'btnKeyboard' and method 'changeToPin'");
+    target.btnKeyboard = Utils.castView(view, R.id.button_pin, "field 'btnKeyboard'", Button.class);
     viewPin = view;
-    view.setOnClickListener(new b_2() {
-      public void a(View p0) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View p0) {
         target.changeToPin();
       }
     });
@@ -77,7 +77,7 @@ public class PatternLockService_ViewBinding implements Unbinder {
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     PatternLockService target = this.target;
     // A second call throws instead of clearing again.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -14,7 +14,7 @@ import butterknife.OnTextChanged;
 
 import app.auth.model.AuthType;
 
-import com.landavia.planetmobile.android.AuthMethod;
+import com.landavia.planetmobile.android.UtilityButton;
 import com.landavia.planetmobile.android.ButtonStyle;
 import com.landavia.planetmobile.android.Keyboard;
 import com.landavia.planetmobile.android.R;
@@ -81,7 +81,7 @@ public class PinService {
         isFirstEntry = true;
         // Binding must happen before applyColors and setupEditText, because both use the bound
         // views.
-        ButterKnife.c(this, registration.o());
+        ButterKnife.bind(this, registration.getActivity());
         applyColors();
         keyboard.setupEditText(etPin);
     }
@@ -109,15 +109,15 @@ public class PinService {
      */
     protected void resetPin() {
         etPin.setText("");
-        etPin.setTextAppearance(registration.v(), R.style.EditTextRounded);
+        etPin.setTextAppearance(registration.getContext(), R.style.EditTextRounded);
 
         isFirstEntry = true;
         savedPin = "";
         confirmPin = "";
-        keyboard.setUtilityButtonVisible(AuthMethod.PATTERN_LOCK, false);
+        keyboard.setUtilityButtonVisible(UtilityButton.PATTERN_LOCK, false);
         btnPinTryAgain.setVisibility(View.GONE);
         btnPinNext.setVisibility(View.VISIBLE);
-        tvMessage.setText(registration.P(R.string.registration_step_3_message_pin,
+        tvMessage.setText(registration.getString(R.string.registration_step_3_message_pin,
                 registration.getUserData().get("PIN_LENGTH_MIN"), registration.getUserData().get("PIN_LENGTH_MAX")));
     }
 
@@ -125,11 +125,16 @@ public class PinService {
      * Unlike resetPin, this keeps savedPin; it is replaced when the next first entry is accepted.
      */
     public void showPinEntry() {
-        tvMessage.setText(registration.P(R.string.registration_step_3_message_pin,
+        tvMessage.setText(registration.getString(R.string.registration_step_3_message_pin,
                 registration.getUserData().get("PIN_LENGTH_MIN"), registration.getUserData().get("PIN_LENGTH_MAX")));
         etPin.setText("");
         layoutKeyboard.setVisibility(View.VISIBLE);
         isFirstEntry = true;
+        keyboard.setUtilityButtonListener(UtilityButton.PATTERN_LOCK, v -> registration.switchToPattern());
+    }
+
+    public void hideLayout() {
+        layoutKeyboard.setVisibility(View.GONE);
     }
 
 
@@ -146,12 +151,12 @@ public class PinService {
             // With MIN 4, an empty field gets the info popup and "12" gets the error popup. With
             // MIN 0 this branch is never reached.
             if (etPin.getText().length() == 0) {
-                builder = Dialogs.popupBuilder(registration.o())
+                builder = Dialogs.popupBuilder(registration.getActivity())
                         .setHeaderText(popupInfoHeader)
                         .setMessageText(pinEmptyMessage);
                 button = buttonOk;
             } else {
-                builder = Dialogs.popupBuilder(registration.o())
+                builder = Dialogs.popupBuilder(registration.getActivity())
                         .setHeaderText(headerError)
                         .setMessageText(pinToShortMessage);
                 button = buttonErrorOk;
@@ -166,7 +171,7 @@ public class PinService {
             // MIN is above zero.
             etPin.setText("");
             tvMessage.setText(R.string.registration_step_3_message_repeat_PIN);
-            keyboard.setUtilityButtonVisible(AuthMethod.PATTERN_LOCK, false);
+            keyboard.setUtilityButtonVisible(UtilityButton.PATTERN_LOCK, false);
 
         } else {
             confirmPin = etPin.getText().toString();
@@ -175,7 +180,7 @@ public class PinService {
             if (savedPin.equals(confirmPin)) {
                 registration.dispatchAction(view, savedPin, AuthType.PIN);
             } else {
-                etPin.setTextAppearance(registration.v(), R.style.EditTextRounded_Error);
+                etPin.setTextAppearance(registration.getContext(), R.style.EditTextRounded_Error);
                 Dialogs.popupBuilder(etPin.getContext())
                         .setHeaderRes(R.string.popup_header_error)
                         .setMessageRes(R.string.error_PIN_different)

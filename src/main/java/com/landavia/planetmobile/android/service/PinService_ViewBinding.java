@@ -11,8 +11,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.landavia.planetmobile.android.Keyboard;
 import com.landavia.planetmobile.android.R;
@@ -34,10 +34,10 @@ public class PinService_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.layoutKeyboard = d_2.d(source, R.id.layout_keyboard, "field 'layoutKeyboard'", LinearLayout.class);
-    target.keyboard = d_2.d(source, R.id.keyboard, "field 'keyboard'", Keyboard.class);
-    view = d_2.c(source, R.id.etPin, "field 'etPin' and method 'pinChanged'");
-    target.etPin = d_2.b(view, R.id.etPin, "field 'etPin'", EditText.class);
+    target.layoutKeyboard = Utils.findRequiredViewAsType(source, R.id.layout_keyboard, "field 'layoutKeyboard'", LinearLayout.class);
+    target.keyboard = Utils.findRequiredViewAsType(source, R.id.keyboard, "field 'keyboard'", Keyboard.class);
+    view = Utils.findRequiredView(source, R.id.etPin, "field 'etPin' and method 'pinChanged'");
+    target.etPin = Utils.castView(view, R.id.etPin, "field 'etPin'", EditText.class);
     viewEtPin = view;
     // Only onTextChanged forwards. It passes the text, start, replaced count and inserted count,
     // and pinChanged uses only the text length.
@@ -53,17 +53,17 @@ public class PinService_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(viewEtPinTextWatcher);
-    view = d_2.c(source, R.id.button_pin_next, "field 'btnPinNext' and method 'next'");
-    target.btnPinNext = d_2.b(view, R.id.button_pin_next, "field 'btnPinNext'", Button.class);
+    view = Utils.findRequiredView(source, R.id.button_pin_next, "field 'btnPinNext' and method 'next'");
+    target.btnPinNext = Utils.castView(view, R.id.button_pin_next, "field 'btnPinNext'", Button.class);
     viewPinNext = view;
-    view.setOnClickListener(new b_2() {
-      public void a(View p0) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View p0) {
         target.next(p0);
       }
     });
     // btnPinTryAgain and tvMessage are plain lookups with no handlers attached.
-    target.btnPinTryAgain = d_2.d(source, R.id.button_pin_try_again, "field 'btnPinTryAgain'", Button.class);
-    target.tvMessage = d_2.d(source, R.id.tvMessage, "field 'tvMessage'", TextView.class);
+    target.btnPinTryAgain = Utils.findRequiredViewAsType(source, R.id.button_pin_try_again, "field 'btnPinTryAgain'", Button.class);
+    target.tvMessage = Utils.findRequiredViewAsType(source, R.id.tvMessage, "field 'tvMessage'", TextView.class);
 
     // The strings are read from the source view's resources once, at bind time.
     Context context = source.getContext();
@@ -77,7 +77,7 @@ public class PinService_ViewBinding implements Unbinder {
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     PinService target = this.target;
     // A second call throws instead of clearing again.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -43,7 +43,7 @@ public abstract class AppSettingsActivity extends InjectableFragmentActivity {
     }
 
     private void onContactClick(View view) {
-        openContact();
+        openContactScreen();
     }
 
     // The action bar title comes from the activity's label in the manifest.

@@ -92,7 +92,7 @@ public class SettingsActivity extends AppSettingsActivity
 
         // This runs after super has inflated the layout and bound the views it colours.
         updateIconColors();
-        clientInfoProvider.loadProfile(this::onClientInfoChanged);
+        clientInfoProvider.getProfile(this::onClientInfoChanged);
 
         // The label is also refreshed in onResume, so a main card chosen in MainCardActivity shows
         // up on return.
@@ -218,7 +218,7 @@ public class SettingsActivity extends AppSettingsActivity
         background.setColorFilter(active, PorterDuff.Mode.SRC_IN);
         ivUserInfo.setImageDrawable(background);
         ivUserInfo.setColorFilter(active);
-        tvClientNameInitials.setTextColor(b.g.f.a_2.a(active, Color.WHITE, 0.5f));
+        tvClientNameInitials.setTextColor(androidx.core.graphics.ColorUtils.blendARGB(active, Color.WHITE, 0.5f));
 
         ivSettingMainCard.setColorFilter(active);
         ivSettingBlik.setColorFilter(active);

@@ -28,7 +28,7 @@ public abstract class TerminalAvailabilityFormatter {
 	public static float getDistance(LatLng myLocation, Terminal terminal) {
 		float[] dist = new float[1];
 		if (myLocation != null) {
-			LatLng location = new LatLng(terminal.latitude, terminal.longitude);
+			LatLng location = new LatLng(terminal.latitude.doubleValue(), terminal.longitude.doubleValue());
 			Location.distanceBetween(myLocation.latitude, myLocation.longitude, location.latitude, location.longitude, dist);
 			return dist[0];
 		} else {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import c.c.c.a.f.c_2;
+import com.google.maps.android.clustering.ClusterManager;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.BitmapDescriptor;
@@ -19,7 +19,7 @@ import java.util.Collection;
  * Cluster manager for terminal markers; it keeps one selected marker and switches icons between
  * the normal and selected versions.
  */
-public class TerminalClusterManager extends c_2<TerminalMarkerItem> {
+public class TerminalClusterManager extends ClusterManager<TerminalMarkerItem> {
 
 	/**
 	 * Terminal marker icons
@@ -34,9 +34,9 @@ public class TerminalClusterManager extends c_2<TerminalMarkerItem> {
 	public TerminalClusterManager(Context context, GoogleMap map) {
 		super(context, map);
 		TerminalRenderer terminalRenderer = new TerminalRenderer(context, map, this);
-		l(terminalRenderer);
-		c.c.c.a.f.d.d_2<TerminalMarkerItem> algorithm = new c.c.c.a.f.d.d_2<>(new c.c.c.a.f.d.b_2<>());
-		k(algorithm);
+		setRenderer(terminalRenderer);
+		com.google.maps.android.clustering.algo.PreCachingAlgorithmDecorator<TerminalMarkerItem> algorithm = new com.google.maps.android.clustering.algo.PreCachingAlgorithmDecorator<>(new com.google.maps.android.clustering.algo.NonHierarchicalDistanceBasedAlgorithm<>());
+		setAlgorithm(algorithm);
 
 		// Both icons are scaled to the same dimension-resource size; the float values are
 		// truncated to whole pixels.
@@ -49,7 +49,7 @@ public class TerminalClusterManager extends c_2<TerminalMarkerItem> {
 	private void resetSelectedMarker() {
 		// The previous marker is only touched while i().d() still contains it; otherwise it is
 		// left alone.
-		if (selectedMarker != null && i().d().contains(selectedMarker)) {
+		if (selectedMarker != null && getMarkerCollection().getMarkers().contains(selectedMarker)) {
 			selectedMarker.setIcon(markerIcon);
 		}
 	}
@@ -61,37 +61,52 @@ public class TerminalClusterManager extends c_2<TerminalMarkerItem> {
 	}
 
 	@Override
-	public boolean a(Marker marker) {
+	public boolean onMarkerClick(Marker marker) {
 		// The old marker must be reset before the field is overwritten, or it would keep the
 		// selected icon.
 		resetSelectedMarker();
 		selectedMarker = marker;
 		marker.setIcon(selectedMarkerIcon);
-		return super.a(marker);
+		return super.onMarkerClick(marker);
 	}
 
 	public void setTerminals(Collection<TerminalMarkerItem> terminals) {
-		e(terminals);
-		g();
+		addItems(terminals);
+		cluster();
+	}
+
+	public void updateClusters() {
+		cluster();
+	}
+
+	/**
+	 * The activity keeps the map's camera-idle listener, so it hands each camera stop on here.
+	 */
+	public void refreshMarkers() {
+		onCameraIdle();
+	}
+
+	public void clearTerminals() {
+		clearItems();
 	}
 
 	/**
 	 * Draws terminal as marker, rendering selected terminal as different icon than the rest.
 	 */
-	private class TerminalRenderer extends c.c.c.a.f.e.b_2<TerminalMarkerItem> {
+	private class TerminalRenderer extends com.google.maps.android.clustering.view.DefaultClusterRenderer<TerminalMarkerItem> {
 
 		public TerminalRenderer(Context context, GoogleMap map, TerminalClusterManager clusterManager) {
 			super(context, map, clusterManager);
 		}
 
 		@Override
-		protected void F(TerminalMarkerItem terminalMarkerItem, MarkerOptions markerOptions) {
+		protected void onBeforeClusterItemRendered(TerminalMarkerItem terminalMarkerItem, MarkerOptions markerOptions) {
 			// Read once into a local so the null check and the title comparison see the same
 			// marker. Matching is by title, so items sharing a name all render as selected.
 			Marker selected = selectedMarker;
-			BitmapDescriptor icon = selected != null && selected.c().equals(terminalMarkerItem.getTitle()) ? selectedMarkerIcon : markerIcon;
+			BitmapDescriptor icon = selected != null && selected.getTitle().equals(terminalMarkerItem.getTitle()) ? selectedMarkerIcon : markerIcon;
 			markerOptions.icon(icon);
-			super.F(terminalMarkerItem, markerOptions);
+			super.onBeforeClusterItemRendered(terminalMarkerItem, markerOptions);
 		}
 	}
 }

@@ -1,6 +1,6 @@
 package com.landavia.planetmobile.android.terminals;
 
-import c.c.c.a.f.b_2;
+import com.google.maps.android.clustering.ClusterItem;
 import terminal.availability.Location;
 
 import com.google.android.gms.maps.model.LatLng;
@@ -9,12 +9,12 @@ import com.google.android.gms.maps.model.LatLng;
  * Map item for one terminal; equality and hashCode use name only, so two terminals with equal
  * names count as the same item. name must not be null.
  */
-public class TerminalMarkerItem extends Location implements b_2 {
+public class TerminalMarkerItem extends Location implements ClusterItem {
 
 	private LatLng position;
 
 	@Override
-	public String a() {
+	public String getSnippet() {
 		return "";
 	}
 
@@ -42,11 +42,11 @@ public class TerminalMarkerItem extends Location implements b_2 {
 	}
 
 	@Override
-	public LatLng n() {
+	public LatLng getPosition() {
 		// The LatLng is built from lat and lng on the first call and cached; later calls return
 		// that same object.
 		if (position == null) {
-			position = new LatLng(lat, lng);
+			position = new LatLng(lat.doubleValue(), lng.doubleValue());
 		}
 		return position;
 	}

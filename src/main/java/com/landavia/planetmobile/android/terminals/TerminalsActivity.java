@@ -8,6 +8,7 @@ import android.content.pm.PackageManager;
 import android.location.Location;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -55,7 +56,7 @@ import com.landavia.planetmobile.android.api.ApiError;
 import com.landavia.planetmobile.android.api.PlanetApi;
 import com.landavia.planetmobile.android.navigation.BottomNavigationFragment;
 import com.landavia.planetmobile.android.settings.SettingsActivity;
-import com.landavia.planetmobile.android.ui.popup.PopupDialog;
+import com.landavia.planetmobile.android.ui.dialog.Dialogs;
 import com.landavia.planetmobile.android.executor.CallerAwareExecutor;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
@@ -150,12 +151,12 @@ public class TerminalsActivity extends InjectableFragmentActivity implements OnM
      */
     private final GoogleMap.CancelableCallback cameraIdleListener = new GoogleMap.CancelableCallback() {
         @Override
-        public void k() {
+        public void onCancel() {
             markers.updateClusters();
         }
 
         @Override
-        public void r() {
+        public void onFinish() {
             markers.updateClusters();
         }
     };
@@ -180,7 +181,7 @@ public class TerminalsActivity extends InjectableFragmentActivity implements OnM
         if (addressLocation != null) {
             moveToLocation(addressLocation);
         } else {
-            PopupDialog.builder(this).setHeader(R.string.popup_header_info)
+            Dialogs.popupBuilder(this).setTitle(R.string.popup_header_info)
                     .setMessage(R.string.search_terminals_no_result)
                     .setButton(R.string.popup_button_ok)
                     .show();
@@ -345,7 +346,7 @@ public class TerminalsActivity extends InjectableFragmentActivity implements OnM
         if (locationMarker == null) {
             locationAvailability = "CURRENT_LOCATION_UNAVAILABLE";
             locationMarker =  map.addMarker(new MarkerOptions()
-                    .p(0.28f, 0.69f)
+                    .anchor(0.28f, 0.69f)
                     .icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_location_marker))
                     .position(location));
             currentLocationMarker = locationMarker;
@@ -354,7 +355,7 @@ public class TerminalsActivity extends InjectableFragmentActivity implements OnM
             locationAvailability = "CURRENT_LOCATION_AVAILABLE";
         }
 
-        locationMarker.g(locationAvailability);
+        locationMarker.setTag(locationAvailability);
 
         map.animateCamera(CameraUpdateFactory.newLatLngZoom(location, 15), cameraIdleListener);
     }
@@ -401,7 +402,7 @@ public class TerminalsActivity extends InjectableFragmentActivity implements OnM
             lastLoadedLocation = location;
             progressBar.setVisibility(View.VISIBLE);
 
-            terminalsRepository.getNearbyTerminals(location.j, location.k, filters,
+            terminalsRepository.getNearbyTerminals(location.latitude, location.longitude, filters,
                     terminals -> onTerminalsLoaded(terminals),
                     error -> onTerminalsLoadError(error));
         }
@@ -450,7 +451,7 @@ public class TerminalsActivity extends InjectableFragmentActivity implements OnM
      * finally hides the progress bar even if setTerminals throws; a null list leaves the current
      * markers in place.
      */
-    private void onTerminalsLoaded(List<Terminal> terminals) {
+    private void onTerminalsLoaded(List<TerminalMarkerItem> terminals) {
         try {
             if (terminals != null) {
                 markers.setTerminals(terminals);
@@ -508,9 +509,9 @@ public class TerminalsActivity extends InjectableFragmentActivity implements OnM
      * id.
      */
     private boolean onMarkerClick(Marker mrk) {
-        if (mrk.b() == null && mrk.c() != null) {
+        if (mrk.getTag() == null && mrk.getTitle() != null) {
                 markers.onMarkerClick(mrk);
-                loadSelectedTerminal(mrk.c());
+                loadSelectedTerminal(mrk.getTitle());
         }
         return true;
     }
@@ -532,7 +533,7 @@ public class TerminalsActivity extends InjectableFragmentActivity implements OnM
     }
 
     private void onContactClick(View v) {
-        openContact();
+        openContactScreen();
     }
 
     private void onBackClick(View v) {
@@ -547,9 +548,9 @@ public class TerminalsActivity extends InjectableFragmentActivity implements OnM
         SupportMapFragment mapFragment = new SupportMapFragment();
         getSupportFragmentManager()
             .beginTransaction()
-            .p(R.id.map, mapFragment)
+            .replace(R.id.map, mapFragment)
             .runOnCommit(() -> initMapOnUiThread(mapFragment))
-            .i();
+            .commit();
     }
 
     protected void openSettings() {
@@ -607,9 +608,9 @@ public class TerminalsActivity extends InjectableFragmentActivity implements OnM
     @SuppressLint("MissingPermission")
     protected void startLocationUpdates() {
         LocationRequest locationRequest = new LocationRequest();
-        locationRequest.u(100);
-        locationRequest.t(360000L);
-        locationRequest.s(360000L);
+        locationRequest.setPriority(100);
+        locationRequest.setInterval(360000L);
+        locationRequest.setFastestInterval(360000L);
 
         LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder();
         builder.addLocationRequest(locationRequest);
@@ -680,7 +681,7 @@ public class TerminalsActivity extends InjectableFragmentActivity implements OnM
         try {
             startActivity(navigationIntent);
         } catch (ActivityNotFoundException e) {
-            PopupDialog.builder(this).setHeader(R.string.popup_header_error)
+            Dialogs.popupBuilder(this).setTitle(R.string.popup_header_error)
                     .setButton(R.string.popup_button_error_ok)
                     .setMessage(R.string.terminal_no_navigation_app_error)
                     .show();
@@ -691,7 +692,7 @@ public class TerminalsActivity extends InjectableFragmentActivity implements OnM
     protected void onDestroy() {
         // Cleanup runs only once onMapReady has created both objects.
         if (map != null && markers != null) {
-            map.c();
+            map.clear();
             markers.clearTerminals();
         }
 
@@ -701,7 +702,7 @@ public class TerminalsActivity extends InjectableFragmentActivity implements OnM
     @Override
     public void onLowMemory() {
         if (map != null && markers != null) {
-            map.c();
+            map.clear();
             markers.clearTerminals();
         }
         super.onLowMemory();
@@ -742,20 +743,23 @@ public class TerminalsActivity extends InjectableFragmentActivity implements OnM
         // camera are set before markers is created and the location request is made, so
         // moveToLocation finds markers ready.
         if (map != null) {
-            map.c();
+            map.clear();
         }
         map = m;
-        map.getUiSettings().a(false);
-        map.getUiSettings().b(true);
-        map.h(7);
+        map.getUiSettings().setMapToolbarEnabled(false);
+        map.getUiSettings().setZoomControlsEnabled(true);
+        map.setMinZoomPreference(7);
         map.setOnMarkerClickListener(mapClickListener);
 
         final TerminalsActivity activity = this;
 
         map.setOnCameraMoveStartedListener(reason -> activity.onCameraMoveStarted(reason));
-        map.i(() -> activity.onCameraIdle());
-        map.g(CameraUpdateFactory.newLatLngZoom(DEFAULT_LOCATION, 15));
+        map.setOnCameraIdleListener(() -> activity.onCameraIdle());
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(DEFAULT_LOCATION, 15));
         markers = new TerminalClusterManager(this, map);
+        // The cluster library's marker manager takes over the map's marker clicks on its next
+        // main-thread turn; this screen takes them back after it, and hands them on itself.
+        new Handler(Looper.getMainLooper()).post(() -> map.setOnMarkerClickListener(mapClickListener));
 
         requestCurrentLocation();
     }
@@ -786,6 +790,9 @@ public class TerminalsActivity extends InjectableFragmentActivity implements OnM
     @Override
     public void onLocationChanged(Location location) {
         userLocation = new LatLng(location.getLatitude(), location.getLongitude());
+        // A fix may come before the map is ready; onMapReady then moves to the last location.
+        if (map != null) {
         moveToLocation(userLocation);
+        }
     }
 }

@@ -4,12 +4,12 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 
-import c.c.a.c.o.e_2;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import com.landavia.planetmobile.android.PlanetMobileApplication;
 import com.landavia.planetmobile.android.R;
 
-public class CustomBottomNavigationView extends e_2 {
+public class CustomBottomNavigationView extends BottomNavigationView {
 
 	public CustomBottomNavigationView(Context context, AttributeSet attrs) {
 		super(context, attrs);

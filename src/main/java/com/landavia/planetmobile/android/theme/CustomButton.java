@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import b.g.f.a_2;
+import androidx.core.graphics.ColorUtils;
 
 import com.landavia.planetmobile.android.PlanetMobileApplication;
 import com.landavia.planetmobile.android.R;
@@ -36,7 +36,7 @@ public class CustomButton extends AppCompatButton {
 		// Each cast requires the shape resource to inflate to a GradientDrawable, or a
 		// ClassCastException is thrown.
 		GradientDrawable drawableDisabled = (GradientDrawable) getResources().getDrawable(R.drawable.shape_button_rounded_corners_disabled);
-		drawableDisabled.setColor(a_2.e(theme.getButtonBackgroundColor(), 50));
+		drawableDisabled.setColor(ColorUtils.setAlphaComponent(theme.getButtonBackgroundColor(), 50));
 		state.addState(new int[]{-android.R.attr.state_enabled}, drawableDisabled);
 
 		GradientDrawable drawablePressed = (GradientDrawable) getResources().getDrawable(R.drawable.shape_button_rounded_corners_container);

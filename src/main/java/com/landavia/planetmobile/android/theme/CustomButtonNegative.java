@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import b.g.f.a_2;
+import androidx.core.graphics.ColorUtils;
 
 import com.landavia.planetmobile.android.PlanetMobileApplication;
 
@@ -41,7 +41,7 @@ public class CustomButtonNegative extends AppCompatButton {
 		// order.
 		int[] colors = new int[] {
 				theme.getButtonBackgroundColor(),
-				a_2.e(theme.getButtonBackgroundColor(), 50),
+				ColorUtils.setAlphaComponent(theme.getButtonBackgroundColor(), 50),
 				theme.getButtonPressedColor()
 		};
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 
-import b.g.f.a_2;
+import androidx.core.graphics.ColorUtils;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.landavia.planetmobile.android.PlanetMobileApplication;
@@ -33,7 +33,7 @@ public class CustomFloatingActionButton extends FloatingActionButton {
 		};
 
 		int[] colors = new int[]{
-				a_2.e(theme.getButtonBackgroundColor(), 50), // disabled color
+				ColorUtils.setAlphaComponent(theme.getButtonBackgroundColor(), 50), // disabled color
 				theme.getButtonPressedColor(), // pressed color
 				theme.getButtonBackgroundColor() // active color
 		};

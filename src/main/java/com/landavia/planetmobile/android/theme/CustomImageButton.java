@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageButton;
 
-import b.g.f.a_2;
+import androidx.core.graphics.ColorUtils;
 
 import com.landavia.planetmobile.android.PlanetMobileApplication;
 import com.landavia.planetmobile.android.R;
@@ -30,7 +30,7 @@ public class CustomImageButton extends AppCompatImageButton {
 		// The default uses the plain rounded-corners shape.
 		StateListDrawable state = new StateListDrawable();
 		GradientDrawable drawableDisabled = (GradientDrawable) getResources().getDrawable(R.drawable.shape_button_rounded_corners_disabled);
-		drawableDisabled.setColor(a_2.e(theme.getButtonBackgroundColor(), 50));
+		drawableDisabled.setColor(ColorUtils.setAlphaComponent(theme.getButtonBackgroundColor(), 50));
 		state.addState(new int[]{-android.R.attr.state_enabled}, drawableDisabled);
 
 		GradientDrawable drawablePressed = (GradientDrawable) getResources().getDrawable(R.drawable.shape_button_rounded_corners_container);

@@ -5,12 +5,12 @@ import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.p;
-import androidx.core.widget.c_2;
+import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.core.widget.CompoundButtonCompat;
 
 import com.landavia.planetmobile.android.PlanetMobileApplication;
 
-public class CustomRadioButton extends p {
+public class CustomRadioButton extends AppCompatRadioButton {
 	public CustomRadioButton(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		applyTheme(context);
@@ -31,6 +31,6 @@ public class CustomRadioButton extends p {
 				new int[]{}
 		};
 
-		c_2.c(this, new ColorStateList(statesWide, colorsWide));
+		CompoundButtonCompat.setButtonTintList(this, new ColorStateList(statesWide, colorsWide));
 	}
 }

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 
-import b.g.f.a_2;
+import androidx.core.graphics.ColorUtils;
 
 import com.landavia.planetmobile.android.PlanetMobileApplication;
 
@@ -31,19 +31,19 @@ public class CustomSwitcher extends SwitchCompat {
 		};
 
 		int[] colorsThumb = {
-				a_2.e(theme.getInactiveElementColor(), 50),
+				ColorUtils.setAlphaComponent(theme.getInactiveElementColor(), 50),
 				theme.getActiveElementColor(),
-				a_2.e(theme.getInactiveElementColor(), 50)
+				ColorUtils.setAlphaComponent(theme.getInactiveElementColor(), 50)
 		};
 		int[] colorsTrack = {
 				theme.getInactiveElementColor(),
-				a_2.e(theme.getActiveElementColor(), 50),
+				ColorUtils.setAlphaComponent(theme.getActiveElementColor(), 50),
 				theme.getInactiveElementColor()
 		};
 
-		DrawableCompat.setTintList(DrawableCompat.r(this.getThumbDrawable()), new ColorStateList(states, colorsThumb));
+		DrawableCompat.setTintList(DrawableCompat.wrap(this.getThumbDrawable()), new ColorStateList(states, colorsThumb));
 		// Only the thumb gets SRC_ATOP; the track keeps its default tint mode.
-		DrawableCompat.setTintMode(DrawableCompat.r(this.getThumbDrawable()), PorterDuff.Mode.SRC_ATOP);
-		DrawableCompat.setTintList(DrawableCompat.r(this.getTrackDrawable()), new ColorStateList(states, colorsTrack));
+		DrawableCompat.setTintMode(DrawableCompat.wrap(this.getThumbDrawable()), PorterDuff.Mode.SRC_ATOP);
+		DrawableCompat.setTintList(DrawableCompat.wrap(this.getTrackDrawable()), new ColorStateList(states, colorsTrack));
 	}
 }

@@ -3,11 +3,11 @@ package com.landavia.planetmobile.android.theme;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.v;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import com.landavia.planetmobile.android.PlanetMobileApplication;
 
-public class TextViewOnSolidBackground extends v {
+public class TextViewOnSolidBackground extends AppCompatTextView {
 
     public TextViewOnSolidBackground(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -23,10 +23,10 @@ import com.landavia.planetmobile.android.ui.dialog.Dialogs;
 
 public class TutorialActivity extends InjectableFragmentActivity {
 
-    @BindView
+    @BindView(R.id.view_pager)
     ViewPager viewPager;
 
-    @BindView
+    @BindView(R.id.ll_dots)
     LinearLayout dotsLayout;
 
     /**
@@ -38,19 +38,19 @@ public class TutorialActivity extends InjectableFragmentActivity {
     /**
      * Only c reacts, redrawing the dots for the page number it receives.
      */
-    ViewPager.j pageChangeListener = new ViewPager.j() {
+    ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
         @Override
-        public void a(int i, float v, int i1) {
+        public void onPageScrolled(int i, float v, int i1) {
 
         }
 
         @Override
-        public void c(int i) {
+        public void onPageSelected(int i) {
             showDots(i);
         }
 
         @Override
-        public void b(int i) {
+        public void onPageScrollStateChanged(int i) {
 
         }
     };
@@ -67,7 +67,7 @@ public class TutorialActivity extends InjectableFragmentActivity {
         // Drawn before the adapter is set so the first page's dot is lit from the start.
         showDots(0);
         viewPager.setAdapter(new TutorialPagerAdapter());
-        viewPager.b(pageChangeListener);
+        viewPager.addOnPageChangeListener(pageChangeListener);
     }
 
     /**

@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.landavia.planetmobile.android.R;
 
@@ -26,28 +26,28 @@ public class TutorialActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.viewPager = d_2.d(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
-    target.dotsLayout = d_2.d(source, R.id.ll_dots, "field 'dotsLayout'", LinearLayout.class);
-    view = d_2.c(source, R.id.btn_next, "method 'showNextTutorialPage'");
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    target.dotsLayout = Utils.findRequiredViewAsType(source, R.id.ll_dots, "field 'dotsLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_next, "method 'showNextTutorialPage'");
     nextButtonView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.showNextTutorialPage(p0);
       }
     });
-    view = d_2.c(source, R.id.btn_skip, "method 'skipTutorial'");
+    view = Utils.findRequiredView(source, R.id.btn_skip, "method 'skipTutorial'");
     skipButtonView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.skipTutorial(p0);
       }
     });
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     TutorialActivity target = this.target;
     // Clearing twice is an error: target is nulled below, so a second call throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -8,9 +8,9 @@ import app.currency.Currency;
 
 import com.landavia.planetmobile.android.R;
 
-import j$.time.LocalDate;
-import j$.time.LocalDateTime;
-import j$.time.format.DateTimeFormatter;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;

@@ -3,11 +3,11 @@ package com.landavia.planetmobile.android.wallet;
 import android.app.Activity;
 import android.util.Log;
 
-import c.c.a.b.i.a_2;
+import com.google.android.gms.tapandpay.TapAndPay;
 
 import app.card.CardNetwork;
 
-import com.google.android.gms.common.api.f_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.landavia.planetmobile.android.cards.Card;
 
 /**
@@ -17,12 +17,12 @@ public final class CardTokenizer {
 
     private static final String TAG = "k";
 
-    private final a_2 tokenClient = a_2.a;
+    private final TapAndPay tokenClient = TapAndPay.TapAndPay;
     private final Card card;
     private final Activity activity;
-    private final f_2 googleClient;
+    private final GoogleApiClient googleClient;
 
-    private CardTokenizer(Card card, Activity activity, f_2 googleClient) {
+    private CardTokenizer(Card card, Activity activity, GoogleApiClient googleClient) {
         this.card = card;
         this.activity = activity;
         this.googleClient = googleClient;
@@ -36,7 +36,7 @@ public final class CardTokenizer {
      * @param googleApiFragment google play services google client
      * @return card enrollment to android pay
      */
-    public static CardTokenizer create(Card card, Activity activity, f_2 googleApiFragment) {
+    public static CardTokenizer create(Card card, Activity activity, GoogleApiClient googleApiFragment) {
         return new CardTokenizer(card, activity, googleApiFragment);
     }
 
@@ -70,7 +70,7 @@ public final class CardTokenizer {
         if (card.hasBalanceInfo()) {
             // Request code 24 for a new provision; resumeProvision uses 23, so the results of the
             // two can be told apart.
-            tokenClient.e(googleClient, activity,
+            tokenClient.requestDeleteToken(googleClient, activity,
                     card.getBalanceInfo().getTokenReferenceId(), getProviderId(card.getCardNetwork()), 24);
         }
     }
@@ -81,7 +81,7 @@ public final class CardTokenizer {
     public void resumeProvision() {
         if (card.hasBalanceInfo()) {
             // Throws here too, through getProviderId, for networks other than VISA and MASTERCARD.
-            tokenClient.g(googleClient, activity,
+            tokenClient.requestSelectToken(googleClient, activity,
                     card.getBalanceInfo().getTokenReferenceId(), getProviderId(card.getCardNetwork()), 23);
         }
     }

@@ -5,11 +5,11 @@ import android.content.Context;
 import android.content.IntentSender;
 import android.util.Log;
 
-import androidx.fragment.app.d_2;
+import androidx.fragment.app.FragmentActivity;
 
-import c.c.a.b.d.b_2;
+import com.google.android.gms.common.ConnectionResult;
 
-import com.google.android.gms.common.api.f_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.landavia.planetmobile.android.R;
 import com.landavia.planetmobile.android.ui.dialog.Dialogs;
 
@@ -27,7 +27,7 @@ public final class GoogleApiManager {
     /**
      * All clients created so far.
      */
-    private static final List<f_2> clients = new ArrayList<>();
+    private static final List<GoogleApiClient> clients = new ArrayList<>();
 
     private GoogleApiManager() {
 
@@ -42,23 +42,23 @@ public final class GoogleApiManager {
      * @param context context
      * @return client instance for given context
      */
-    public static synchronized f_2 getClient(Context context) {
+    public static synchronized GoogleApiClient getClient(Context context) {
         // Matching is by identity of j() against context, so a distinct Context object always gets
         // a new client. Every client stays in the list until disconnectClient removes it.
-        for (f_2 client : clients) {
-            if (client.j() == context) {
+        for (GoogleApiClient client : clients) {
+            if (client.getContext() == context) {
                 return client;
             }
         }
-        f_2.a_2 builder = new f_2.a_2(context)
-                .a(c.c.a.b.i.a_2.e);
+        GoogleApiClient.Builder builder = new GoogleApiClient.Builder(context)
+                .addApi(com.google.android.gms.tapandpay.TapAndPay.TAP_AND_PAY_API);
         // Only a context that is a d_2 gets the failure handler registered; other contexts get no
         // handler at all.
-        if (context instanceof d_2) {
-            final d_2 activity = (d_2) context;
-            builder.e(activity, new GoogleApiManager.ConnectionFailedHandler(activity));
+        if (context instanceof FragmentActivity) {
+            final FragmentActivity activity = (FragmentActivity) context;
+            builder.enableAutoManage(activity, new GoogleApiManager.ConnectionFailedHandler(activity));
         }
-        f_2 newClient = builder.b();
+        GoogleApiClient newClient = builder.build();
         clients.add(newClient);
         return newClient;
     }
@@ -68,22 +68,22 @@ public final class GoogleApiManager {
      *
      * @param client client to be removed
      */
-    public static void disconnectClient(f_2 client) {
+    public static void disconnectClient(GoogleApiClient client) {
         // Removed first, so a later getClient for the same context builds a fresh client.
         clients.remove(client);
-        if (client.j() instanceof d_2) {
-            client.o(((d_2) client.j()));
+        if (client.getContext() instanceof FragmentActivity) {
+            client.stopAutoManage(((FragmentActivity) client.getContext()));
         }
         // f is called only while l() reports true.
-        if (client.l()) {
-            client.f();
+        if (client.isConnected()) {
+            client.disconnect();
         }
     }
 
     /**
      * Client connection failure handler. Handles the failures and opens appropriate dialogs with error message.
      */
-    private static class ConnectionFailedHandler implements f_2.c_2 {
+    private static class ConnectionFailedHandler implements GoogleApiClient.OnConnectionFailedListener {
         private final Activity activity;
 
         public ConnectionFailedHandler(Activity activity) {
@@ -91,20 +91,20 @@ public final class GoogleApiManager {
         }
 
         @Override
-        public void onConnectionFailed(b_2 connectionResult) {
+        public void onConnectionFailed(ConnectionResult connectionResult) {
             Dialogs.PopupDialogBuilder builder = Dialogs.popupBuilder(activity)
                     .setHeaderRes(R.string.popup_header_error)
                     .setButtonRes(R.string.popup_button_error_ok);
             // Each case either shows a dialog or returns; only the cases that break reach the
             // popup and the log entry below.
-            switch (connectionResult.p()) {
+            switch (connectionResult.getErrorCode()) {
                 case 4:
                 case 6:
                 case 19:
                     // When u() is false nothing is shown or logged. A failed send is swallowed.
                     try {
-                        if (connectionResult.u()) {
-                            connectionResult.w(activity, 111);
+                        if (connectionResult.hasResolution()) {
+                            connectionResult.startResolutionForResult(activity, 111);
                         }
                     } catch (IntentSender.SendIntentException ignored) {
                     }
@@ -114,9 +114,9 @@ public final class GoogleApiManager {
                 case 3:
                     // Shows the dialog that e_2 builds for the code, with the same request code
                     // 111 as above.
-                    c.c.a.b.d.e_2
-                            .r()
-                            .o(activity, connectionResult.p(), 111)
+                    com.google.android.gms.common.GoogleApiAvailability
+                            .getInstance()
+                            .getErrorDialog(activity, connectionResult.getErrorCode(), 111)
                             .show();
                     return;
                 case 5:
@@ -150,8 +150,8 @@ public final class GoogleApiManager {
             builder.showDialog();
             Log.e(GoogleApiManager.TAG, String.format(
                     "Google API client connection failed [code=%s]: %s",
-                    connectionResult.p(),
-                    connectionResult.s()));
+                    connectionResult.getErrorCode(),
+                    connectionResult.getErrorMessage()));
         }
     }
 }

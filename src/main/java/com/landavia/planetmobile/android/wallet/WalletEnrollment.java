@@ -3,7 +3,7 @@ package com.landavia.planetmobile.android.wallet;
 import android.app.Activity;
 import android.util.Log;
 
-import c.c.a.b.i.a_2;
+import com.google.android.gms.tapandpay.TapAndPay;
 
 import app.auth.model.UserProfile;
 import app.card.CardAddress;
@@ -11,11 +11,11 @@ import app.card.CardNetwork;
 import wallet.androidpay.AndroidPayWalletInfo;
 import wallet.androidpay.WalletCard;
 
-import com.google.android.gms.common.api.f_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.identity.intents.model.UserAddress;
 import com.landavia.planetmobile.android.PlanetMobileApplication;
 import com.landavia.planetmobile.android.api.ApiError;
-import com.landavia.planetmobile.android.api.client.BackendApi;
+import com.landavia.planetmobile.android.api.PlanetApi;
 import com.landavia.planetmobile.android.di.AppComponent;
 import com.landavia.planetmobile.android.executor.CallerAwareExecutor;
 
@@ -36,12 +36,12 @@ public final class WalletEnrollment {
      * Counts the three data steps: user profile, address and card. Each result counts down once.
      */
     private final CountDownLatch dataLatch;
-    private final BackendApi walletClient;
-    private final f_2 googleClient;
+    private final PlanetApi walletClient;
+    private final GoogleApiClient googleClient;
     private final String walletId;
     private final String appId;
     private final String enrollmentId;
-    private final a_2 tokenClient = a_2.a;
+    private final TapAndPay tokenClient = TapAndPay.TapAndPay;
     private CardAddress userAddress;
     private UserProfile buyerInfo;
     private WalletCard cardInfo;
@@ -55,14 +55,14 @@ public final class WalletEnrollment {
      */
     private boolean callbackRun;
 
-    private WalletEnrollment(String enrollmentId, String walletId, Activity activity, f_2 googleClient) {
+    private WalletEnrollment(String enrollmentId, String walletId, Activity activity, GoogleApiClient googleClient) {
         this.enrollmentId = enrollmentId;
         this.activity = activity;
         this.dataLatch = new CountDownLatch(3);
         AppComponent appComponent = ((PlanetMobileApplication) activity.getApplicationContext()).getAppComponent();
-        this.walletClient = appComponent.getRequestParams();
+        this.walletClient = appComponent.getPlanetApi();
         this.walletId = walletId;
-        this.appId = appComponent.getSession().getAppId();
+        this.appId = appComponent.getSession().getInstanceId();
         this.googleClient = googleClient;
     }
 
@@ -111,7 +111,7 @@ public final class WalletEnrollment {
      * @param googleApiFragment   {@link f_2} client used for communication with google play services
      * @return {@link WalletEnrollment} enrollment object that can be customized
      */
-    public static WalletEnrollment start(String enrollmentId, String walletOpaqueId, Activity activity, f_2 googleApiFragment) {
+    public static WalletEnrollment start(String enrollmentId, String walletOpaqueId, Activity activity, GoogleApiClient googleApiFragment) {
         // The three requests run asynchronously and the object is returned before any result. A
         // callback set after cancel has already run is never invoked.
         WalletEnrollment enrollment = new WalletEnrollment(enrollmentId, walletOpaqueId, activity, googleApiFragment);
@@ -130,7 +130,7 @@ public final class WalletEnrollment {
         }
         // The card step depends on this: enrollmentInit, and so onCardResult, only runs after the
         // device id arrives.
-        tokenClient.a(googleClient).e(this::onDeviceIdResolved);
+        tokenClient.getStableHardwareId(googleClient).setResultCallback(this::onDeviceIdResolved);
     }
 
     /**
@@ -156,13 +156,13 @@ public final class WalletEnrollment {
      *
      * @param walletTokenResult token result with device id
      */
-    private void onDeviceIdResolved(a_2.c_2 walletTokenResult) {
+    private void onDeviceIdResolved(TapAndPay.GetStableHardwareIdResult walletTokenResult) {
         // A failed status cancels the enrollment, so the card step never counts down by itself.
-        if (walletTokenResult.k().u()) {
+        if (walletTokenResult.getStatus().isSuccess()) {
             AndroidPayWalletInfo walletInfo = new AndroidPayWalletInfo();
             walletInfo.appId = appId;
             walletInfo.walletId = walletId;
-            walletInfo.deviceId = walletTokenResult.a();
+            walletInfo.deviceId = walletTokenResult.getStableHardwareId();
             walletClient.enrollmentInit(enrollmentId, walletInfo,
                     this::onCardResult, this::onHttpError
             );
@@ -205,29 +205,29 @@ public final class WalletEnrollment {
     private void pushProvision(String token) {
         // Only the country is null-checked here; profile and address are set once the latch
         // reached zero without a cancel.
-        UserAddress address = UserAddress.p()
-                .f(buyerInfo.fullName)
-                .b(userAddress.getStreet())
-                .c(userAddress.getProvinceCode())
-                .d(userAddress.getCountry() == null ? null : userAddress.getCountry().getAlpha2Code())
-                .e(userAddress.getCity())
-                .g(buyerInfo.phoneNumber)
-                .h(userAddress.getPostalCode())
-                .a();
+        UserAddress address = UserAddress.newBuilder()
+                .setName(buyerInfo.fullName)
+                .setAddress1(userAddress.getStreet())
+                .setAdministrativeArea(userAddress.getProvinceCode())
+                .setCountryCode(userAddress.getCountry() == null ? null : userAddress.getCountry().getAlpha2Code())
+                .setLocality(userAddress.getCity())
+                .setPhoneNumber(buyerInfo.phoneNumber)
+                .setPostalCode(userAddress.getPostalCode())
+                .build();
 
         // getProviderId throws for networks other than VISA and MASTERCARD, here on the background
         // thread.
-        c.c.a.b.i.b.a_2 request = new c.c.a.b.i.b.a_2.a_3()
-                .e(cardInfo.opc.getBytes(StandardCharsets.UTF_8))
-                .d(getNetworkCode(cardInfo.cardNetwork))
-                .f(CardTokenizer.getProviderId(cardInfo.cardNetwork))
-                .b(token)
-                .c(cardInfo.lastDigits)
-                .g(address)
-                .a();
+        com.google.android.gms.tapandpay.issuer.PushTokenizeRequest request = new com.google.android.gms.tapandpay.issuer.PushTokenizeRequest.Builder()
+                .setOpaquePaymentCard(cardInfo.opc.getBytes(StandardCharsets.UTF_8))
+                .setNetwork(getNetworkCode(cardInfo.cardNetwork))
+                .setTokenServiceProvider(CardTokenizer.getProviderId(cardInfo.cardNetwork))
+                .setDisplayName(token)
+                .setLastDigits(cardInfo.lastDigits)
+                .setUserAddress(address)
+                .build();
         // Hands the request over with request code 26; the outcome is not reported through
         // onComplete.
-        tokenClient.b(googleClient, activity, request, 26);
+        tokenClient.pushTokenize(googleClient, activity, request, 26);
     }
 
     /**

@@ -3,10 +3,10 @@ package com.landavia.planetmobile.android.wallet;
 import android.app.Activity;
 import android.util.Log;
 
-import c.c.a.b.i.a_2;
+import com.google.android.gms.tapandpay.TapAndPay;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.f_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 /**
  * Retrieves the android pay wallet ID.
@@ -14,21 +14,21 @@ import com.google.android.gms.common.api.f_2;
 public class WalletIdClient {
 
     private static final String TAG = "l";
-    private final a_2 walletApi = a_2.a;
-    private final f_2 googleClient;
+    private final TapAndPay walletApi = TapAndPay.TapAndPay;
+    private final GoogleApiClient googleClient;
 
-    private WalletIdClient(f_2 googleClient) {
+    private WalletIdClient(GoogleApiClient googleClient) {
         this.googleClient = googleClient;
     }
 
-    public static WalletIdClient create(f_2 googleClient) {
+    public static WalletIdClient create(GoogleApiClient googleClient) {
         return new WalletIdClient(googleClient);
     }
 
     public void resolveError(Activity activity, int code) {
         // A null activity is ignored, since there is nothing to resolve the error against.
         if (activity == null) return;
-        walletApi.d(googleClient, activity, code);
+        walletApi.createWallet(googleClient, activity, code);
     }
 
     /**
@@ -40,14 +40,14 @@ public class WalletIdClient {
     public void fetchWalletId(WalletIdCallback success, StatusCallback onFailure) {
         // Exactly one of the two callbacks runs per result: success receives the id or an empty
         // string, failure receives the status.
-        walletApi.c(googleClient)
-                .e(result -> {
+        walletApi.getActiveWalletId(googleClient)
+                .setResultCallback(result -> {
                     String walletId;
-                    if (result.k().u()) {
+                    if (result.getStatus().isSuccess()) {
                         //Wallet ID received from android pay.
-                        walletId = result.b();
+                        walletId = result.getActiveWalletId();
                     }
-                    else if (result.k().p() == 15002) {
+                    else if (result.getStatus().getStatusCode() == 15002) {
                         //No wallet ID available: continue with an empty one.
                         walletId = "";
                     }
@@ -56,9 +56,9 @@ public class WalletIdClient {
                         // reported as failures.
                         Log.e(TAG,
                                 String.format("Error during wallet id retrieving [code=%s]: %s",
-                                        result.k().p(),
-                                        result.k().s()));
-                        onFailure.onFailure(result.k());
+                                        result.getStatus().getStatusCode(),
+                                        result.getStatus().getStatusMessage()));
+                        onFailure.onFailure(result.getStatus());
                         return;
                     }
                     success.onSuccess(walletId);

@@ -2,11 +2,11 @@ package com.landavia.planetmobile.android.wallet;
 
 import android.content.Context;
 
-import c.c.a.b.i.a_2;
+import com.google.android.gms.tapandpay.TapAndPay;
 
-import com.google.android.gms.common.api.f_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.landavia.planetmobile.android.PlanetMobileApplication;
-import com.landavia.planetmobile.android.cards.CardManager;
+import com.landavia.planetmobile.android.cards.CardsRepository;
 
 import java.util.Collections;
 import java.util.HashSet;
@@ -19,8 +19,8 @@ import java.util.Set;
 public class WalletManager implements PlanetMobileApplication.ForegroundListener {
 
     Context context;
-    CardManager cardManager;
-    private final a_2 walletApi = a_2.a;
+    CardsRepository cardManager;
+    private final TapAndPay walletApi = TapAndPay.TapAndPay;
     private boolean started;
 
     /**
@@ -44,7 +44,7 @@ public class WalletManager implements PlanetMobileApplication.ForegroundListener
     private void registerCardListener() {
         // Callbacks that arrive after stop start no refresh.
         if (started) {
-            cardManager.refreshTokens(new CardManager.TokenRefreshListener() {
+            cardManager.refreshTokens(new CardsRepository.TokenRefreshListener() {
                 @Override
                 public void onFailure() {
                     // Listeners are told after failures too, so they update after every refresh
@@ -86,9 +86,9 @@ public class WalletManager implements PlanetMobileApplication.ForegroundListener
         if (!started) {
             // Uses the client shared per context by GoogleApiManager, connected before f registers
             // registerCardListener.
-            f_2 googleClient = GoogleApiManager.getClient(context);
-            googleClient.d();
-            walletApi.f(googleClient, this::registerCardListener);
+            GoogleApiClient googleClient = GoogleApiManager.getClient(context);
+            googleClient.connect();
+            walletApi.registerDataChangedListener(googleClient, this::registerCardListener);
             started = true;
         }
     }

@@ -2,17 +2,17 @@ package com.landavia.planetmobile.android.wallet;
 
 import android.content.Context;
 
-import com.landavia.planetmobile.android.cards.CardManager;
+import com.landavia.planetmobile.android.cards.CardsRepository;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
-public final class WalletManagerFactory implements a_2<WalletManager> {
-  private final a_2<Context> contextProvider;
+public final class WalletManagerFactory implements Provider<WalletManager> {
+  private final Provider<Context> contextProvider;
 
-  private final a_2<CardManager> cardManagerProvider;
+  private final Provider<CardsRepository> cardManagerProvider;
 
-  public WalletManagerFactory(a_2<Context> contextProvider,
-      a_2<CardManager> cardManagerProvider) {
+  public WalletManagerFactory(Provider<Context> contextProvider,
+      Provider<CardsRepository> cardManagerProvider) {
     this.contextProvider = contextProvider;
     this.cardManagerProvider = cardManagerProvider;
   }
@@ -27,8 +27,8 @@ public final class WalletManagerFactory implements a_2<WalletManager> {
     return instance;
   }
 
-  public static WalletManagerFactory create(a_2<Context> contextProvider,
-      a_2<CardManager> cardManagerProvider) {
+  public static WalletManagerFactory create(Provider<Context> contextProvider,
+      Provider<CardsRepository> cardManagerProvider) {
     return new WalletManagerFactory(contextProvider, cardManagerProvider);
   }
 }

@@ -2,7 +2,7 @@ package com.landavia.planetmobile.android.wallet;
 
 import android.content.Context;
 
-import com.landavia.planetmobile.android.cards.CardManager;
+import com.landavia.planetmobile.android.cards.CardsRepository;
 
 public final class WalletManagerInjector {
   public static void injectContext(WalletManager instance, Context context) {
@@ -10,7 +10,7 @@ public final class WalletManagerInjector {
     instance.context = context;
   }
 
-  public static void injectCardManager(WalletManager instance, CardManager cardManager) {
+  public static void injectCardManager(WalletManager instance, CardsRepository cardManager) {
     instance.cardManager = cardManager;
   }
 }

@@ -89,7 +89,7 @@ public final class BiometricAuthMethod extends AuthMethod {
             return signature;
         } catch (KeyPermanentlyInvalidatedException e) {
             final PlanetMobileApplication app = (PlanetMobileApplication) context.getApplicationContext();
-            app.getAppComponent().getFingerprintAuthManager().disable();
+            app.getAppComponent().getFingerprint().disable();
             throw new FingerprintException("Key invalidated", e);
         }
         catch (KeyStoreException | CertificateException | UnrecoverableKeyException

@@ -70,17 +70,17 @@ public class PinWithBiometricAuthenticatorFragment extends InjectableFragment {
      */
     private BiometricPrompt.PromptInfo createPromptInfo() {
         final BiometricPrompt.PromptInfo.Builder promptInfoBuilder = new BiometricPrompt.PromptInfo.Builder()
-                .setTitle(O(R.string.auth_biometric_prompt_title))
-                .setSubtitle(O(R.string.auth_biometric_prompt_subtitle))
-                .setDescription(O(R.string.auth_biometric_prompt_description))
+                .setTitle(getString(R.string.auth_biometric_prompt_title))
+                .setSubtitle(getString(R.string.auth_biometric_prompt_subtitle))
+                .setDescription(getString(R.string.auth_biometric_prompt_description))
                 .setConfirmationRequired(false)
-                .setNegativeButtonText(O(R.string.auth_biometric_prompt_negative_button_text));
+                .setNegativeButtonText(getString(R.string.auth_biometric_prompt_negative_button_text));
 
         return promptInfoBuilder.build();
     }
 
     private void onForgotPasswordClicked(View view) {
-        authMethod.getAuthHost().onForgotPassword();
+        authMethod.getActivity().handleCancel();
     }
 
     private void onFingerprintClicked(View view) {
@@ -93,15 +93,15 @@ public class PinWithBiometricAuthenticatorFragment extends InjectableFragment {
     }
 
     @Override
-    public void e0(Bundle savedInstanceState) {
-        super.e0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // The PIN length defaults to 4 when none is stored. It sets both the input filter and the
         // length that triggers a submit.
-        SharedPreferences prefs = o().getSharedPreferences(o().getString(R.string.preferences_group), Context.MODE_PRIVATE);
-        pinLength = prefs.getInt(o().getString(R.string.preferences_pin_length), 4);
+        SharedPreferences prefs = getActivity().getSharedPreferences(getString(R.string.preferences_group), Context.MODE_PRIVATE);
+        pinLength = prefs.getInt(getString(R.string.preferences_pin_length), 4);
 
-        executor = ContextCompat.getMainExecutor(v());
+        executor = ContextCompat.getMainExecutor(getContext());
         authCallback = new AuthCallback();
         // The prompt is built once with the main executor, so the callbacks run on the main thread
         // and may touch views.
@@ -116,27 +116,27 @@ public class PinWithBiometricAuthenticatorFragment extends InjectableFragment {
         // Submits only when the text reaches exactly pinLength. The length filter stops the text
         // from growing past that, so each full entry submits once.
         if (s.length() == pinLength) { // may start auth
-            authMethod.submitPin(s.toString());
+            authMethod.notifyError(s.toString());
         }
     }
 
     private void setupKeyboard() {
-        etPin.setTextColor(themeProvider.getInputTextColor());
-        etPin.setBackground(themeProvider.getInputBackground());
+        etPin.setTextColor(themeProvider.getIconWidth());
+        etPin.setBackground(themeProvider.getIcon());
         // Caps the input at pinLength so the submit length cannot be skipped over.
         etPin.setFilters(new InputFilter[] { new InputFilter.LengthFilter(pinLength) });
 
         keyboard.setupEditText(etPin);
-        keyboard.setButtonsColor(themeProvider.getForegroundColor());
+        keyboard.setButtonsColor(themeProvider.getTextColor());
 
         // The utility buttons get listeners only when the host enables them. Otherwise they stay
         // unwired.
-        if (authMethod.getAuthHost().isForgotPasswordEnabled()) {
+        if (authMethod.getActivity().requiresConfirmation()) {
             keyboard.setUtilityButtonListener(UtilityButton.FORGOT_PASSWORD, this::onForgotPasswordClicked);
-            keyboard.setUtilityButtonColor(UtilityButton.FORGOT_PASSWORD, themeProvider.getHighlightColor());
+            keyboard.setUtilityButtonColor(UtilityButton.FORGOT_PASSWORD, themeProvider.getElevation());
         }
 
-        if (authMethod.getAuthHost().isBiometricEnabled()) {
+        if (authMethod.getActivity().canGoBack()) {
             keyboard.setUtilityButtonListener(UtilityButton.FINGERPRINT, this::onFingerprintClicked);
         }
     }
@@ -179,15 +179,15 @@ public class PinWithBiometricAuthenticatorFragment extends InjectableFragment {
             // This is the signature the prompt unlocked. The signer fetches a server nonce, signs
             // it, and passes the result to the auth callback.
             Signature sign = result.getCryptoObject().getSignature();
-            new FingerprintSigner(PinWithBiometricAuthenticatorFragment.this.v(), sign, new FingerprintSigner.SignatureCallback() {
+            new FingerprintSigner(PinWithBiometricAuthenticatorFragment.this.getContext(), sign, new FingerprintSigner.SignatureCallback() {
                 @Override
                 public void onSuccess(String s) {
-                    authMethod.getResultCallback().onAuthenticated(s);
+                    authMethod.getListener().onError(s);
                 }
 
                 @Override
                 public void onError(String s) {
-                    authMethod.getResultCallback().onError(new AuthException(s));
+                    authMethod.getListener().onException(new AuthException(s));
                 }
             }).authenticate();
         }
@@ -196,7 +196,7 @@ public class PinWithBiometricAuthenticatorFragment extends InjectableFragment {
         public void onAuthenticationFailed() {
             super.onAuthenticationFailed();
 
-            Toast.makeText(PinWithBiometricAuthenticatorFragment.this.v(), R.string.auth_fp_verification_error, Toast.LENGTH_LONG).show();
+            Toast.makeText(PinWithBiometricAuthenticatorFragment.this.getContext(), R.string.auth_fp_verification_error, Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -46,12 +46,12 @@ public class BiometricAuthenticatorFragment extends InjectableFragment {
      * The host must be an AuthActivity, or the cast fails.
      */
     private void onBackupMethodClicked(AuthMethod method, View view) {
-        ((AuthActivity) o()).setAuthMethod(method);
+        ((AuthActivity) getActivity()).setAuthMethod(method);
     }
 
     private void updateFingerprintPrompt() {
         // The LOGIN flow gets login wording. Every other flow gets operation wording.
-        switch (((AuthActivity) o()).getAuthFlow()) {
+        switch (((AuthActivity) getActivity()).getAuthFlow()) {
             case LOGIN:
                 tvFingerprintAuth.setText(R.string.auth_fp_login_touch_scanner);
                 break;
@@ -64,18 +64,18 @@ public class BiometricAuthenticatorFragment extends InjectableFragment {
 
     private void setupBackupButton() {
         // The backup method is created once per view, and its auth type picks the button label.
-        AuthMethod forgotPass = AuthMethodFactory.createStored(o());
-        backupAuthMethodBtn.setText(AuthButtonLabels.getButtonLabel((AuthActivity) o(), forgotPass.getAuthType()));
+        AuthMethod forgotPass = AuthMethodFactory.createStored(getActivity());
+        backupAuthMethodBtn.setText(AuthButtonLabels.getButtonLabel((AuthActivity) getActivity(), forgotPass.getAuthType()));
         backupAuthMethodBtn.setOnClickListener(view -> onBackupMethodClicked(forgotPass, view));
     }
 
     private void styleFingerprintText() {
-        tvFingerprintAuth.setTextColor(themeProvider.getForegroundColor());
+        tvFingerprintAuth.setTextColor(themeProvider.getTextColor());
         // getCompoundDrawables returns four slots, with null for unset sides. SRC_IN tints each
         // icon while keeping its shape.
         for (Drawable d : tvFingerprintAuth.getCompoundDrawables()) {
             if (null != d) {
-                d.setColorFilter(themeProvider.getIconColor(), PorterDuff.Mode.SRC_IN);
+                d.setColorFilter(themeProvider.getTextColor(), PorterDuff.Mode.SRC_IN);
             }
         }
     }
@@ -94,14 +94,14 @@ public class BiometricAuthenticatorFragment extends InjectableFragment {
     }
 
     @Override
-    public void A0() {
+    public void onPause() {
         listener.stopListening();
-        super.A0();
+        super.onPause();
     }
 
     @Override
-    public void F0() {
-        super.F0();
+    public void onResume() {
+        super.onResume();
         listener.startListening();
     }
 }

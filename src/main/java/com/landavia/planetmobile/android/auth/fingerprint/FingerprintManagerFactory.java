@@ -1,8 +1,13 @@
 package com.landavia.planetmobile.android.auth.fingerprint;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
-public final class FingerprintManagerFactory implements a_2 {
+public final class FingerprintManagerFactory implements Provider<FingerprintAuthManager> {
+
+    @Override
+    public FingerprintAuthManager get() {
+        return createFingerprintManager();
+    }
 
     /**
      * The returned manager has no injected fields, so FingerprintManagerInjector must run before

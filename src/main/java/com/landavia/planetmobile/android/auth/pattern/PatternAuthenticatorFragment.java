@@ -33,17 +33,17 @@ public class PatternAuthenticatorFragment extends InjectableFragment {
     /**
      * 图案锁屏组件
      */
-    @BindView
+    @BindView(R.id.pattern_lock_view)
     PatternLockView patternLockView;
     /**
      * 忘记密码按钮
      */
-    @BindView
+    @BindView(R.id.forgot_pwd_btn)
     Button forgotPasswordBtn;
     /**
      * 指纹识别按钮
      */
-    @BindView
+    @BindView(R.id.button_fingerprint)
     AppCompatImageButton fingerprintBtn;
 
     /**
@@ -81,12 +81,12 @@ public class PatternAuthenticatorFragment extends InjectableFragment {
             forgotPasswordBtn.setTextColor(colorScheme.getElevation());
         }
         //初始化指纹识别按钮
-        if (FingerprintAuthManager.isEnabled(v())) {
+        if (FingerprintAuthManager.isEnabled(getContext())) {
             fingerprintBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ((AuthActivity) o()).setAuthMethod(AuthMethodFactory.createFor(
-                            o(),
+                    ((AuthActivity) getActivity()).setAuthMethod(AuthMethodFactory.createFor(
+                            getActivity(),
                             AuthType.FINGERPRINT
                     ));
                 }
@@ -103,21 +103,21 @@ public class PatternAuthenticatorFragment extends InjectableFragment {
         // Add the listener for the pattern lock
         final PatternLockViewListener listener = new PatternLockViewListener() {
             @Override
-            public void a() {
+            public void onCleared() {
                 Log.d(getClass().getName(), "Pattern has been cleared");
                 // Set view mode to display the pattern as correct
                 patternLockView.setViewMode(PatternLockView.PatternViewMode.CORRECT);
             }
 
             @Override
-            public void b() {
+            public void onStarted() {
                 Log.d(getClass().getName(), "Pattern drawing started");
                 // Set view mode to display the pattern as correct
                 patternLockView.setViewMode(PatternLockView.PatternViewMode.CORRECT);
             }
 
             @Override
-            public void c(List<PatternLockView.Dot> pattern) {
+            public void onComplete(List<PatternLockView.Dot> pattern) {
                 // Input is turned off before the pattern is passed on and stays off until
                 // resetPattern turns it back on, so one drawing gives one submission.
                 Log.d(getClass().getName(), "Pattern complete");
@@ -131,11 +131,11 @@ public class PatternAuthenticatorFragment extends InjectableFragment {
             }
 
             @Override
-            public void d(List<PatternLockView.Dot> progressPattern) {
+            public void onProgress(List<PatternLockView.Dot> progressPattern) {
                 Log.d(getClass().getName(), "Pattern progress");
             }
         };
-        patternLockView.h(listener);
+        patternLockView.addPatternLockListener(listener);
     }
 
     /**
@@ -143,7 +143,7 @@ public class PatternAuthenticatorFragment extends InjectableFragment {
      */
     public void resetPattern() {
         // Starts a new pattern
-        patternLockView.l();
+        patternLockView.clearPattern();
 
         // Allow further entry of patterns
         patternLockView.setInputEnabled(true);
@@ -160,8 +160,8 @@ public class PatternAuthenticatorFragment extends InjectableFragment {
      * {@inheritDoc}
      */
     @Override
-    public void e0(Bundle saveInstanceState) {
-        super.e0(saveInstanceState);
+    public void onActivityCreated(Bundle saveInstanceState) {
+        super.onActivityCreated(saveInstanceState);
         // Views are styled before the listener is registered; both need the bound views and
         // colorScheme, so binding and injectColors must already have run.
         setupPatternLock();

@@ -21,9 +21,9 @@ public class PatternAuthenticatorFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.patternLockView = Utils.d(source, R.id.pattern_lock_view, "field 'patternLockView'", PatternLockView.class);
-    target.forgotPasswordBtn = Utils.d(source, R.id.forgot_pwd_btn, "field 'forgotPasswordBtn'", Button.class);
-    target.fingerprintBtn = Utils.d(source, R.id.button_fingerprint, "field 'fingerprintBtn'", AppCompatImageButton.class);
+    target.patternLockView = Utils.findRequiredViewAsType(source, R.id.pattern_lock_view, "field 'patternLockView'", PatternLockView.class);
+    target.forgotPasswordBtn = Utils.findRequiredViewAsType(source, R.id.forgot_pwd_btn, "field 'forgotPasswordBtn'", Button.class);
+    target.fingerprintBtn = Utils.findRequiredViewAsType(source, R.id.button_fingerprint, "field 'fingerprintBtn'", AppCompatImageButton.class);
   }
 
   @Override

@@ -29,12 +29,12 @@ public class PinAuthenticatorFragment extends InjectableFragment {
     /**
      * 编辑框
      */
-    @BindView
+    @BindView(R.id.etPin)
     EditText etPin;
     /**
      * 键盘
      */
-    @BindView
+    @BindView(R.id.keyboard)
     Keyboard keyboard;
     /**
      * 样式
@@ -57,8 +57,8 @@ public class PinAuthenticatorFragment extends InjectableFragment {
      * 指纹识别按钮点击事件
      */
     private void onFingerprintClicked(View view) {
-        ((AuthActivity) o()).setAuthMethod(AuthMethodFactory.createFor(
-                o(),
+        ((AuthActivity) getActivity()).setAuthMethod(AuthMethodFactory.createFor(
+                getActivity(),
                 AuthType.FINGERPRINT
         ));
     }
@@ -107,16 +107,16 @@ public class PinAuthenticatorFragment extends InjectableFragment {
      * {@inheritDoc}
      */
     @Override
-    public void e0(Bundle savedInstanceState) {
-        super.e0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
-        SharedPreferences preferences = o().getSharedPreferences(
-                o().getString(R.string.preferences_group),
+        SharedPreferences preferences = getActivity().getSharedPreferences(
+                getString(R.string.preferences_group),
                 Context.MODE_PRIVATE
         );
         // Falls back to 4 digits when no length is stored.
         pinLength = preferences.getInt(
-                o().getString(R.string.preferences_pin_length),
+                getString(R.string.preferences_pin_length),
                 4
         );
 
@@ -137,7 +137,7 @@ public class PinAuthenticatorFragment extends InjectableFragment {
         );
     }
 
-    @OnTextChanged
+    @OnTextChanged(R.id.etPin)
     protected void textChanged(CharSequence pin, int start, int before, int count) {
         // Submits once per fill: with length 4 the fourth digit submits and the filter blocks a
         // fifth. Needs controller to be set.

@@ -26,7 +26,7 @@ public class PinAuthenticatorFragment_ViewBinding implements Unbinder {
     View view;
     // The view is kept along with its watcher so unbind can remove that same listener.
     view = Utils.findRequiredView(source, R.id.etPin, "field 'etPin' and method 'textChanged'");
-    target.etPin = Utils.b(view, R.id.etPin, "field 'etPin'", EditText.class);
+    target.etPin = Utils.castView(view, R.id.etPin, "field 'etPin'", EditText.class);
     this.view = view;
     ((TextView) view).addTextChangedListener(textWatcher = new TextWatcher() {
       @Override
@@ -44,7 +44,7 @@ public class PinAuthenticatorFragment_ViewBinding implements Unbinder {
         target.textChanged(sequence, start, before, count);
       }
     });
-    target.keyboard = Utils.d(source, R.id.keyboard, "field 'keyboard'", Keyboard.class);
+    target.keyboard = Utils.findRequiredViewAsType(source, R.id.keyboard, "field 'keyboard'", Keyboard.class);
   }
 
   @Override

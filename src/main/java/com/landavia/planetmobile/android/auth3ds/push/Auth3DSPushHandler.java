@@ -13,6 +13,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 
+import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
 import com.landavia.planetmobile.android.PlanetMobileApplication;
@@ -108,6 +109,8 @@ public class Auth3DSPushHandler implements PushProcessor {
 
         final Intent intent = new Intent(context.getApplicationContext(), Auth3DSDetailsActivity.class);
         intent.putExtra("android.intent.extra.ACCT_ID", acctId);
+        // A distinct action per acct-id keeps the pending intents of several notifications apart.
+        intent.setAction(acctId);
 
         TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
         // Adding the parent stack makes back navigation from the details screen go to its parent
@@ -118,18 +121,18 @@ public class Auth3DSPushHandler implements PushProcessor {
         // intent.
         PendingIntent pendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
 
-        final androidx.core.app.h.d_2 notification = new androidx.core.app.h.d_2(context, "auth3ds_notification_channel")
-                .k(context.getString(R.string.auth3ds_notification_title))
-                .j(data.getString("body"))
-                .u(R.mipmap.ic_launcher)
-                .v(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
-                .p(Color.GREEN, 500, 1000)
-                .f(false)
-                .i(pendingIntent);
+        final NotificationCompat.Builder notification = new NotificationCompat.Builder(context, "auth3ds_notification_channel")
+                .setContentTitle(context.getString(R.string.auth3ds_notification_title))
+                .setContentText(data.getString("body"))
+                .setSmallIcon(R.mipmap.ic_launcher)
+                .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
+                .setLights(Color.GREEN, 500, 1000)
+                .setAutoCancel(false)
+                .setContentIntent(pendingIntent);
 
         NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
         // A second push for the same acct-id replaces the notification already shown for it.
-        notificationManager.notify(acctId, notificationId(acctId), notification.b());
+        notificationManager.notify(acctId, notificationId(acctId), notification.build());
     }
 
     @Override

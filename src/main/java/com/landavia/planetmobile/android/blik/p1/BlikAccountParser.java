@@ -13,9 +13,9 @@ public class BlikAccountParser implements PayloadParser<TxnReference> {
     public TxnReference parse(final String data) {
         // The whole raw payload is logged at debug level before parsing.
         Log.d(TAG, data);
-        final c.c.b.f_2 gson = new c.c.b.f_2();
+        final com.google.gson.Gson gson = new com.google.gson.Gson();
         // A new parser instance is built for each payload, so no state carries over between calls.
-        final TxnReference result = gson.i(data, TxnReference.class);
+        final TxnReference result = gson.fromJson(data, TxnReference.class);
         return result;
     }
 }

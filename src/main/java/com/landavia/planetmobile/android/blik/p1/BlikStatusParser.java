@@ -14,9 +14,9 @@ public class BlikStatusParser implements PayloadParser<TxnResult> {
     public TxnResult parse(final String data) {
         // The whole raw payload is logged at debug level before parsing.
         Log.d(TAG, data);
-        final c.c.b.f_2 gson = new c.c.b.f_2();
+        final com.google.gson.Gson gson = new com.google.gson.Gson();
         // A new parser instance is built for each payload, so no state carries over between calls.
-        final TxnResult result = gson.i(data, TxnResult.class);
+        final TxnResult result = gson.fromJson(data, TxnResult.class);
         return result;
     }
 }

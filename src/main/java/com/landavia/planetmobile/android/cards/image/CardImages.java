@@ -47,7 +47,7 @@ public final class CardImages {
             // Stored card art is wrapped with the system Resources instead of the context's.
             cardDrawable = RoundedBitmapDrawableFactory.create(Resources.getSystem(), BitmapFactory.decodeByteArray(cardArt, 0, cardArt.length));
         }
-        cardDrawable.e(radiusPx);
+        cardDrawable.setCornerRadius(radiusPx);
         return cardDrawable;
     }
 
@@ -84,7 +84,7 @@ public final class CardImages {
             bitmap = Bitmap.createScaledBitmap(bitmap, scaledWidth, scaledHeight, false);
             cardDrawable = RoundedBitmapDrawableFactory.create(Resources.getSystem(), bitmap);
         }
-        cardDrawable.e(radiusPx);
+        cardDrawable.setCornerRadius(radiusPx);
         return cardDrawable;
     }
 

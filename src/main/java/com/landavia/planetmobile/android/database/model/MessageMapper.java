@@ -1,6 +1,6 @@
 package com.landavia.planetmobile.android.database.model;
 
-import app.auth.model.g_2;
+import app.auth.model.StartupMode;
 
 import com.landavia.planetmobile.android.messages.MessageItem;
 
@@ -37,7 +37,7 @@ public abstract class MessageMapper {
     public static MessageItem toMessage(MessageRecord record) {
         MessageItem item = new MessageItem();
         item.setId(UUID.fromString(record.getId()));
-        item.setType(g_2.fromString(record.getType()));
+        item.setType(StartupMode.fromString(record.getType()));
         item.setStatus(MessageItem.MessageStatus.fromString(record.getStatus()));
         item.setSender(record.getSender());
         item.setTitle(record.getTitle());

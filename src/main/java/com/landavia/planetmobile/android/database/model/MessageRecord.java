@@ -1,15 +1,22 @@
 package com.landavia.planetmobile.android.database.model;
 
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import java.util.Date;
 
 /**
  * Storage form of a message. MessageMapper converts id, type and status between these strings and
  * the typed values on MessageItem.
  */
+@Entity(tableName = "messages")
 public class MessageRecord {
     /**
      * Must be UUID text, because MessageMapper.toMessage parses it with UUID.fromString.
      */
+    @PrimaryKey
+    @NonNull
     private String id;
     private String type;
     private String status;

@@ -13,7 +13,7 @@ import com.landavia.planetmobile.android.ActionMenu;
 import com.landavia.planetmobile.android.PlanetMobileApplication;
 import com.landavia.planetmobile.android.R;
 import com.landavia.planetmobile.android.activity.InjectableFragmentActivity;
-import com.landavia.planetmobile.android.cards.CardManager;
+import com.landavia.planetmobile.android.cards.CardsRepository;
 import com.landavia.planetmobile.android.wallet.GoogleApiManager;
 import com.landavia.planetmobile.android.wallet.WalletIdClient;
 
@@ -26,7 +26,7 @@ import io.github.inflationx.calligraphy3.TypefaceUtils;
  */
 public class AppInfoActivity extends InjectableFragmentActivity {
 
-    CardManager card;
+    CardsRepository card;
 
     private final boolean ready = true;
 
@@ -49,7 +49,7 @@ public class AppInfoActivity extends InjectableFragmentActivity {
     @BindView(R.id.tv_app_device_name)
     TextView tvDeviceName;
 
-    private com.google.android.gms.common.api.f_2 walletClient;
+    private com.google.android.gms.common.api.GoogleApiClient walletClient;
 
     private CalligraphyTypefaceSpan typefaceSpan;
 
@@ -83,7 +83,7 @@ public class AppInfoActivity extends InjectableFragmentActivity {
 
     private void loadAppIdentifier() {
         PlanetMobileApplication app = (PlanetMobileApplication) getApplication();
-        String deviceId = app.getAppComponent().identifierProvider().getIdentifier();
+        String deviceId = app.getAppComponent().getSession().getInstanceId();
         tvAppIdentifier.setText(maskIdentifier(deviceId));
     }
 
@@ -121,7 +121,7 @@ public class AppInfoActivity extends InjectableFragmentActivity {
     }
 
     private void onContactClicked(View view) {
-        openContact();
+        openContactScreen();
     }
 
     // Replaces every character except dashes before the last dash with '*'.

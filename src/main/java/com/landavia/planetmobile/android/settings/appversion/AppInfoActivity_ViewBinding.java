@@ -16,15 +16,15 @@ public class AppInfoActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         // The quoted text names the field being bound. There is one call per @BindView field.
-        target.actionMenu = Utils.d(source, R.id.action_menu, "field 'actionMenu'", ActionMenu.class);
-        target.tvAppVersionLabel = Utils.d(source, R.id.tv_app_version_label, "field 'tvAppVersionLabel'", TextView.class);
-        target.tvAppVersion = Utils.d(source, R.id.tv_app_version, "field 'tvAppVersion'", TextView.class);
-        target.tvAppIdentifierLabel = Utils.d(source, R.id.tv_app_identifier_label, "field 'tvAppIdentifierLabel'", TextView.class);
-        target.tvAppIdentifier = Utils.d(source, R.id.tv_app_identifier, "field 'tvAppIdentifier'", TextView.class);
-        target.tvWalletIdLabel = Utils.d(source, R.id.tv_app_wallet_id_label, "field 'tvWalletIdLabel'", TextView.class);
-        target.tvWalletId = Utils.d(source, R.id.tv_app_wallet_id, "field 'tvWalletId'", TextView.class);
-        target.tvDeviceNameLabel = Utils.d(source, R.id.tv_device_name_label, "field 'tvDeviceNameLabel'", TextView.class);
-        target.tvDeviceName = Utils.d(source, R.id.tv_app_device_name, "field 'tvDeviceName'", TextView.class);
+        target.actionMenu = Utils.findRequiredViewAsType(source, R.id.action_menu, "field 'actionMenu'", ActionMenu.class);
+        target.tvAppVersionLabel = Utils.findRequiredViewAsType(source, R.id.tv_app_version_label, "field 'tvAppVersionLabel'", TextView.class);
+        target.tvAppVersion = Utils.findRequiredViewAsType(source, R.id.tv_app_version, "field 'tvAppVersion'", TextView.class);
+        target.tvAppIdentifierLabel = Utils.findRequiredViewAsType(source, R.id.tv_app_identifier_label, "field 'tvAppIdentifierLabel'", TextView.class);
+        target.tvAppIdentifier = Utils.findRequiredViewAsType(source, R.id.tv_app_identifier, "field 'tvAppIdentifier'", TextView.class);
+        target.tvWalletIdLabel = Utils.findRequiredViewAsType(source, R.id.tv_app_wallet_id_label, "field 'tvWalletIdLabel'", TextView.class);
+        target.tvWalletId = Utils.findRequiredViewAsType(source, R.id.tv_app_wallet_id, "field 'tvWalletId'", TextView.class);
+        target.tvDeviceNameLabel = Utils.findRequiredViewAsType(source, R.id.tv_device_name_label, "field 'tvDeviceNameLabel'", TextView.class);
+        target.tvDeviceName = Utils.findRequiredViewAsType(source, R.id.tv_app_device_name, "field 'tvDeviceName'", TextView.class);
     }
 
     @Override

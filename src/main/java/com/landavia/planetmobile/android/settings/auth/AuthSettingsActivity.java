@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import androidx.appcompat.widget.n0;
+import androidx.appcompat.widget.SwitchCompat;
 
 import butterknife.BindView;
 import butterknife.OnCheckedChanged;
@@ -29,7 +29,7 @@ import java.util.Map;
 public class AuthSettingsActivity extends AppSettingsActivity {
 
     @BindView(R.id.setting_touch_id_switch)
-    n0 touchIdSwitch;
+    SwitchCompat touchIdSwitch;
     FingerprintAuthManager fingerprintAuth;
 
     @Override

@@ -3,7 +3,7 @@ package com.landavia.planetmobile.android.settings.auth;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import androidx.appcompat.widget.n0;
+import androidx.appcompat.widget.SwitchCompat;
 
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
@@ -33,7 +33,7 @@ public class AuthSettingsActivity_ViewBinding extends AppSettingsActivity_ViewBi
         // findRequiredView throws if the layout lacks this view. The view must also be a
         // CompoundButton for the cast below.
         touchIdSwitchFound = Utils.findRequiredView(source, R.id.setting_touch_id_switch, "field 'touchIdSwitch' and method 'toggleTouchId'");
-        target.touchIdSwitch = Utils.b(touchIdSwitchFound, R.id.setting_touch_id_switch, "field 'touchIdSwitch'", n0.class);
+        target.touchIdSwitch = Utils.castView(touchIdSwitchFound, R.id.setting_touch_id_switch, "field 'touchIdSwitch'", SwitchCompat.class);
         touchIdSwitchView = touchIdSwitchFound;
         ((CompoundButton) touchIdSwitchFound).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override

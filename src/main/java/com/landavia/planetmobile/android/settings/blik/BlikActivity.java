@@ -41,22 +41,22 @@ public class BlikActivity extends InjectableFragmentActivity implements PlanetMo
 
     Theme colorTheme;
 
-    @BindView
+    @BindView(R.id.action_menu)
     ActionMenu actionMenu;
 
-    @BindView
+    @BindView(R.id.blik_settings_item_current_account)
     SettingsItem itemCurrentAccount;
 
-    @BindView
+    @BindView(R.id.blik_settings_item_payment_block)
     SettingsItem itemPaymentBlock;
 
-    @BindView
+    @BindView(R.id.blik_settings_item_limits)
     SettingsItem itemLimits;
 
-    @BindView
+    @BindView(R.id.blik_settings_item_history)
     SettingsItem itemHistory;
 
-    @BindView
+    @BindView(R.id.blik_settings_quick_payments)
     SettingsItem itemQuickPayments;
 
     /**
@@ -73,12 +73,12 @@ public class BlikActivity extends InjectableFragmentActivity implements PlanetMo
         // Colours items from the layout set just above, so it has to follow setContentView.
         applyIconColors();
 
-        actionMenu.setTitle(R.string.setting_blik_label)
-                .showButtons()
-                .setLeftIcon(getResources().getDrawable(R.drawable.ic_appbar_back))
-                .setOnLeftClickListener(this::onBackClicked)
-                .setRightIcon(getResources().getDrawable(R.drawable.ic_appbar_contact))
-                .setOnRightClickListener(this::onContactClicked).apply();
+        actionMenu.setLabel(R.string.setting_blik_label)
+                .showLabel().showLeftButton().showRightButton()
+                .setLeftButtonIcon(getResources().getDrawable(R.drawable.ic_appbar_back))
+                .setLeftButtonClickListener(this::onBackClicked)
+                .setRightButtonIcon(getResources().getDrawable(R.drawable.ic_appbar_contact))
+                .setRightButtonClickListener(this::onContactClicked);
     }
 
     @OnClick
@@ -201,7 +201,7 @@ public class BlikActivity extends InjectableFragmentActivity implements PlanetMo
         // The listener is added before refresh, so a result delivered during the refresh call is
         // not missed.
         blikManager.addListener(this);
-        blikManager.refresh();
+        blikManager.reloadAccounts();
     }
 
     private void checkQuickPaymentAvailability() {
@@ -234,7 +234,7 @@ public class BlikActivity extends InjectableFragmentActivity implements PlanetMo
     }
 
     private void applyIconColors() {
-        Integer color = colorTheme.getIconColor();
+        Integer color = colorTheme.getActiveElementColor();
         itemPaymentBlock.getItemIcon().setColorFilter(color);
         itemPaymentBlock.getItemLinkIcon().setColorFilter(color);
         itemCurrentAccount.getItemIcon().setColorFilter(color);
@@ -256,7 +256,7 @@ public class BlikActivity extends InjectableFragmentActivity implements PlanetMo
     }
 
     private void onContactClicked(View v) {
-        openContact();
+        openContactScreen();
     }
 
     private void onBackClicked(View v) {

@@ -31,7 +31,7 @@ import com.landavia.planetmobile.android.theme.Theme;
 import com.landavia.planetmobile.android.ui.dialog.Dialogs;
 import com.landavia.planetmobile.android.util.DelayedDialog;
 import com.landavia.planetmobile.android.util.Formatter;
-import b.g.g.a.a_2;
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
 
 /**
  * Standalone BLIK settings screen. It carries the same BLIK items plus authentication method,
@@ -43,38 +43,38 @@ public class BlikSoloActivity extends InjectableFragmentActivity implements Plan
     PlanetApi blikService;
     BlikManager blikManager;
     RulesRepository colorProvider;
-    a_2 authAvailability;
+    FingerprintManagerCompat authAvailability;
 
     Theme colorTheme;
 
-    @BindView
+    @BindView(R.id.action_menu)
     ActionMenu actionMenu;
 
-    @BindView
+    @BindView(R.id.blik_settings_item_current_account)
     SettingsItem itemCurrentAccount;
 
-    @BindView
+    @BindView(R.id.blik_settings_item_payment_block)
     SettingsItem itemPaymentBlock;
 
-    @BindView
+    @BindView(R.id.blik_settings_item_limits)
     SettingsItem itemLimits;
 
-    @BindView
+    @BindView(R.id.blik_settings_item_history)
     SettingsItem itemHistory;
 
-    @BindView
+    @BindView(R.id.blik_settings_quick_payments)
     SettingsItem itemQuickPayments;
 
-    @BindView
+    @BindView(R.id.blik_settings_item_auth_method)
     SettingsItem itemAuthMethod;
 
-    @BindView
+    @BindView(R.id.blik_settings_item_rules)
     SettingsItem itemRules;
 
-    @BindView
+    @BindView(R.id.blik_settings_item_app_info)
     SettingsItem itemAppInfo;
 
-    @BindView
+    @BindView(R.id.blik_settings_item_logout)
     SettingsItem itemLogout;
 
     /**
@@ -91,12 +91,12 @@ public class BlikSoloActivity extends InjectableFragmentActivity implements Plan
         // Colours items from the layout set just above, so it has to follow setContentView.
         applyIconColors();
 
-        actionMenu.setTitle(R.string.blik_solo_settings_title)
-                .showButtons()
-                .setLeftIcon(getResources().getDrawable(R.drawable.ic_appbar_back))
-                .setOnLeftClickListener(this::onBackClicked)
-                .setRightIcon(getResources().getDrawable(R.drawable.ic_appbar_contact))
-                .setOnRightClickListener(this::onHelpClicked);
+        actionMenu.setLabel(R.string.blik_solo_settings_title)
+                .showLabel().showLeftButton().showRightButton()
+                .setLeftButtonIcon(getResources().getDrawable(R.drawable.ic_appbar_back))
+                .setLeftButtonClickListener(this::onBackClicked)
+                .setRightButtonIcon(getResources().getDrawable(R.drawable.ic_appbar_contact))
+                .setRightButtonClickListener(this::onHelpClicked);
     }
 
     @OnClick
@@ -269,7 +269,7 @@ public class BlikSoloActivity extends InjectableFragmentActivity implements Plan
     }
 
     private void applyIconColors() {
-        Integer color = colorTheme.getIconColor();
+        Integer color = colorTheme.getActiveElementColor();
         itemPaymentBlock.getItemIcon().setColorFilter(color);
         itemPaymentBlock.getItemLinkIcon().setColorFilter(color);
         itemCurrentAccount.getItemIcon().setColorFilter(color);
@@ -298,7 +298,7 @@ public class BlikSoloActivity extends InjectableFragmentActivity implements Plan
     }
 
     private void onHelpClicked(View v) {
-        openContact();
+        openContactScreen();
     }
 
     private void onBackClicked(View v) {
@@ -347,7 +347,7 @@ public class BlikSoloActivity extends InjectableFragmentActivity implements Plan
         // The listener goes on before refresh, so a result delivered during the call is not
         // missed.
         blikManager.addListener(this);
-        blikManager.refresh();
+        blikManager.reloadAccounts();
     }
 
     private void onDeactivated(Void v) {
@@ -399,9 +399,9 @@ public class BlikSoloActivity extends InjectableFragmentActivity implements Plan
     }
 
     private void updateAuthMethod() {
-        // When e() returns false the row is hidden entirely. Otherwise it shows the fingerprint
+        // Without fingerprint hardware the row is hidden entirely. Otherwise it shows the fingerprint
         // label if FingerprintAuthManager reports it enabled, and the PIN label if not.
-        if(!authAvailability.e()) {
+        if(!authAvailability.isHardwareDetected()) {
             itemAuthMethod.setVisibility(View.GONE);
         } else {
             itemAuthMethod.setVisibility(View.VISIBLE);

@@ -1,6 +1,6 @@
 package com.landavia.planetmobile.android.settings.blik;
 
-import b.g.g.a.a_2;
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
 
 import com.landavia.planetmobile.android.blik.BlikManager;
 import com.landavia.planetmobile.android.api.PlanetApi;
@@ -25,7 +25,7 @@ public final class BlikSoloActivityFieldSetter {
     activity.colorProvider = repository;
   }
 
-  public static void setCardHolder(BlikSoloActivity activity, a_2 authAvailability) {
+  public static void setCardHolder(BlikSoloActivity activity, FingerprintManagerCompat authAvailability) {
     activity.authAvailability = authAvailability;
   }
 

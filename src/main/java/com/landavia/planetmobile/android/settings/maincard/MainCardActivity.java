@@ -12,7 +12,7 @@ import butterknife.BindView;
 import com.landavia.planetmobile.android.ActionMenu;
 import com.landavia.planetmobile.android.R;
 import com.landavia.planetmobile.android.activity.InjectableFragmentActivity;
-import com.landavia.planetmobile.android.cards.CardManager;
+import com.landavia.planetmobile.android.cards.CardsRepository;
 import com.landavia.planetmobile.android.cards.Card;
 import com.landavia.planetmobile.android.cards.CardsActivity;
 
@@ -22,7 +22,7 @@ import com.landavia.planetmobile.android.cards.CardsActivity;
  */
 public class MainCardActivity extends InjectableFragmentActivity implements MainCardSelectListener {
 
-    CardManager cardManager;
+    CardsRepository cardManager;
 
     @BindView(R.id.action_menu)
     ActionMenu actionMenu;

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.landavia.planetmobile.android.PlanetMobileApplication;
 import com.landavia.planetmobile.android.R;
 import com.landavia.planetmobile.android.cards.Card;
-import com.landavia.planetmobile.android.cards.CardManager;
+import com.landavia.planetmobile.android.cards.CardsRepository;
 import com.landavia.planetmobile.android.cards.image.CardImageTransform;
 import com.landavia.planetmobile.android.cards.image.CardImages;
 import com.landavia.planetmobile.android.theme.CustomRadioButton;
@@ -32,7 +32,7 @@ public class MainCardItemAdapter  extends RecyclerView.Adapter<MainCardItemAdapt
 
     protected final Context context;
     protected final List<Card> cards;
-    protected final CardManager cardManager;
+    protected final CardsRepository cardManager;
 
     private int cardWidth;
     private int cardHeight;
@@ -44,7 +44,7 @@ public class MainCardItemAdapter  extends RecyclerView.Adapter<MainCardItemAdapt
         this.cards = cards;
         // The application must be a PlanetMobileApplication, or this cast throws
         // ClassCastException.
-        cardManager = ((PlanetMobileApplication)context.getApplicationContext()).getAppComponent().getCardManager();
+        cardManager = ((PlanetMobileApplication)context.getApplicationContext()).getAppComponent().getCards();
         loadDimensions();
     }
 
@@ -106,8 +106,8 @@ public class MainCardItemAdapter  extends RecyclerView.Adapter<MainCardItemAdapt
         Card card = cards.get(position);
         // Selection goes only through the row click, so the radio itself must not take taps.
         holder.rbMainCard.setClickable(false);
-        holder.tvCardName.setText(card.getMaskedNumber());
-        holder.tvCardNumber.setText(Formatter.groupEveryFour(card.getExpDate()));
+        holder.tvCardName.setText(card.getCardName());
+        holder.tvCardNumber.setText(Formatter.groupEveryFour(card.getMaskedNumber()));
         holder.ivCardImage.setImageDrawable(CardImages.createScaledCardDrawable(context, card,
                 cornerRadius, cardWidth, cardHeight));
         bindCardState(holder, card);
@@ -137,7 +137,7 @@ public class MainCardItemAdapter  extends RecyclerView.Adapter<MainCardItemAdapt
         }
 
         private void onItemClicked(View view){
-            Card card = cards.get(j());
+            Card card = cards.get(getAdapterPosition());
             cardManager.setMainCard(card);
             // A full refresh is needed because the previous main card's row must also be unchecked
             // and dimmed.

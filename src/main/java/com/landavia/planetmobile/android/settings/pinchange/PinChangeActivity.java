@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.t;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 
@@ -46,13 +46,13 @@ public class PinChangeActivity extends AuthActivity {
 
 	Theme colorTheme;
 
-	@BindView
+	@BindView(R.id.action_menu)
 	ActionMenu actionMenu;
 
-	@BindView
+	@BindView(R.id.tvStepLabel)
 	TextView tvFirstStepLabel;
 
-	@BindView
+	@BindView(R.id.tvMessage)
 	TextView tvMessage;
 
 	private static final String TAG = AuthActivity.class.getSimpleName();
@@ -93,7 +93,7 @@ public class PinChangeActivity extends AuthActivity {
 
 				.setTextColor(resources.getColor(R.color.pin_change_keyboard_foreground))
 
-				.setRadius(resources.getColor(R.color.keyboard_utility_button))
+				.setElevation(resources.getColor(R.color.keyboard_utility_button))
 
 				.setIcon(resources.getDrawable(R.drawable.shape_edit_text_rounded))
 				.setIconWidth(resources.getColor(R.color.pin_input_green))
@@ -153,16 +153,16 @@ public class PinChangeActivity extends AuthActivity {
 		newPinFragment.setLayoutResId(R.layout.pin_change_auth_fragment);
 		newPinFragment.setActionListener(new PinChangeController(storage, this, message, password));
 
-		// Differs from showFragment only by the g(null) call made before committing.
-		t transaction = w().i();
-		transaction.p(R.id.authentication_fragment_container, newPinFragment);
-		transaction.g(null);
-		transaction.i();
+		// Differs from showFragment only by the addToBackStack(null) call made before committing.
+		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+		transaction.replace(R.id.authentication_fragment_container, newPinFragment);
+		transaction.addToBackStack(null);
+		transaction.commit();
 	}
 
 	@Override
 	public void showFragment(Fragment fragment) {
-		w().i().p(R.id.authentication_fragment_container, fragment).i();
+		getSupportFragmentManager().beginTransaction().replace(R.id.authentication_fragment_container, fragment).commit();
 	}
 
 	@Override

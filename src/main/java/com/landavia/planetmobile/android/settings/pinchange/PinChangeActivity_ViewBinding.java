@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.d_2;
+import butterknife.internal.Utils;
 
 import com.landavia.planetmobile.android.ActionMenu;
 import com.landavia.planetmobile.android.R;
@@ -18,13 +18,13 @@ public class PinChangeActivity_ViewBinding implements Unbinder {
   public PinChangeActivity_ViewBinding(PinChangeActivity target, View source) {
     this.target = target;
 
-    target.actionMenu = d_2.d(source, R.id.action_menu, "field 'actionMenu'", ActionMenu.class);
-    target.tvFirstStepLabel = d_2.d(source, R.id.tvStepLabel, "field 'tvFirstStepLabel'", TextView.class);
-    target.tvMessage = d_2.d(source, R.id.tvMessage, "field 'tvMessage'", TextView.class);
+    target.actionMenu = Utils.findRequiredViewAsType(source, R.id.action_menu, "field 'actionMenu'", ActionMenu.class);
+    target.tvFirstStepLabel = Utils.findRequiredViewAsType(source, R.id.tvStepLabel, "field 'tvFirstStepLabel'", TextView.class);
+    target.tvMessage = Utils.findRequiredViewAsType(source, R.id.tvMessage, "field 'tvMessage'", TextView.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     PinChangeActivity target = this.target;
     // target is nulled first, so a second a() call fails with IllegalStateException.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

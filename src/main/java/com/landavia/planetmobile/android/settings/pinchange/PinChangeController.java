@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import androidx.fragment.app.d_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.auth.model.AuthType;
 import app.auth.model.CredentialChange;
@@ -113,9 +113,8 @@ public class PinChangeController implements AuthActionListener {
 		final Dialogs.PopupDialogBuilder builder;
 		final View.OnClickListener listener;
 
-		// The reason code CHANGEPWD001 selects the wrong-old-password message. getReason() must
-		// not be null here.
-		if (exceptionError.getReason().equals("CHANGEPWD001")) {
+		// The reason code CHANGEPWD001 selects the wrong-old-password message.
+		if ("CHANGEPWD001".equals(exceptionError.getReason())) {
 			builder = Dialogs.popupBuilder(context)
 					.setHeaderRes(R.string.popup_header_error)
 					.setMessageRes(R.string.app_pin_change_failed_wrong_old_password);
@@ -140,11 +139,11 @@ public class PinChangeController implements AuthActionListener {
 	}
 
 	private void onWrongOldPasswordRetry(View view) {
-		((d_2) context).onBackPressed();
+		((FragmentActivity) context).onBackPressed();
 	}
 
 	private void onRetryClicked(View view) {
-		((d_2) context).onBackPressed();
+		((FragmentActivity) context).onBackPressed();
 	}
 
 	private void startPinChange(CredentialChange credentials) {

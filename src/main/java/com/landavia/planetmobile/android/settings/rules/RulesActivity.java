@@ -33,13 +33,13 @@ public class RulesActivity extends InjectableActivity {
 
 	RulesRepository documentProvider;
 
-	@BindView
+	@BindView(R.id.action_menu)
 	ActionMenu actionMenu;
 
-	@BindView
+	@BindView(R.id.item_mobile_rules)
 	SettingsItem mobileRules;
 
-	@BindView
+	@BindView(R.id.item_blik_rules)
 	SettingsItem blikRules;
 
 	private void onBackClicked(View v) {
@@ -47,14 +47,14 @@ public class RulesActivity extends InjectableActivity {
 	}
 
 	private void onHelpClicked(View v) {
-		this.openContact();
+		this.openContactScreen();
 	}
 
 	@OnClick
 	public void openBlikRules() {
 		// Needs an assigned account, which is why blikRules is made visible only when
 		// hasAssignedAccount() is true.
-		final RulesType docType = RulesType.getDocumentByType(blikService.getAssignedAccount().getDocumentType());
+		final RulesType docType = RulesType.getDocumentByType(blikService.getCurrentAccount().getDocumentType());
 		openDocument(docType);
 	}
 
@@ -89,8 +89,8 @@ public class RulesActivity extends InjectableActivity {
 	}
 
 	@Override
-	protected void onInjectedCreate(Bundle savedInstanceState) {
-		super.onInjectedCreate(savedInstanceState);
+	protected void onAuthenticatedCreate(Bundle savedInstanceState) {
+		super.onAuthenticatedCreate(savedInstanceState);
 
 		setContentView(R.layout.settings_rules);
 

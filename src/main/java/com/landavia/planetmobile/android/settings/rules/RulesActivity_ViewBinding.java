@@ -3,8 +3,8 @@ package com.landavia.planetmobile.android.settings.rules;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.landavia.planetmobile.android.ActionMenu;
 import com.landavia.planetmobile.android.R;
@@ -24,30 +24,30 @@ public class RulesActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.actionMenu = d_2.d(source, R.id.action_menu, "field 'actionMenu'", ActionMenu.class);
-    view = d_2.c(source, R.id.item_mobile_rules, "field 'mobileRules' and method 'openMobileRules'");
-    target.mobileRules = d_2.b(view, R.id.item_mobile_rules, "field 'mobileRules'", SettingsItem.class);
+    target.actionMenu = Utils.findRequiredViewAsType(source, R.id.action_menu, "field 'actionMenu'", ActionMenu.class);
+    view = Utils.findRequiredView(source, R.id.item_mobile_rules, "field 'mobileRules' and method 'openMobileRules'");
+    target.mobileRules = Utils.castView(view, R.id.item_mobile_rules, "field 'mobileRules'", SettingsItem.class);
     // The clicked view is kept so that a() can detach its listener later.
     mobileRulesView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.openMobileRules();
       }
     });
-    view = d_2.c(source, R.id.item_blik_rules, "field 'blikRules' and method 'openBlikRules'");
-    target.blikRules = d_2.b(view, R.id.item_blik_rules, "field 'blikRules'", SettingsItem.class);
+    view = Utils.findRequiredView(source, R.id.item_blik_rules, "field 'blikRules' and method 'openBlikRules'");
+    target.blikRules = Utils.castView(view, R.id.item_blik_rules, "field 'blikRules'", SettingsItem.class);
     blikRulesView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.openBlikRules();
       }
     });
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     RulesActivity target = this.target;
     // target is nulled first, so a second a() call fails with IllegalStateException.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -48,6 +48,11 @@ public final class Dialogs
         return new ConfirmDialogBuilder(ctx);
     }
 
+    public static ConfirmDialogBuilder createChoice(Context ctx)
+    {
+        return confirmBuilder(ctx);
+    }
+
 
     /**
      * Single-button popup. Its button runs the given listener and then closes the popup.
@@ -98,6 +103,88 @@ public final class Dialogs
             Dialog dialog = build();
             dialog.show();
             return dialog;
+        }
+
+        // The callers also name the single button and show these ways.
+
+        public PopupDialogBuilder setButton(int textRes)
+        {
+            return setButtonRes(textRes);
+        }
+
+        public PopupDialogBuilder button(int textRes)
+        {
+            return setButtonRes(textRes);
+        }
+
+        public PopupDialogBuilder setPositiveButton(int textRes)
+        {
+            return setButtonRes(textRes);
+        }
+
+        public PopupDialogBuilder setDismissButton(int textRes)
+        {
+            return setButtonRes(textRes);
+        }
+
+        public PopupDialogBuilder setDismissButtonRes(int textRes)
+        {
+            return setButtonRes(textRes);
+        }
+
+        public PopupDialogBuilder setCloseButton(int textRes)
+        {
+            return setButtonRes(textRes);
+        }
+
+        public PopupDialogBuilder closeButton(int textRes)
+        {
+            return setButtonRes(textRes);
+        }
+
+        public PopupDialogBuilder okButton(int textRes)
+        {
+            return setButtonRes(textRes);
+        }
+
+        public PopupDialogBuilder setButton(int textRes, View.OnClickListener clickListener)
+        {
+            return setButtonRes(textRes, clickListener);
+        }
+
+        public PopupDialogBuilder button(int textRes, View.OnClickListener clickListener)
+        {
+            return setButtonRes(textRes, clickListener);
+        }
+
+        public PopupDialogBuilder setActionButton(int textRes, View.OnClickListener clickListener)
+        {
+            return setButtonRes(textRes, clickListener);
+        }
+
+        public PopupDialogBuilder setButtonAction(int textRes, View.OnClickListener clickListener)
+        {
+            return setButtonRes(textRes, clickListener);
+        }
+
+        public PopupDialogBuilder button(String text, View.OnClickListener clickListener)
+        {
+            return setButtonText(text, clickListener);
+        }
+
+        public PopupDialogBuilder setCancelButton(String text, View.OnClickListener clickListener)
+        {
+            return setButtonText(text, clickListener);
+        }
+
+        public Dialog show()
+        {
+            return showDialog();
+        }
+
+        public Dialog showPopup()
+        {
+            return showDialog();
         }
     }
 
@@ -173,6 +260,148 @@ public final class Dialogs
             dialog.show();
             return dialog;
         }
+
+        // The callers also name the two buttons and show these ways.
+
+        public ConfirmDialogBuilder setPositiveButton(int textRes, View.OnClickListener clickListener)
+        {
+            return setPositiveRes(textRes, clickListener);
+        }
+
+        public ConfirmDialogBuilder positiveButton(int textRes, View.OnClickListener clickListener)
+        {
+            return setPositiveRes(textRes, clickListener);
+        }
+
+        public ConfirmDialogBuilder setConfirmButton(int textRes, View.OnClickListener clickListener)
+        {
+            return setPositiveRes(textRes, clickListener);
+        }
+
+        public ConfirmDialogBuilder setConfirmButtonRes(int textRes, View.OnClickListener clickListener)
+        {
+            return setPositiveRes(textRes, clickListener);
+        }
+
+        public ConfirmDialogBuilder confirmButton(int textRes, View.OnClickListener clickListener)
+        {
+            return setPositiveRes(textRes, clickListener);
+        }
+
+        public ConfirmDialogBuilder setActionButton(int textRes, View.OnClickListener clickListener)
+        {
+            return setPositiveRes(textRes, clickListener);
+        }
+
+        public ConfirmDialogBuilder actionButton(int textRes, View.OnClickListener clickListener)
+        {
+            return setPositiveRes(textRes, clickListener);
+        }
+
+        public ConfirmDialogBuilder setFirstButtonRes(int textRes, View.OnClickListener clickListener)
+        {
+            return setPositiveRes(textRes, clickListener);
+        }
+
+        public ConfirmDialogBuilder setPositiveButtonRes(int textRes, View.OnClickListener clickListener)
+        {
+            return setPositiveRes(textRes, clickListener);
+        }
+
+        public ConfirmDialogBuilder setPrimaryButton(int textRes, View.OnClickListener clickListener)
+        {
+            return setPositiveRes(textRes, clickListener);
+        }
+
+        public ConfirmDialogBuilder setConfirmButton(String text, View.OnClickListener clickListener)
+        {
+            return setPositiveText(text, clickListener);
+        }
+
+        public ConfirmDialogBuilder setCancelButton(int textRes)
+        {
+            return setNegativeRes(textRes);
+        }
+
+        public ConfirmDialogBuilder setCancelButtonRes(int textRes)
+        {
+            return setNegativeRes(textRes);
+        }
+
+        public ConfirmDialogBuilder cancelButton(int textRes)
+        {
+            return setNegativeRes(textRes);
+        }
+
+        public ConfirmDialogBuilder setNegativeButton(int textRes)
+        {
+            return setNegativeRes(textRes);
+        }
+
+        public ConfirmDialogBuilder setNegativeButtonRes(int textRes)
+        {
+            return setNegativeRes(textRes);
+        }
+
+        public ConfirmDialogBuilder negativeButton(int textRes)
+        {
+            return setNegativeRes(textRes);
+        }
+
+        public ConfirmDialogBuilder setNegativeButton(int textRes, View.OnClickListener clickListener)
+        {
+            return setNegativeRes(textRes, clickListener);
+        }
+
+        public ConfirmDialogBuilder negativeButton(int textRes, View.OnClickListener clickListener)
+        {
+            return setNegativeRes(textRes, clickListener);
+        }
+
+        public ConfirmDialogBuilder setSecondButtonRes(int textRes, View.OnClickListener clickListener)
+        {
+            return setNegativeRes(textRes, clickListener);
+        }
+
+        public ConfirmDialogBuilder setSecondaryButton(int textRes, View.OnClickListener clickListener)
+        {
+            return setNegativeRes(textRes, clickListener);
+        }
+
+        public ConfirmDialogBuilder setCancelButton(String text, View.OnClickListener clickListener)
+        {
+            return setNegativeText(text, clickListener);
+        }
+
+        public Dialog show()
+        {
+            return showDialog();
+        }
+
+        public Dialog showConfirmation()
+        {
+            return showDialog();
+        }
+
+        public Dialog showConfirm()
+        {
+            return showDialog();
+        }
+
+        public Dialog present()
+        {
+            return showDialog();
+        }
+
+        public Dialog display()
+        {
+            return showDialog();
+        }
+
+        public Dialog showChoice()
+        {
+            return showDialog();
+        }
     }
 
     /**
@@ -216,6 +445,58 @@ public final class Dialogs
         {
             dialogBuilder.addText(R.id.tv_message, text);
             return (T) this;
+        }
+
+        // The callers also name the header and message setters these ways.
+
+        public T setTitle(int textRes)
+        {
+            return setHeaderRes(textRes);
+        }
+
+        public T title(int textRes)
+        {
+            return setHeaderRes(textRes);
+        }
+
+        public T setHeader(int textRes)
+        {
+            return setHeaderRes(textRes);
+        }
+
+        public T header(int textRes)
+        {
+            return setHeaderRes(textRes);
+        }
+
+        public T setTitle(String text)
+        {
+            return setHeaderText(text);
+        }
+
+        public T title(String text)
+        {
+            return setHeaderText(text);
+        }
+
+        public T setMessage(int textRes)
+        {
+            return setMessageRes(textRes);
+        }
+
+        public T setMessage(String text)
+        {
+            return setMessageText(text);
+        }
+
+        public T message(int textRes)
+        {
+            return setMessageRes(textRes);
+        }
+
+        public T message(String text)
+        {
+            return setMessageText(text);
         }
     }
 }

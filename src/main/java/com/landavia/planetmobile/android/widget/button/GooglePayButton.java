@@ -17,14 +17,14 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.f_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.landavia.planetmobile.android.PlanetMobileApplication;
 import com.landavia.planetmobile.android.R;
 import com.landavia.planetmobile.android.StyleableAttributes;
 import com.landavia.planetmobile.android.activity.ActivityResultCallback;
 import com.landavia.planetmobile.android.activity.BaseActivity;
 import com.landavia.planetmobile.android.cards.Card;
-import com.landavia.planetmobile.android.cards.CardManager;
+import com.landavia.planetmobile.android.cards.CardsRepository;
 import com.landavia.planetmobile.android.ui.dialog.Dialogs;
 import com.landavia.planetmobile.android.wallet.GoogleApiManager;
 import com.landavia.planetmobile.android.wallet.WalletEnrollment;
@@ -37,13 +37,13 @@ public class GooglePayButton extends LinearLayout implements ActivityResultCallb
 
 	private final static String TAG = GooglePayButton.class.getSimpleName();
 
-	@BindView
+	@BindView(R.id.btn_enrollment)
 	ImageButton addToGooglePay;
 
-	@BindView
+	@BindView(R.id.pb_enrollment)
 	ProgressBar googlePayProgress;
 
-	CardManager walletHelper;
+	CardsRepository walletHelper;
 
 	private Card card;
 
@@ -51,7 +51,7 @@ public class GooglePayButton extends LinearLayout implements ActivityResultCallb
 
 	private BaseActivity activity;
 
-	private f_2 apiClient;
+	private GoogleApiClient apiClient;
 
 	private final boolean inverse;
 
@@ -81,7 +81,7 @@ public class GooglePayButton extends LinearLayout implements ActivityResultCallb
 		LayoutInflater.from(context).inflate(layout, this, true);
 		// Binding runs right after inflation, so both views exist before setCard or a click
 		// touches them.
-		ButterKnife.b(this);
+		ButterKnife.bind(this);
 
 		// The button registers for activity results and shows its dialogs on the host, so any
 		// context other than a BaseActivity fails here.
@@ -94,7 +94,7 @@ public class GooglePayButton extends LinearLayout implements ActivityResultCallb
 		activity.addActivityResultCallback(this);
 
 		PlanetMobileApplication app = (PlanetMobileApplication) context.getApplicationContext();
-		walletHelper = app.getAppComponent().getCardManager();
+		walletHelper = app.getAppComponent().getCards();
 	}
 
 	/**
@@ -173,7 +173,7 @@ public class GooglePayButton extends LinearLayout implements ActivityResultCallb
 	}
 
 	private void requireWallet(final Activity activity, Runnable runnable) {
-		walletHelper.refreshTokens(new CardManager.TokenRefreshListener() {
+		walletHelper.refreshTokens(new CardsRepository.TokenRefreshListener() {
 			@Override
 			public void onSuccess() {
 				runnable.run();
@@ -253,8 +253,8 @@ public class GooglePayButton extends LinearLayout implements ActivityResultCallb
 
 	private void onWalletIdError(View view, Status status) {
 		scheduleButtonReset();
-		Log.e(TAG, String.format("Could not retrieve wallet id [status=%s]: %s", status.p(),
-						status.s()));
+		Log.e(TAG, String.format("Could not retrieve wallet id [status=%s]: %s", status.getStatusCode(),
+						status.getStatusMessage()));
 		// Try again repeats the whole click path with the original button view.
 		Dialogs.confirmBuilder(activity)
 						.setHeaderRes(R.string.popup_header_info)

@@ -5,8 +5,8 @@ import android.widget.ImageButton;
 import android.widget.ProgressBar;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.landavia.planetmobile.android.R;
 
@@ -23,20 +23,20 @@ public class GooglePayButton_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = d_2.c(source, R.id.btn_enrollment, "field 'addToGooglePay' and method 'addToGooglePay'");
-    target.addToGooglePay = d_2.b(view, R.id.btn_enrollment, "field 'addToGooglePay'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_enrollment, "field 'addToGooglePay' and method 'addToGooglePay'");
+    target.addToGooglePay = Utils.castView(view, R.id.btn_enrollment, "field 'addToGooglePay'", ImageButton.class);
     this.view = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.addToGooglePay(v);
       }
     });
-    target.googlePayProgress = d_2.d(source, R.id.pb_enrollment, "field 'googlePayProgress'", ProgressBar.class);
+    target.googlePayProgress = Utils.findRequiredViewAsType(source, R.id.pb_enrollment, "field 'googlePayProgress'", ProgressBar.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     GooglePayButton target = this.target;
     // A second unbind throws, because target is cleared on the first call.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -54,12 +54,12 @@ public class ContactlessSwitcher {
                 progress.dismiss();
                 callback.onResult(false);
                 // auth errors other than a plain failure get the dedicated auth popup
-                if (error.isAuthError() && AuthFailureReason.safeValueOf(error.getErrorCode()) != AuthFailureReason.FAILED) {
+                if (error.isUnauthorized() && AuthFailureReason.safeValueOf(error.getMessage()) != AuthFailureReason.FAILED) {
                     ErrorPopup.show(activity, error);
                 } else {
                     // A plain auth failure shows the generic auth message, and any non-auth error
                     // shows the contactless-change message.
-                    int message = error.isAuthError() ? R.string.auth_failure : R.string.setting_contactless_change_error;
+                    int message = error.isUnauthorized() ? R.string.auth_failure : R.string.setting_contactless_change_error;
                     Dialogs.popupBuilder(activity)
                             .setHeader(R.string.popup_header_error)
                             .setMessage(message)

@@ -2,20 +2,20 @@ package com.landavia.planetmobile.android.cards.n2.contactless;
 
 import com.landavia.planetmobile.android.api.PlanetApi;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new ContactlessSwitcher on every get() call and gives it the service the provider
  * returns at that moment.
  */
-public final class ContactlessSwitcherFactory implements a_2<ContactlessSwitcher> {
-  private final a_2<PlanetApi> serviceProvider;
+public final class ContactlessSwitcherFactory implements Provider<ContactlessSwitcher> {
+  private final Provider<PlanetApi> serviceProvider;
 
-  public ContactlessSwitcherFactory(a_2<PlanetApi> serviceProvider) {
+  public ContactlessSwitcherFactory(Provider<PlanetApi> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
-  public static ContactlessSwitcherFactory create(a_2<PlanetApi> serviceProvider) {
+  public static ContactlessSwitcherFactory create(Provider<PlanetApi> serviceProvider) {
     return new ContactlessSwitcherFactory(serviceProvider);
   }
 

@@ -38,25 +38,25 @@ public class LimitView extends LinearLayout {
     PaymentChannel limitType;
     CardLimit cardLimit;
 
-    @BindView
+    @BindView(R.id.limit_value)
     EditText etLimitValue;
 
-    @BindView
+    @BindView(R.id.button_edit_limit)
     ImageButton changeLimitBtn;
 
-    @BindView
+    @BindView(R.id.limit_sb)
     AppCompatSeekBar seekBar;
 
-    @BindView
+    @BindView(R.id.limit_value_currency)
     TextView tvLimitValueCurrency;
 
-    @BindView
+    @BindView(R.id.limit_available)
     TextView tvLimitAvailable;
 
-    @BindView
+    @BindView(R.id.limit_available_currency)
     TextView tvLimitAvailableCurrency;
 
-    @BindView
+    @BindView(R.id.limit_type)
     TextView tvLimitType;
 
     protected LimitChangeListener changeListener;
@@ -70,7 +70,7 @@ public class LimitView extends LinearLayout {
         super(context);
         init(context);
         // formatter is set only after init, so init and applyTheme must not use it.
-        formatter = ((PlanetMobileApplication) context.getApplicationContext()).getAppComponent().getLimitTypeFormatter();
+        formatter = ((PlanetMobileApplication) context.getApplicationContext()).getAppComponent().getLimits();
     }
 
 

@@ -28,10 +28,10 @@ public class LimitView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etLimitValue = Utils.d(source, R.id.limit_value, "field 'etLimitValue'", EditText.class);
-    target.tvLimitValueCurrency = Utils.d(source, R.id.limit_value_currency, "field 'tvLimitValueCurrency'", TextView.class);
+    target.etLimitValue = Utils.findRequiredViewAsType(source, R.id.limit_value, "field 'etLimitValue'", EditText.class);
+    target.tvLimitValueCurrency = Utils.findRequiredViewAsType(source, R.id.limit_value_currency, "field 'tvLimitValueCurrency'", TextView.class);
     view = Utils.findRequiredView(source, R.id.button_edit_limit, "field 'changeLimitBtn' and method 'startEdition'");
-    target.changeLimitBtn = Utils.b(view, R.id.button_edit_limit, "field 'changeLimitBtn'", ImageButton.class);
+    target.changeLimitBtn = Utils.castView(view, R.id.button_edit_limit, "field 'changeLimitBtn'", ImageButton.class);
     editButton = view;
     // The debouncing listener ignores repeated clicks that come in quick succession.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -40,10 +40,10 @@ public class LimitView_ViewBinding implements Unbinder {
         target.startEdition();
       }
     });
-    target.tvLimitAvailableCurrency = Utils.d(source, R.id.limit_available_currency, "field 'tvLimitAvailableCurrency'", TextView.class);
-    target.tvLimitAvailable = Utils.d(source, R.id.limit_available, "field 'tvLimitAvailable'", TextView.class);
-    target.tvLimitType = Utils.d(source, R.id.limit_type, "field 'tvLimitType'", TextView.class);
-    target.seekBar = Utils.d(source, R.id.limit_sb, "field 'seekBar'", AppCompatSeekBar.class);
+    target.tvLimitAvailableCurrency = Utils.findRequiredViewAsType(source, R.id.limit_available_currency, "field 'tvLimitAvailableCurrency'", TextView.class);
+    target.tvLimitAvailable = Utils.findRequiredViewAsType(source, R.id.limit_available, "field 'tvLimitAvailable'", TextView.class);
+    target.tvLimitType = Utils.findRequiredViewAsType(source, R.id.limit_type, "field 'tvLimitType'", TextView.class);
+    target.seekBar = Utils.findRequiredViewAsType(source, R.id.limit_sb, "field 'seekBar'", AppCompatSeekBar.class);
     rootView = source;
     // The focus listener sits on the source view, not the EditText, so applyLimitOnBlur runs when
     // that view loses focus.

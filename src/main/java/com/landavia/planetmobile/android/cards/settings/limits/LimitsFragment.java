@@ -16,7 +16,7 @@ import android.widget.ScrollView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.a.a.o;
+import com.android.volley.Response;
 
 import app.auth.model.Credentials;
 import app.card.CardLimit;
@@ -30,7 +30,7 @@ import com.landavia.planetmobile.android.activity.InjectableFragment;
 import com.landavia.planetmobile.android.auth.AuthFailureReason;
 import com.landavia.planetmobile.android.auth.ErrorPopup;
 import com.landavia.planetmobile.android.auth.OperationAuthenticationActivity;
-import com.landavia.planetmobile.android.cards.CardManager;
+import com.landavia.planetmobile.android.cards.CardsRepository;
 import com.landavia.planetmobile.android.navigation.BottomNavigationFragment;
 import com.landavia.planetmobile.android.api.ApiError;
 import com.landavia.planetmobile.android.api.ApiErrorListener;
@@ -57,36 +57,36 @@ public class LimitsFragment extends InjectableFragment {
 
     BottomNavigationFragment bottomNavigationFragment;
 
-    @BindView
+    @BindView(R.id.top)
     FrameLayout top;
-    @BindView
+    @BindView(R.id.keyboard)
     Keyboard     keyboard;
-    @BindView
+    @BindView(R.id.button_limits_apply)
     CustomButton applyLimitButton;
 
-    @BindView
+    @BindView(R.id.container)
     LinearLayout container;
 
-    @BindView
+    @BindView(R.id.limits_container)
     LinearLayout limitsContainer;
-    @BindView
+    @BindView(R.id.progress_bar)
     CustomProgressBarDark limitsProgressBar;
-    @BindView
+    @BindView(R.id.limits_scroll_view)
     ScrollView scrollView;
 
-    CardManager cardRepository;
+    CardsRepository cardRepository;
     LimitTypeFormatter limitTypeFormatter;
 
     protected PlanetApi limitsService;
 
     @Override
-    public View o0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.card_limits_fragment, container, false);
     }
 
     @Override
-    public void e0(Bundle savedInstanceState) {
-        super.e0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // Created before loadLimits so every row built in renderLimits shares this one handler.
         changeListener = new LimitChangeHandler();
@@ -100,14 +100,14 @@ public class LimitsFragment extends InjectableFragment {
         keyboard.setCustomButton(R.string.popup_button_ok, this::onRetryClicked);
 
         // May be null; every use of it checks for that first.
-        bottomNavigationFragment = (BottomNavigationFragment) o()
-                .w()
-                .X(R.id.bottom_navigation_fragment_container);
+        bottomNavigationFragment = (BottomNavigationFragment) getActivity()
+                .getSupportFragmentManager()
+                .findFragmentById(R.id.bottom_navigation_fragment_container);
     }
 
     @Override
-    public void f0(int requestCode, int resultCode, Intent data) {
-        super.f0(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // 1: operation authenticated, 2: authentication failed
         if (resultCode == 1) {
             // The credentials returned by the authentication screen are sent along with the new
@@ -116,7 +116,7 @@ public class LimitsFragment extends InjectableFragment {
                     (Credentials) data.getSerializableExtra("android.intent.extra.AUTH_DATA")
             );
         } else if (resultCode == 2) {
-            Dialogs.popupBuilder(v())
+            Dialogs.popupBuilder(getContext())
                     .setTitle(R.string.popup_header_error)
                     .setMessage(R.string.auth_operation_error)
                     .show();
@@ -129,7 +129,7 @@ public class LimitsFragment extends InjectableFragment {
      */
     @OnClick
     protected void saveLimits() {
-        Intent intent = new Intent(v().getApplicationContext(), OperationAuthenticationActivity.class);
+        Intent intent = new Intent(getContext().getApplicationContext(), OperationAuthenticationActivity.class);
         startActivityForResult(intent, 1);
     }
 
@@ -141,9 +141,9 @@ public class LimitsFragment extends InjectableFragment {
         limitsContainer.removeAllViews();
 
         limitViews = new ArrayList<>(cardLimitList.size());
-        final Currency cardCurrency = cardRepository.getCard().getCurrency();
+        final Currency cardCurrency = cardRepository.getSelectedCard().getCurrency();
         for (final CardLimit cardLimit : cardLimitList) {
-            final LimitView limitView = new LimitView(v());
+            final LimitView limitView = new LimitView(getContext());
             limitView.setCardLimit(cardLimit);
             limitView.setCurrency(cardCurrency);
 
@@ -212,8 +212,8 @@ public class LimitsFragment extends InjectableFragment {
      * type keeps the last row's value. SetLimitsCallback dismisses the dialog on either outcome.
      */
     private void applyLimits(Credentials credentials) {
-        DelayedDialog dialog = new DelayedDialog(v());
-        dialog.setMessage(O(R.string.setting_limits_setting_in_progress));
+        DelayedDialog dialog = new DelayedDialog(getContext());
+        dialog.setMessage(getString(R.string.setting_limits_setting_in_progress));
         dialog.show();
 
         Map<String, BigDecimal> updatedLimits = new HashMap<>();
@@ -222,11 +222,11 @@ public class LimitsFragment extends InjectableFragment {
         }
 
         SetLimitsCallback callback = new SetLimitsCallback(dialog);
-        limitsService.setCardLimits(cardRepository.getCard().getId(), updatedLimits, credentials, callback, callback);
+        limitsService.setCardLimits(cardRepository.getSelectedCard().getCardId(), updatedLimits, credentials, callback, callback);
     }
 
     private boolean isViewReady() {
-        return V() && !W() && !a0();
+        return isAdded() && !isDetached() && !isRemoving();
     }
 
     private void onLimitsLoaded(List<CardLimit> cardLimitList) {
@@ -244,8 +244,8 @@ public class LimitsFragment extends InjectableFragment {
     private void onLimitsLoadError(ApiError error) {
         limitsProgressBar.setVisibility(View.GONE);
 
-        String header = O(R.string.popup_header_error);
-        Dialogs.popupBuilder(o())
+        String header = getString(R.string.popup_header_error);
+        Dialogs.popupBuilder(getActivity())
                 .setTitle(header)
                 .setMessage(R.string.setting_limits_getting_error)
                 .setButton(R.string.popup_button_ok, (v) -> onErrorDismissed(v))
@@ -253,7 +253,7 @@ public class LimitsFragment extends InjectableFragment {
     }
 
     private void onErrorDismissed(View view) {
-        o().w().G0();
+        getActivity().getSupportFragmentManager().popBackStack();
     }
 
     private void onRetryClicked(View view) {
@@ -266,7 +266,7 @@ public class LimitsFragment extends InjectableFragment {
      */
     private void setKeyboardHalfHeight() {
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        o().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         int screenHeight = displayMetrics.heightPixels;
         ViewGroup.LayoutParams params = keyboard.getLayoutParams();
         int layoutHeight = screenHeight / 2;
@@ -280,7 +280,7 @@ public class LimitsFragment extends InjectableFragment {
      */
     private void setContainerShortHeight() {
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) container.getLayoutParams();
-        params.height = v().getResources().getDimensionPixelSize(R.dimen.limits_container_height_short);
+        params.height = getContext().getResources().getDimensionPixelSize(R.dimen.limits_container_height_short);
         container.setLayoutParams(params);
     }
 
@@ -318,7 +318,7 @@ public class LimitsFragment extends InjectableFragment {
         scrollView.setVisibility(View.GONE);
         applyLimitButton.setEnabled(false);
 
-        limitsService.getCardLimits(cardRepository.getCard().getId(), this::onLimitsLoaded, this::onLimitsLoadError);
+        limitsService.getCardLimits(cardRepository.getSelectedCard().getCardId(), this::onLimitsLoaded, this::onLimitsLoadError);
     }
 
     /**
@@ -334,7 +334,7 @@ public class LimitsFragment extends InjectableFragment {
     /**
      * Receives the save result. Both outcomes dismiss the progress dialog before showing anything.
      */
-    private class SetLimitsCallback implements o.b_2<Void>, ApiErrorListener {
+    private class SetLimitsCallback implements Response.Listener<Void>, ApiErrorListener {
 
         private final DelayedDialog dialog;
 
@@ -348,12 +348,12 @@ public class LimitsFragment extends InjectableFragment {
             // Unauthorized errors with any reason other than FAILED go to the shared ErrorPopup.
             // FAILED, and every other error, get the popup below, whose OK reloads the limits.
             if (error.isUnauthorized() && AuthFailureReason.safeValueOf(error.getMessage()) != AuthFailureReason.FAILED) {
-                ErrorPopup.show(o(), error);
+                ErrorPopup.show(getActivity(), error);
             } else {
-                String header = O(R.string.popup_header_error);
+                String header = getString(R.string.popup_header_error);
                 String message = buildErrorMessage(error);
 
-                Dialogs.popupBuilder(o())
+                Dialogs.popupBuilder(getActivity())
                         .setTitle(header)
                         .setMessage(message)
                         .setButton(R.string.popup_button_ok, (v) -> retryLoad(v))
@@ -373,7 +373,7 @@ public class LimitsFragment extends InjectableFragment {
          */
         private String buildErrorMessage(ApiError error) {
             if (error.isUnauthorized()) {
-                return O(R.string.auth_failure);
+                return getString(R.string.auth_failure);
             }
 
             PaymentChannel[] paymentChannels;
@@ -397,14 +397,14 @@ public class LimitsFragment extends InjectableFragment {
                         .append('\n');
             }
 
-            return P(R.string.setting_limits_setting_error, channelsList.toString());
+            return getString(R.string.setting_limits_setting_error, channelsList.toString());
         }
 
         @Override
-        public void a(Void result) {
+        public void onResponse(Void result) {
             // On success, OK runs navigateBack.
             dialog.dismiss();
-            Dialogs.popupBuilder(o())
+            Dialogs.popupBuilder(getActivity())
                     .setTitle(R.string.popup_header_info)
                     .setMessage(R.string.setting_limits_setting_successful)
                     .setButton(R.string.popup_button_ok, (v) -> navigateBack(v))
@@ -412,7 +412,7 @@ public class LimitsFragment extends InjectableFragment {
         }
 
         private void navigateBack(View v) {
-            o().w().G0();
+            getActivity().getSupportFragmentManager().popBackStack();
         }
     }
 

@@ -1,6 +1,6 @@
 package com.landavia.planetmobile.android.cards.settings.limits;
 
-import com.landavia.planetmobile.android.cards.CardManager;
+import com.landavia.planetmobile.android.cards.CardsRepository;
 import com.landavia.planetmobile.android.api.PlanetApi;
 
 /**
@@ -17,7 +17,7 @@ public final class LimitsFragmentInjector {
         fragment.limitTypeFormatter = limitTypeFormatter;
     }
 
-    public static void setCardRepository(LimitsFragment fragment, CardManager cardManager) {
+    public static void setCardRepository(LimitsFragment fragment, CardsRepository cardManager) {
         fragment.cardRepository = cardManager;
     }
 }

@@ -16,7 +16,7 @@ import com.landavia.planetmobile.android.cards.CardsActivity;
 import com.landavia.planetmobile.android.cards.CardsRepository;
 import com.landavia.planetmobile.android.cards.Card;
 import com.landavia.planetmobile.android.api.ApiError;
-import com.landavia.planetmobile.android.network.api.CardApi;
+import com.landavia.planetmobile.android.api.PlanetApi;
 import com.landavia.planetmobile.android.theme.CustomButton;
 import com.landavia.planetmobile.android.ui.dialog.Dialogs;
 import com.landavia.planetmobile.android.util.DelayedDialog;
@@ -27,21 +27,21 @@ import com.landavia.planetmobile.android.util.DelayedDialog;
  */
 public class HardLockFragment extends InjectableFragment {
 
-    @BindView
+    @BindView(R.id.button_card_hard_lock_apply)
     CustomButton apply;
 
     private Card lockState;
 
-    protected CardApi lockService;
+    protected PlanetApi lockService;
     protected CardsRepository lockStateProvider;
 
     private void openCardsScreen() {
-        Intent intent = new Intent(v().getApplicationContext(), CardsActivity.class);
+        Intent intent = new Intent(getContext().getApplicationContext(), CardsActivity.class);
         // REORDER_TO_FRONT brings an existing CardsActivity forward instead of stacking a second
         // copy. The reload extra is passed along with it.
         intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         intent.putExtra("android.intent.extra.FORCE_CARDS_RELOAD", true);
-        w1(intent);
+        startActivity(intent);
     }
 
     private void onLockSuccess(ProgressDialog progress, String cardId) {
@@ -54,7 +54,7 @@ public class HardLockFragment extends InjectableFragment {
      */
     private void onLockError(ProgressDialog progress, ApiError error) {
         progress.dismiss();
-        Dialogs.popupBuilder(v())
+        Dialogs.popupBuilder(getContext())
                 .title(R.string.popup_header_error)
                 .message(R.string.setting_card_hard_lock_error)
                 .closeButton(R.string.popup_button_error_ok)
@@ -63,7 +63,7 @@ public class HardLockFragment extends InjectableFragment {
 
     @OnClick
     protected void showConfirm() {
-        Dialogs.confirmBuilder(v())
+        Dialogs.confirmBuilder(getContext())
                 .title(R.string.setting_card_hard_lock_warning)
                 .message(R.string.setting_card_hard_lock_confirm)
                 .confirmButton(R.string.popup_button_ok, this::applyHardLock)
@@ -75,8 +75,8 @@ public class HardLockFragment extends InjectableFragment {
      * The dialog cannot be cancelled, so it stays until one of the two callbacks dismisses it.
      */
     protected void applyHardLock(View view) {
-        ProgressDialog progress = new DelayedDialog(v());
-        progress.setMessage(O(R.string.setting_card_lock_in_progress));
+        ProgressDialog progress = new DelayedDialog(getContext());
+        progress.setMessage(getString(R.string.setting_card_lock_in_progress));
         progress.setCancelable(false);
         progress.show();
         // lockState must already have been set in e0 before this runs.
@@ -84,15 +84,15 @@ public class HardLockFragment extends InjectableFragment {
     }
 
     @Override
-    public void e0(Bundle savedInstanceState) {
-        super.e0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // The card is read only once, so a later change of the selected card does not reach this
         // fragment.
         lockState = lockStateProvider.getSelectedCard();
     }
 
     @Override
-    public View o0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.card_hard_lock_fragment, container, false);
     }
 }

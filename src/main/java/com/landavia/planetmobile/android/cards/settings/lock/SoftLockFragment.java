@@ -21,7 +21,7 @@ import com.landavia.planetmobile.android.auth.OperationAuthenticationActivity;
 import com.landavia.planetmobile.android.cards.CardsRepository;
 import com.landavia.planetmobile.android.cards.Card;
 import com.landavia.planetmobile.android.api.ApiError;
-import com.landavia.planetmobile.android.network.api.CardApi;
+import com.landavia.planetmobile.android.api.PlanetApi;
 import com.landavia.planetmobile.android.theme.CustomSwitcher;
 import com.landavia.planetmobile.android.ui.dialog.Dialogs;
 import com.landavia.planetmobile.android.util.DelayedDialog;
@@ -31,17 +31,17 @@ import com.landavia.planetmobile.android.util.DelayedDialog;
  * status is changed only after the server call succeeds.
  */
 public class SoftLockFragment extends InjectableFragment {
-    @BindView
+    @BindView(R.id.switch_card_lock_soft)
     CustomSwitcher switcherLockSoft;
 
     private Card lockState;
 
-    protected CardApi lockService;
+    protected PlanetApi lockService;
     protected CardsRepository lockStateProvider;
 
     private void startSoftUnlock(Credentials credentials) {
-        DelayedDialog progress = new DelayedDialog(v());
-        progress.setMessage(O(R.string.setting_card_soft_unlock_in_progress));
+        DelayedDialog progress = new DelayedDialog(getContext());
+        progress.setMessage(getString(R.string.setting_card_soft_unlock_in_progress));
         progress.setCancelable(false);
         progress.show();
         lockService.unlockCard(lockState.getCardId(), credentials, result -> onUnlockSuccess(progress, result), error -> onUnlockError(progress, error));
@@ -52,7 +52,7 @@ public class SoftLockFragment extends InjectableFragment {
         // Updating the shared card object lets applyLockStatus show the new state without a
         // reload.
         lockState.setCardStatus(CardStatus.ACTIVE);
-        Dialogs.popupBuilder(o())
+        Dialogs.popupBuilder(getActivity())
                 .title(R.string.popup_header_info)
                 .message(R.string.setting_card_soft_unlock_successful)
                 .button(R.string.popup_button_ok, this::onUnlockSuccessAcknowledged)
@@ -64,10 +64,10 @@ public class SoftLockFragment extends InjectableFragment {
         // Unauthorized errors with any reason other than FAILED go to the shared auth popup.
         // FAILED gets auth_failure below, and other errors get the unlock error text.
         if (error.isUnauthorized() && AuthFailureReason.safeValueOf(error.getMessage()) != AuthFailureReason.FAILED) {
-            ErrorPopup.show(o(), error);
+            ErrorPopup.show(getActivity(), error);
         } else {
             int messageId = error.isUnauthorized() ? R.string.auth_failure : R.string.setting_card_soft_unlock_error;
-            Dialogs.popupBuilder(o())
+            Dialogs.popupBuilder(getActivity())
                     .title(R.string.popup_header_error)
                     .message(messageId)
                     .button(R.string.popup_button_ok, this::onUnlockErrorAcknowledged)
@@ -78,7 +78,7 @@ public class SoftLockFragment extends InjectableFragment {
     private void onLockSuccess(DelayedDialog progress, String cardId) {
         progress.dismiss();
         lockState.setCardStatus(CardStatus.LOCK_SOFT);
-        Dialogs.popupBuilder(o())
+        Dialogs.popupBuilder(getActivity())
                 .title(R.string.popup_header_info)
                 .message(R.string.setting_card_soft_lock_successful)
                 .button(R.string.popup_button_ok, this::onLockSuccessAcknowledged)
@@ -87,7 +87,7 @@ public class SoftLockFragment extends InjectableFragment {
 
     private void onLockError(DelayedDialog progress, ApiError error) {
         progress.dismiss();
-        Dialogs.popupBuilder(o())
+        Dialogs.popupBuilder(getActivity())
                 .title(R.string.popup_header_error)
                 .message(R.string.setting_card_soft_lock_error)
                 .button(R.string.popup_button_ok, this::onLockErrorAcknowledged)
@@ -98,19 +98,19 @@ public class SoftLockFragment extends InjectableFragment {
      * All four acknowledgement handlers run the same call.
      */
     private void onLockSuccessAcknowledged(View view) {
-        o().w().G0();
+        getActivity().getSupportFragmentManager().popBackStack();
     }
 
     private void onLockErrorAcknowledged(View view) {
-        o().w().G0();
+        getActivity().getSupportFragmentManager().popBackStack();
     }
 
     private void onUnlockSuccessAcknowledged(View view) {
-        o().w().G0();
+        getActivity().getSupportFragmentManager().popBackStack();
     }
 
     private void onUnlockErrorAcknowledged(View view) {
-        o().w().G0();
+        getActivity().getSupportFragmentManager().popBackStack();
     }
 
     /**
@@ -135,29 +135,29 @@ public class SoftLockFragment extends InjectableFragment {
     }
 
     @Override
-    public void A0() {
-        super.A0();
+    public void onResume() {
+        super.onResume();
         // The status is applied again here, so changes made to lockState after e0 reach the
         // switch.
         applyLockStatus(lockState.getCardStatus());
     }
 
     protected void openAuthentication() {
-        Intent securityIntent = new Intent(v().getApplicationContext(), OperationAuthenticationActivity.class);
+        Intent securityIntent = new Intent(getContext().getApplicationContext(), OperationAuthenticationActivity.class);
         // f0 branches on resultCode only and never checks this request code.
         startActivityForResult(securityIntent, 1);
     }
 
     @Override
-    public void e0(Bundle savedInstanceState) {
-        super.e0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         lockState = lockStateProvider.getSelectedCard();
         applyLockStatus(lockState.getCardStatus());
     }
 
     @Override
-    public void f0(int requestCode, int resultCode, Intent data) {
-        super.f0(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Result 1 carries credentials, and result 2 shows an error. Any other result code, such
         // as RESULT_CANCELED, is ignored.
         switch (resultCode) {
@@ -167,7 +167,7 @@ public class SoftLockFragment extends InjectableFragment {
                 startSoftUnlock(credentials);
                 break;
             case 2:
-                Dialogs.popupBuilder(v())
+                Dialogs.popupBuilder(getContext())
                         .title(R.string.popup_header_error)
                         .message(R.string.auth_operation_error)
                         .show();
@@ -176,13 +176,13 @@ public class SoftLockFragment extends InjectableFragment {
     }
 
     @Override
-    public View o0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.card_soft_lock_fragment, container, false);
     }
 
     protected void startSoftLock() {
-        DelayedDialog progress = new DelayedDialog(v());
-        progress.setMessage(O(R.string.setting_card_lock_in_progress));
+        DelayedDialog progress = new DelayedDialog(getContext());
+        progress.setMessage(getString(R.string.setting_card_lock_in_progress));
         progress.setCancelable(false);
         progress.show();
         lockService.softLockCard(lockState.getCardId(), result -> onLockSuccess(progress, result), error -> onLockError(progress, error));

@@ -1,13 +1,13 @@
 package com.landavia.planetmobile.android.cards.settings.lock;
 
 import com.landavia.planetmobile.android.cards.CardsRepository;
-import com.landavia.planetmobile.android.network.api.CardApi;
+import com.landavia.planetmobile.android.api.PlanetApi;
 
 /**
  * Sets both dependencies; they must be in place before e0 reads lockStateProvider.
  */
 public final class SoftLockFragmentInjector {
-    public static void injectLockService(SoftLockFragment target, CardApi value) {
+    public static void injectLockService(SoftLockFragment target, PlanetApi value) {
         target.lockService = value;
     }
 

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.landavia.planetmobile.android.R;
 import com.landavia.planetmobile.android.activity.InjectableFragment;
 import com.landavia.planetmobile.android.cards.Card;
-import com.landavia.planetmobile.android.cards.CardManager;
+import com.landavia.planetmobile.android.cards.CardsRepository;
 import com.landavia.planetmobile.android.ui.dialog.Dialogs;
 import com.landavia.planetmobile.android.wallet.CardTokenizer;
 import com.landavia.planetmobile.android.wallet.GoogleApiManager;
@@ -26,7 +26,7 @@ import com.landavia.planetmobile.android.widget.button.GooglePayButton;
  * layout for its token state. It redraws whenever WalletManager reports a change.
  */
 public class MobilePaymentFragment extends InjectableFragment implements WalletManager.WalletListener {
-    CardManager cardManager;
+    CardsRepository cardManager;
     WalletManager tokenStatusObserver;
 
     @BindView(R.id.ll_mobile_payment_manage) LinearLayout managementLayout;
@@ -38,10 +38,10 @@ public class MobilePaymentFragment extends InjectableFragment implements WalletM
     @BindView(R.id.button_mobile_payment_disenroll) Button disenroll;
 
     private Card token;
-    private com.google.android.gms.common.api.f_2 walletClient;
+    private com.google.android.gms.common.api.GoogleApiClient walletClient;
     private CardTokenizer controller;
 
-    @Override public View o0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.mobile_payment_fragment, container, false);
     }
 
@@ -49,12 +49,12 @@ public class MobilePaymentFragment extends InjectableFragment implements WalletM
      * The token is read first because CardTokenizer.create and refreshState both use it. The
      * listener added here is removed in s0.
      */
-    @Override public void J0(View view, Bundle savedInstanceState) {
-        super.J0(view, savedInstanceState);
+    @Override public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         token = cardManager.getSelectedCard();
         tokenStatusObserver.addListener(this);
-        walletClient = GoogleApiManager.getClient(o());
-        controller = CardTokenizer.create(token, o(), walletClient);
+        walletClient = GoogleApiManager.getClient(getActivity());
+        controller = CardTokenizer.create(token, getActivity(), walletClient);
         refreshState();
     }
 
@@ -70,8 +70,8 @@ public class MobilePaymentFragment extends InjectableFragment implements WalletM
      * Undoes J0. The client is disconnected only if it was created, and the listener is removed so
      * onWalletChanged stops reaching these views.
      */
-    @Override public void s0() {
-        super.s0();
+    @Override public void onDetach() {
+        super.onDetach();
 
         if (walletClient != null) {
             GoogleApiManager.disconnectClient(walletClient);
@@ -88,7 +88,7 @@ public class MobilePaymentFragment extends InjectableFragment implements WalletM
         }
         else {
             // state code of the card's wallet token
-            switch (token.getBalanceInfo().b()) {
+            switch (token.getBalanceInfo().getTokenState()) {
                 // Codes 2 and 3 share the same pending display.
                 case 2:
                 case 3:
@@ -103,7 +103,7 @@ public class MobilePaymentFragment extends InjectableFragment implements WalletM
                 // exclusive views is visible.
                 case 5:
                     showManagementLayout();
-                    if (token.getBalanceInfo().c()) {
+                    if (token.getBalanceInfo().isDefault()) {
                         showAlreadyDefault();
                     } else {
                         showSetDefaultButton();
@@ -134,14 +134,14 @@ public class MobilePaymentFragment extends InjectableFragment implements WalletM
 
     private void showPendingState() {
         tokenStateInfo.setVisibility(View.VISIBLE);
-        tokenStateInfo.setText(O(R.string.google_pay_enrollment_state_pending));
-        tokenStateInfo.setTextColor(I().getColor(R.color.token_pending));
+        tokenStateInfo.setText(getString(R.string.google_pay_enrollment_state_pending));
+        tokenStateInfo.setTextColor(getResources().getColor(R.color.token_pending));
     }
 
     private void showSuspendedState() {
         tokenStateInfo.setVisibility(View.VISIBLE);
-        tokenStateInfo.setText(O(R.string.google_pay_enrollment_state_suspended));
-        tokenStateInfo.setTextColor(I().getColor(R.color.token_suspended));
+        tokenStateInfo.setText(getString(R.string.google_pay_enrollment_state_suspended));
+        tokenStateInfo.setTextColor(getResources().getColor(R.color.token_suspended));
     }
 
     private void showSetDefaultButton() {
@@ -155,7 +155,7 @@ public class MobilePaymentFragment extends InjectableFragment implements WalletM
     }
 
     private void showStatusError() {
-        Dialogs.createChoice(v())
+        Dialogs.createChoice(getContext())
                 .setHeader(R.string.popup_header_error)
                 .setMessage(R.string.setting_mobile_payment_check_default_error)
                 .setPrimaryButton(R.string.popup_button_error_try_again_short, this::onRetryClicked)
@@ -173,7 +173,7 @@ public class MobilePaymentFragment extends InjectableFragment implements WalletM
 
     private void showSuspendedInfo(View view) {
         tokenStateInfo.setVisibility(View.VISIBLE);
-        tokenStateInfo.setTextColor(I().getColor(R.color.token_suspended));
+        tokenStateInfo.setTextColor(getResources().getColor(R.color.token_suspended));
     }
 
     @Override

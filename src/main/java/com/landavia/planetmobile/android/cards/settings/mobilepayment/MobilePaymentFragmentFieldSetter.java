@@ -1,6 +1,6 @@
 package com.landavia.planetmobile.android.cards.settings.mobilepayment;
 
-import com.landavia.planetmobile.android.cards.CardManager;
+import com.landavia.planetmobile.android.cards.CardsRepository;
 import com.landavia.planetmobile.android.wallet.WalletManager;
 
 /**
@@ -12,7 +12,7 @@ public final class MobilePaymentFragmentFieldSetter {
     fragment.tokenStatusObserver = tokenStatusObserver;
   }
 
-  public static void setCardManager(MobilePaymentFragment fragment, CardManager cardManager) {
+  public static void setCardManager(MobilePaymentFragment fragment, CardsRepository cardManager) {
     fragment.cardManager = cardManager;
   }
 }

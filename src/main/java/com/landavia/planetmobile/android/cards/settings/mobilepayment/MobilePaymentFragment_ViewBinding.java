@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.landavia.planetmobile.android.R;
 import com.landavia.planetmobile.android.widget.button.GooglePayButton;
@@ -27,28 +27,28 @@ public class MobilePaymentFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.googlePayButton = d_2.d(source, R.id.add_to_google_pay, "field 'googlePayButton'", GooglePayButton.class);
-    target.enrollmentLayout = d_2.d(source, R.id.ll_mobile_payment_enroll, "field 'enrollmentLayout'", LinearLayout.class);
-    target.managementLayout = d_2.d(source, R.id.ll_mobile_payment_manage, "field 'managementLayout'", LinearLayout.class);
-    view = d_2.c(source, R.id.button_mobile_payment_default, "field 'setDefault' and method 'setDefault'");
-    target.setDefault = d_2.b(view, R.id.button_mobile_payment_default, "field 'setDefault'", Button.class);
+    target.googlePayButton = Utils.findRequiredViewAsType(source, R.id.add_to_google_pay, "field 'googlePayButton'", GooglePayButton.class);
+    target.enrollmentLayout = Utils.findRequiredViewAsType(source, R.id.ll_mobile_payment_enroll, "field 'enrollmentLayout'", LinearLayout.class);
+    target.managementLayout = Utils.findRequiredViewAsType(source, R.id.ll_mobile_payment_manage, "field 'managementLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.button_mobile_payment_default, "field 'setDefault' and method 'setDefault'");
+    target.setDefault = Utils.castView(view, R.id.button_mobile_payment_default, "field 'setDefault'", Button.class);
     // The clicked views are kept so a() can detach their listeners after the target fields are
     // nulled.
     viewSetDefault = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.setDefault();
       }
     });
-    target.alreadyDefault = d_2.d(source, R.id.ll_mobile_payment_already_default, "field 'alreadyDefault'", LinearLayout.class);
-    target.tokenStateInfo = d_2.d(source, R.id.tv_mobile_payment_check_default_error, "field 'tokenStateInfo'", TextView.class);
-    view = d_2.c(source, R.id.button_mobile_payment_disenroll, "field 'disenroll' and method 'disenroll'");
-    target.disenroll = d_2.b(view, R.id.button_mobile_payment_disenroll, "field 'disenroll'", Button.class);
+    target.alreadyDefault = Utils.findRequiredViewAsType(source, R.id.ll_mobile_payment_already_default, "field 'alreadyDefault'", LinearLayout.class);
+    target.tokenStateInfo = Utils.findRequiredViewAsType(source, R.id.tv_mobile_payment_check_default_error, "field 'tokenStateInfo'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.button_mobile_payment_disenroll, "field 'disenroll' and method 'disenroll'");
+    target.disenroll = Utils.castView(view, R.id.button_mobile_payment_disenroll, "field 'disenroll'", Button.class);
     viewDisenroll = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.disenroll();
       }
     });
@@ -58,7 +58,7 @@ public class MobilePaymentFragment_ViewBinding implements Unbinder {
    * Can run only once. A second call finds target already null and throws IllegalStateException.
    */
   @Override
-  public void a() {
+  public void unbind() {
     MobilePaymentFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -15,11 +15,11 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnTextChanged;
 
-import app.auth.model.a_2;
+import app.auth.model.Credentials;
 
 import com.landavia.planetmobile.android.ButtonStyle;
 import com.landavia.planetmobile.android.Keyboard;
-import com.landavia.planetmobile.android.KeyboardButton;
+import com.landavia.planetmobile.android.UtilityButton;
 import com.landavia.planetmobile.android.R;
 import com.landavia.planetmobile.android.activity.InjectableFragment;
 import com.landavia.planetmobile.android.api.ApiError;
@@ -27,7 +27,7 @@ import com.landavia.planetmobile.android.api.PlanetApi;
 import com.landavia.planetmobile.android.auth.AuthFailureReason;
 import com.landavia.planetmobile.android.auth.ErrorPopup;
 import com.landavia.planetmobile.android.auth.OperationAuthenticationActivity;
-import com.landavia.planetmobile.android.cards.CardManager;
+import com.landavia.planetmobile.android.cards.CardsRepository;
 import com.landavia.planetmobile.android.navigation.BottomNavigationFragment;
 import com.landavia.planetmobile.android.ui.dialog.Dialogs;
 import com.landavia.planetmobile.android.util.DelayedDialog;
@@ -43,7 +43,7 @@ public class ChangePinFragment extends InjectableFragment {
     private enum PinStep {ONE, TWO}
     ButtonStyle theme;
     PlanetApi pinService;
-    CardManager cardManager;
+    CardsRepository cardManager;
     /**
      * Null until step one passes. advanceToStepTwo sets it and resetToStepOne clears it.
      */
@@ -55,25 +55,25 @@ public class ChangePinFragment extends InjectableFragment {
     @BindView(R.id.tv_fragment_subheader) TextView tvSubheader;
     @BindView(R.id.button_custom) Button okButton;
 
-    @Override public View o0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.card_pin_change_fragment, container, false);
     }
 
-    @Override public void J0(View view, Bundle savedInstanceState) {
-        super.J0(view, savedInstanceState);
+    @Override public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         keyboard.setupEditText(etPin);
         keyboard.setCustomButton(R.string.popup_button_ok, this::onOkClicked);
         // The OK key stays hidden until pinCharTyped sees exactly 4 characters.
-        keyboard.setUtilityButtonVisible(KeyboardButton.CUSTOM, false);
+        keyboard.setUtilityButtonVisible(UtilityButton.CUSTOM, false);
         // Input is capped at 4 characters, so validatePin's length check can only fail on shorter
         // input.
         etPin.setFilters(new InputFilter[]{new InputFilter.LengthFilter(4)});
         etPin.setTextColor(theme.getIconWidth());
 
         //hide bottom navigation
-        BottomNavigationFragment navigation = (BottomNavigationFragment) o().w()
-                .X(R.id.bottom_navigation_fragment_container);
+        BottomNavigationFragment navigation = (BottomNavigationFragment) getActivity().getSupportFragmentManager()
+                .findFragmentById(R.id.bottom_navigation_fragment_container);
         // The container may hold no navigation fragment, so hiding the navigation is skipped in
         // that case.
         if (navigation != null)
@@ -84,16 +84,16 @@ public class ChangePinFragment extends InjectableFragment {
      * Only the result code is checked. Code 1 must carry the "android.intent.extra.AUTH_DATA"
      * extra, and any other code is ignored.
      */
-    @Override public void f0(int requestCode, int resultCode, Intent data) {
-        super.f0(requestCode, resultCode, data);
+    @Override public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
 
         // 1: authentication succeeded, 2: authentication failed
         switch (resultCode) {
             case 1:
-                submitPinChange((a_2) data.getSerializableExtra("android.intent.extra.AUTH_DATA"));
+                submitPinChange((Credentials) data.getSerializableExtra("android.intent.extra.AUTH_DATA"));
                 break;
             case 2:
-                Dialogs.create(v())
+                Dialogs.popupBuilder(getContext())
                         .setHeader(R.string.popup_header_error)
                         .setMessage(R.string.auth_operation_error)
                         .show();
@@ -102,7 +102,7 @@ public class ChangePinFragment extends InjectableFragment {
     }
 
     private void launchAuthentication() {
-        Intent authenticate = new Intent(v().getApplicationContext(),
+        Intent authenticate = new Intent(getContext().getApplicationContext(),
                 OperationAuthenticationActivity.class);
         // The request code 1 is not checked in f0.
         startActivityForResult(authenticate, 1);
@@ -110,18 +110,18 @@ public class ChangePinFragment extends InjectableFragment {
 
     @OnTextChanged(R.id.etPin)
     protected void pinCharTyped(CharSequence text, int start, int before, int count) {
-        keyboard.setUtilityButtonVisible(KeyboardButton.CUSTOM, text.length() == 4);
+        keyboard.setUtilityButtonVisible(UtilityButton.CUSTOM, text.length() == 4);
     }
 
     private void clearPin() {
         etPin.setText("");
     }
 
-    private void submitPinChange(a_2 credentials) {
+    private void submitPinChange(Credentials credentials) {
         // The field is emptied before the request is sent. The PIN is still held in firstPin.
         clearPin();
-        ProgressDialog progress = new DelayedDialog(v());
-        progress.setMessage(O(R.string.card_settings_pin_change_in_progress));
+        ProgressDialog progress = new DelayedDialog(getContext());
+        progress.setMessage(getString(R.string.card_settings_pin_change_in_progress));
         progress.show();
 
         String cardId = cardManager.getSelectedCard().getCardId();
@@ -151,7 +151,7 @@ public class ChangePinFragment extends InjectableFragment {
 
             showError(popupText);
         } else {
-            ErrorPopup.show(o(), error);
+            ErrorPopup.show(getActivity(), error);
         }
 
         // Only the card id and the error message are logged, never the entered characters.
@@ -185,7 +185,7 @@ public class ChangePinFragment extends InjectableFragment {
     }
 
     private void onSuccessOkClicked(View view) {
-        o().w().G0();
+        getActivity().getSupportFragmentManager().popBackStack();
     }
 
     /**
@@ -200,7 +200,7 @@ public class ChangePinFragment extends InjectableFragment {
     }
 
     private void showError(int errorResId) {
-        Dialogs.create(v())
+        Dialogs.popupBuilder(getContext())
                 .setHeader(R.string.popup_header_error)
                 .setMessage(errorResId)
                 .setButton(R.string.popup_button_error_ok, this::onErrorOkClicked)
@@ -208,7 +208,7 @@ public class ChangePinFragment extends InjectableFragment {
     }
 
     private void showSuccess() {
-        Dialogs.create(v())
+        Dialogs.popupBuilder(getContext())
                 .setHeader(R.string.popup_header_info)
                 .setMessage(R.string.card_settings_pin_change_success)
                 .setButton(R.string.popup_button_ok, this::onSuccessOkClicked)

@@ -2,7 +2,7 @@ package com.landavia.planetmobile.android.cards.settings.pin;
 
 import com.landavia.planetmobile.android.ButtonStyle;
 import com.landavia.planetmobile.android.api.PlanetApi;
-import com.landavia.planetmobile.android.cards.CardManager;
+import com.landavia.planetmobile.android.cards.CardsRepository;
 
 /**
  * theme is read in J0, while pinService and cardManager are read in submitPinChange. All three
@@ -17,7 +17,7 @@ public final class ChangePinFragmentFieldSetter {
     fragment.pinService = pinService;
   }
 
-  public static void setCardManager(ChangePinFragment fragment, CardManager cardManager) {
+  public static void setCardManager(ChangePinFragment fragment, CardsRepository cardManager) {
     fragment.cardManager = cardManager;
   }
 }

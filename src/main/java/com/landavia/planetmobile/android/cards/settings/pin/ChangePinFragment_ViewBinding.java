@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.d_2;
+import butterknife.internal.Utils;
 
 import com.landavia.planetmobile.android.Keyboard;
 import com.landavia.planetmobile.android.R;
@@ -28,9 +28,9 @@ public class ChangePinFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.keyboard = d_2.d(source, R.id.keyboard, "field 'keyboard'", Keyboard.class);
-    view = d_2.c(source, R.id.etPin, "field 'etPin' and method 'pinCharTyped'");
-    target.etPin = d_2.b(view, R.id.etPin, "field 'etPin'", EditText.class);
+    target.keyboard = Utils.findRequiredViewAsType(source, R.id.keyboard, "field 'keyboard'", Keyboard.class);
+    view = Utils.findRequiredView(source, R.id.etPin, "field 'etPin' and method 'pinCharTyped'");
+    target.etPin = Utils.castView(view, R.id.etPin, "field 'etPin'", EditText.class);
     // The view and the watcher are kept so a() can remove the exact watcher instance that was
     // added.
     viewEtPin = view;
@@ -50,8 +50,8 @@ public class ChangePinFragment_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(viewEtPinTextWatcher);
-    target.tvSubheader = d_2.d(source, R.id.tv_fragment_subheader, "field 'tvSubheader'", TextView.class);
-    target.okButton = d_2.d(source, R.id.button_custom, "field 'okButton'", Button.class);
+    target.tvSubheader = Utils.findRequiredViewAsType(source, R.id.tv_fragment_subheader, "field 'tvSubheader'", TextView.class);
+    target.okButton = Utils.findRequiredViewAsType(source, R.id.button_custom, "field 'okButton'", Button.class);
   }
 
   /**
@@ -59,7 +59,7 @@ public class ChangePinFragment_ViewBinding implements Unbinder {
    * cleared.
    */
   @Override
-  public void a() {
+  public void unbind() {
     ChangePinFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -35,7 +35,7 @@ public class BlikHistoryAdapter extends LoadMoreAdapter<TransactionResult> {
     public BlikHistoryAdapter(int itemsLayout, PlanetMobileApplication application) {
         super(itemsLayout);
 
-        formatter = application.getAppComponent().blikTxnTypeStringMap();
+        formatter = application.getAppComponent().getBlik();
     }
 
     /**
@@ -102,7 +102,7 @@ public class BlikHistoryAdapter extends LoadMoreAdapter<TransactionResult> {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Rows are read at viewPosition rather than the position argument. The click lambda
         // captures that value when the row is bound.
-        int viewPosition = holder.j();
+        int viewPosition = holder.getAdapterPosition();
         int viewId = getItemViewType(position);
         switch (viewId) {
             case 0:
@@ -156,7 +156,7 @@ public class BlikHistoryAdapter extends LoadMoreAdapter<TransactionResult> {
 
         public void bind(Object obj) {
             binding.setVariable(1, obj);
-            binding.j();
+            binding.executePendingBindings();
         }
     }
 }

@@ -25,7 +25,7 @@ public class BlikHistoryCache implements PlanetMobileApplication.ComponentCleana
 
     private CacheState state;
     public BlikHistoryCache(PlanetMobileApplication application) {
-        service = application.getAppComponent().planetApi();
+        service = application.getAppComponent().getPlanetApi();
         loader = new BlikHistoryLoader(service);
 
         transactions = new LinkedList<>();

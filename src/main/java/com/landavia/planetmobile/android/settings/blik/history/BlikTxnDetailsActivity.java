@@ -119,7 +119,7 @@ public class BlikTxnDetailsActivity extends InjectableFragmentActivity {
     }
 
     private void onContactClicked(View v) {
-        openContact();
+        openContactScreen();
     }
 
 }

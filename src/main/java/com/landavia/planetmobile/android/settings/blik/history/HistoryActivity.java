@@ -75,7 +75,7 @@ public class HistoryActivity extends InjectableFragmentActivity implements Swipe
         refreshLayout.setOnRefreshListener(this);
 
         // Resets the cache before the first request so paging starts from offset 0.
-        presenter.reset();
+        presenter.clear();
         loadNextPage();
     }
 
@@ -84,7 +84,7 @@ public class HistoryActivity extends InjectableFragmentActivity implements Swipe
     }
 
     private void onContactClicked(View v) {
-        openContact();
+        openContactScreen();
     }
 
     private void onTransactionSelected(TransactionResult transaction) {
@@ -100,13 +100,13 @@ public class HistoryActivity extends InjectableFragmentActivity implements Swipe
         // still switches away from the empty or unavailable text.
         recycler.setVisibility(View.VISIBLE);
 
-        if(adapter.isLoading()) {
+        if(adapter.hasLoadingFooter()) {
             return;
         }
 
         // Marked as loading before the delayed call, so scroll events during the 200 ms wait
         // cannot queue a second request.
-        adapter.startLoading();
+        adapter.addLoadingFooter();
         recycler.postDelayed(() -> loadHistory(), 200);
     }
 
@@ -114,11 +114,11 @@ public class HistoryActivity extends InjectableFragmentActivity implements Swipe
         try {
             // The offset is the number of rows already loaded, and the page size is 20. After two
             // full pages the next request starts at 40.
-            presenter.getTransactions(adapter.getLoadedCount(), 20, new BlikHistoryCache.CacheCallback() {
+            presenter.getTransactions(adapter.getDataCount(), 20, new BlikHistoryCache.CacheCallback() {
                 @Override
                 public void onError(ApiError error) {
                     refreshLayout.setRefreshing(false);
-                    adapter.finishLoading();
+                    adapter.removeLoadingFooter();
                     showError(error);
                     showUnavailable();
                 }
@@ -128,16 +128,16 @@ public class HistoryActivity extends InjectableFragmentActivity implements Swipe
                     // Both callbacks stop the spinner and clear the loading flag first, so a later
                     // scroll or refresh can start a new request.
                     refreshLayout.setRefreshing(false);
-                    adapter.finishLoading();
+                    adapter.removeLoadingFooter();
 
                     // Shows the empty message only when nothing was loaded at all. An empty later
                     // page leaves the current list in place.
-                    boolean empty = transactions.isEmpty() && adapter.getLoadedCount() == 0;
+                    boolean empty = transactions.isEmpty() && adapter.getDataCount() == 0;
                     if (empty) {
                         showEmpty();
                     } else {
                         showList();
-                        adapter.addTransactions(transactions);
+                        adapter.addItems(transactions);
                     }
                 }
             });
@@ -183,7 +183,7 @@ public class HistoryActivity extends InjectableFragmentActivity implements Swipe
     public void onRefresh() {
         // Clears rows and cache together so the next request uses offset 0 again.
         adapter.clear();
-        presenter.reset();
+        presenter.clear();
         loadNextPage();
     }
 
@@ -208,11 +208,11 @@ public class HistoryActivity extends InjectableFragmentActivity implements Swipe
 
         @Override
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-            boolean nonEmpty = adapter.getLoadedCount() > 0;
-            boolean lastVisible = layoutManager.i2() == layoutManager.c0() - 1;
+            boolean nonEmpty = adapter.getDataCount() > 0;
+            boolean lastVisible = layoutManager.findLastVisibleItemPosition() == layoutManager.getItemCount() - 1;
             // A page is requested only when rows are loaded, no request is pending, the last page
-            // has not arrived, and i2() equals c0() - 1.
-            if (nonEmpty && !adapter.isLoading() && !adapter.isLastPageLoaded() && lastVisible) {
+            // has not arrived, and the last visible position is the last item.
+            if (nonEmpty && !adapter.hasLoadingFooter() && !adapter.isEndReached() && lastVisible) {
                 // Deferred with post so loading starts after the current scroll callback returns.
                 recyclerView.post(() -> requestNextPage());
             }

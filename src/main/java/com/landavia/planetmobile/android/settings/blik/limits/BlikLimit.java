@@ -20,13 +20,13 @@ public class BlikLimit extends FrameLayout {
 
     private final TypedArray styledAttributes;
 
-    @BindView
+    @BindView(R.id.tv_limit_label)
     TextView limitLabel;
 
-    @BindView
+    @BindView(R.id.tv_limit_amount)
     TextView limitAmount;
 
-    @BindView
+    @BindView(R.id.tv_limit_currency)
     TextView limitCurrency;
 
     public BlikLimit(Context context, AttributeSet attrs) {

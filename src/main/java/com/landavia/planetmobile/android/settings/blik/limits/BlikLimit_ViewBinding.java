@@ -17,9 +17,9 @@ public class BlikLimit_ViewBinding implements Unbinder {
     public BlikLimit_ViewBinding(BlikLimit target, View source) {
         this.target = target;
 
-        target.limitLabel = Utils.d(source, R.id.tv_limit_label, "field 'limitLabel'", TextView.class);
-        target.limitAmount = Utils.d(source, R.id.tv_limit_amount, "field 'limitAmount'", TextView.class);
-        target.limitCurrency = Utils.d(source, R.id.tv_limit_currency, "field 'limitCurrency'", TextView.class);
+        target.limitLabel = Utils.findRequiredViewAsType(source, R.id.tv_limit_label, "field 'limitLabel'", TextView.class);
+        target.limitAmount = Utils.findRequiredViewAsType(source, R.id.tv_limit_amount, "field 'limitAmount'", TextView.class);
+        target.limitCurrency = Utils.findRequiredViewAsType(source, R.id.tv_limit_currency, "field 'limitCurrency'", TextView.class);
     }
 
     @Override

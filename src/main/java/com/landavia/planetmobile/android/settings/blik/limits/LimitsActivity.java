@@ -29,25 +29,25 @@ public class LimitsActivity extends InjectableFragmentActivity {
 
     PlanetApi limitsService;
 
-    @BindView
+    @BindView(R.id.action_menu)
     ActionMenu actionMenu;
 
-    @BindView
+    @BindView(R.id.cash_blik_limit)
     BlikLimit cashBlikLimit;
 
-    @BindView
+    @BindView(R.id.cashless_blik_limit)
     BlikLimit cashlessBlikLimit;
 
-    @BindView
+    @BindView(R.id.internet_blik_limit)
     BlikLimit internetBlikLimit;
 
-    @BindView
+    @BindView(R.id.error_message)
     TextView errorMessage;
 
-    @BindView
+    @BindView(R.id.limits_info)
     TextView limitsInfo;
 
-    @BindView
+    @BindView(R.id.progress_bar)
     ProgressBar progressBar;
 
     private final List<CardLimit> limits;

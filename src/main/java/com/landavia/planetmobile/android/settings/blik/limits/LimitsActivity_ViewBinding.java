@@ -21,13 +21,13 @@ public class LimitsActivity_ViewBinding implements Unbinder {
 
         // Every id must exist in the source layout. The quoted field names are used in binding
         // error messages.
-        target.actionMenu = Utils.d(source, R.id.action_menu, "field 'actionMenu'", ActionMenu.class);
-        target.progressBar = Utils.d(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
-        target.cashBlikLimit = Utils.d(source, R.id.cash_blik_limit, "field 'cashBlikLimit'", BlikLimit.class);
-        target.cashlessBlikLimit = Utils.d(source, R.id.cashless_blik_limit, "field 'cashlessBlikLimit'", BlikLimit.class);
-        target.internetBlikLimit = Utils.d(source, R.id.internet_blik_limit, "field 'internetBlikLimit'", BlikLimit.class);
-        target.errorMessage = Utils.d(source, R.id.error_message, "field 'errorMessage'", TextView.class);
-        target.limitsInfo = Utils.d(source, R.id.limits_info, "field 'limitsInfo'", TextView.class);
+        target.actionMenu = Utils.findRequiredViewAsType(source, R.id.action_menu, "field 'actionMenu'", ActionMenu.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+        target.cashBlikLimit = Utils.findRequiredViewAsType(source, R.id.cash_blik_limit, "field 'cashBlikLimit'", BlikLimit.class);
+        target.cashlessBlikLimit = Utils.findRequiredViewAsType(source, R.id.cashless_blik_limit, "field 'cashlessBlikLimit'", BlikLimit.class);
+        target.internetBlikLimit = Utils.findRequiredViewAsType(source, R.id.internet_blik_limit, "field 'internetBlikLimit'", BlikLimit.class);
+        target.errorMessage = Utils.findRequiredViewAsType(source, R.id.error_message, "field 'errorMessage'", TextView.class);
+        target.limitsInfo = Utils.findRequiredViewAsType(source, R.id.limits_info, "field 'limitsInfo'", TextView.class);
     }
 
     @Override

@@ -1,0 +1,6 @@
+// Stand-in for MPAndroidChart (not served, a renderer): holds the chart data and settings AnalysisActivity gives it; draws nothing.
+package com.github.mikephil.charting.components;
+
+/** The chart's legend part. */
+public class Legend extends ComponentBase {
+}
