@@ -454,6 +454,12 @@ final class Bank {
         return version;
     }
 
+    void setVersion(String latest, String required) {
+        JsonObject version = data.getAsJsonObject("version");
+        version.addProperty("latest", latest);
+        version.addProperty("required", required);
+    }
+
     private static int compareVersions(String a, String b) {
         String[] x = a.trim().split("\\.");
         String[] y = b.trim().split("\\.");
@@ -506,6 +512,44 @@ final class Bank {
             client.getAsJsonArray("messages").add(message);
         }
         return id;
+    }
+
+    void removeMessage(UUID id) {
+        for (JsonObject client : clients) {
+            for (java.util.Iterator<JsonElement> it = client.getAsJsonArray("messages").iterator(); it.hasNext(); ) {
+                if (str(it.next().getAsJsonObject(), "id").equals(id.toString())) {
+                    it.remove();
+                }
+            }
+        }
+    }
+
+    byte[] publicKey() {
+        Instance instance = latestInstance(clients.get(0));
+        return instance == null || instance.publicKey == null ? null : instance.publicKey.getEncoded();
+    }
+
+    boolean isRegistered(String instanceId) {
+        return instances.containsKey(instanceId);
+    }
+
+    void closeService(String serviceName) {
+        JsonObject client = clients.get(0);
+        if ("CARD".equals(serviceName)) {
+            client.add("cards", new JsonArray());
+        } else if ("BLIK".equals(serviceName)) {
+            client.remove("blik");
+            blik.close(client);
+        }
+    }
+
+    void enrollBlik(String accountNumber) {
+        blik.enroll(clients.get(0), accountNumber);
+    }
+
+    String fcmToken() {
+        Instance instance = latestInstance(clients.get(0));
+        return instance == null ? null : instance.fcmToken;
     }
 
     // Terminals
@@ -621,6 +665,19 @@ final class Bank {
             throw ApiException.status(404, "No such document type");
         }
         return latest;
+    }
+
+    String publishRules(String documentType, String title) {
+        JsonObject rules = new JsonObject();
+        String id = UUID.randomUUID().toString();
+        rules.addProperty("id", id);
+        rules.addProperty("documentType", documentType);
+        rules.addProperty("title", title);
+        JsonArray text = new JsonArray();
+        text.add("These rules replace the earlier version.");
+        rules.add("text", text);
+        data.getAsJsonArray("rules").add(rules);
+        return id;
     }
 
     Object document(Call call) {

@@ -71,6 +71,7 @@ public final class BankServer {
     private final Cards cards;
     private final Blik blik;
     private final List<Route> routes = new ArrayList<>();
+    private final List<String> journal = new ArrayList<>();
     private HttpServer server;
     private ExecutorService executor;
 
@@ -192,6 +193,20 @@ public final class BankServer {
         }
     }
 
+    /** The bank's version numbers: the latest app version and the oldest it still serves (older ones get 403). */
+    public void setVersion(String latest, String required) {
+        synchronized (bank) {
+            bank.setVersion(latest, required);
+        }
+    }
+
+    /** The calls served so far, oldest first, each as "METHOD path -> status". */
+    public List<String> calls() {
+        synchronized (journal) {
+            return new ArrayList<>(journal);
+        }
+    }
+
     /** Ends every session: the app's next call gets 401 without X-Login-Fail-Reason. */
     public void expireSessions() {
         synchronized (bank) {
@@ -199,10 +214,59 @@ public final class BankServer {
         }
     }
 
+    /** The bank closes a service (CARD or BLIK) of the first client: its cards or its BLIK go. */
+    public void closeService(String serviceName) {
+        synchronized (bank) {
+            bank.closeService(serviceName);
+        }
+    }
+
+    /** The fingerprint public key (X.509 encoding) the first client's latest device sent, or null. */
+    public byte[] publicKey() {
+        synchronized (bank) {
+            return bank.publicKey();
+        }
+    }
+
+    /** Whether the installation is registered (not detached). */
+    public boolean isRegistered(String instanceId) {
+        synchronized (bank) {
+            return bank.isRegistered(instanceId);
+        }
+    }
+
+    /** Publishes a newer rules document of a ChannelType (MOBILE_RULES, BLIK_RULES, HUB_BLIK_RULES); returns its id. */
+    public String publishRules(String documentType, String title) {
+        synchronized (bank) {
+            return bank.publishRules(documentType, title);
+        }
+    }
+
     /** Adds a message (type NORMAL, STARTUP or PRIORITY) to every client's inbox. */
     public UUID addMessage(String title, String body, String type) {
         synchronized (bank) {
             return bank.addMessage(title, body, type);
+        }
+    }
+
+    /** Takes a message out of every client's inbox. */
+    public void removeMessage(UUID id) {
+        synchronized (bank) {
+            bank.removeMessage(id);
+        }
+    }
+
+    /** The first client has enrolled an account in BLIK (as from another device). */
+    public void enrollBlik(String accountNumber) {
+        synchronized (bank) {
+            bank.enrollBlik(accountNumber);
+        }
+    }
+
+    /** The push token the first client's latest device sent (UPDATE_FCM_TOKEN), or null. */
+    public String fcmToken() {
+        synchronized (bank) {
+            return bank.fcmToken();
         }
     }
 
@@ -234,6 +298,41 @@ public final class BankServer {
     public String auth3dsStatus(String acctId) {
         synchronized (bank) {
             return cards.auth3dsStatus(acctId);
+        }
+    }
+
+    /** What the bank keeps for a card (cardStatus, servicesMap, limits {type: [value, min, max]}, pin), as a copy. */
+    public com.google.gson.JsonObject card(String cardId) {
+        synchronized (bank) {
+            return cards.state(cardId);
+        }
+    }
+
+    /** The bank sets a card's status (ACTIVE, LOCK_SOFT, NOT_ACTIVATED ...). */
+    public void setCardStatus(String cardId, String status) {
+        synchronized (bank) {
+            cards.setStatus(cardId, status);
+        }
+    }
+
+    /** The bank changes the range a card limit (CASH, CASHLESS or INTERNET) may take. */
+    public void setLimitRange(String cardId, String type, BigDecimal min, BigDecimal max) {
+        synchronized (bank) {
+            cards.setLimitRange(cardId, type, min, max);
+        }
+    }
+
+    /** The bank switches a service of the card (CHECK_BALANCE, CONTACTLESS ...) to ON, OFF or DISABLED. */
+    public void setCardService(String cardId, String service, String state) {
+        synchronized (bank) {
+            cards.setService(cardId, service, state);
+        }
+    }
+
+    /** The bank closes the card: the app's next card list lacks it. */
+    public void closeCard(String cardId) {
+        synchronized (bank) {
+            cards.close(cardId);
         }
     }
 
@@ -290,6 +389,7 @@ public final class BankServer {
                 send(exchange, e.status, "text/plain; charset=UTF-8", e.getMessage().getBytes(StandardCharsets.UTF_8));
             }
             log(method + " " + path + " -> " + status + " " + (e.reason != null ? e.reason : e.getMessage()));
+            record(method + " " + path + " -> " + status);
             return;
         } catch (Exception e) {
             status = 500;
@@ -297,6 +397,13 @@ public final class BankServer {
             e.printStackTrace();
         }
         log(method + " " + path + " -> " + status);
+        record(method + " " + path + " -> " + status);
+    }
+
+    private void record(String call) {
+        synchronized (journal) {
+            journal.add(call);
+        }
     }
 
     /** null: 204; String: text/plain; byte[]: a PDF document; anything else: JSON. */

@@ -102,6 +102,17 @@ final class Blik {
         return state;
     }
 
+    /** Back office: the client has enrolled one of its accounts (as from another device). */
+    void enroll(JsonObject client, String accountNumber) {
+        State state = states.get(str(client, "clientCode"));
+        state.assigned = accountNumber;
+        state.status = "ACTIVE";
+    }
+
+    void close(JsonObject client) {
+        states.remove(str(client, "clientCode"));
+    }
+
     boolean isActive(JsonObject client) {
         State state = states.get(str(client, "clientCode"));
         return state != null && "ACTIVE".equals(state.status);

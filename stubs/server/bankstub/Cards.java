@@ -285,15 +285,16 @@ final class Cards {
         if (walletId == null) {
             throw ApiException.business("NO_SERVICE", "walletId is missing");
         }
-        walletTokens.computeIfAbsent(walletId, id -> new LinkedHashMap<>())
-                .put(str(card, "cardId"), "DNITHE" + bank.newId(12));
         byte[] opc = new byte[48];
         bank.random.nextBytes(opc);
+        // the wallet takes the opaque payment card's text as the issuer's reference of the token it makes
+        String tokenRef = Base64.getEncoder().encodeToString(opc);
+        walletTokens.computeIfAbsent(walletId, id -> new LinkedHashMap<>()).put(str(card, "cardId"), tokenRef);
         JsonObject walletCard = new JsonObject();
         String mask = str(card, "maskCardNumber");
         walletCard.addProperty("lastDigits", mask.substring(mask.length() - 4));
         walletCard.add("cardNetwork", card.get("cardNetwork"));
-        walletCard.addProperty("opc", Base64.getEncoder().encodeToString(opc));
+        walletCard.addProperty("opc", tokenRef);
         return walletCard;
     }
 
@@ -306,6 +307,63 @@ final class Cards {
             }
         });
         return result;
+    }
+
+    // Back office
+
+    /** The bank sets the card's status (ACTIVE, LOCK_SOFT ...), as a branch does. */
+    void setStatus(String cardId, String status) {
+        for (JsonObject client : clients) {
+            JsonObject card = findCard(client, cardId);
+            if (card != null) {
+                card.addProperty("cardStatus", status);
+                return;
+            }
+        }
+        throw new IllegalArgumentException("No card " + cardId);
+    }
+
+    /** A copy of what the bank keeps for the card (cardStatus, servicesMap, limits, pin ...). */
+    JsonObject state(String cardId) {
+        for (JsonObject client : clients) {
+            JsonObject card = findCard(client, cardId);
+            if (card != null) {
+                return card.deepCopy();
+            }
+        }
+        throw new IllegalArgumentException("No card " + cardId);
+    }
+
+    /** The bank narrows or widens the range a limit (CASH, CASHLESS, INTERNET) of the card may take. */
+    void setLimitRange(String cardId, String type, BigDecimal min, BigDecimal max) {
+        for (JsonObject client : clients) {
+            JsonObject card = findCard(client, cardId);
+            if (card != null) {
+                JsonArray limit = card.getAsJsonObject("limits").getAsJsonArray(type);
+                limit.set(1, new com.google.gson.JsonPrimitive(min));
+                limit.set(2, new com.google.gson.JsonPrimitive(max));
+            }
+        }
+    }
+
+    /** The bank switches a service of the card (CHECK_BALANCE, CONTACTLESS ...) to ON, OFF or DISABLED. */
+    void setService(String cardId, String service, String state) {
+        for (JsonObject client : clients) {
+            JsonObject card = findCard(client, cardId);
+            if (card != null) {
+                card.getAsJsonObject("servicesMap").addProperty(service, state);
+            }
+        }
+    }
+
+    /** The bank closes the card: it leaves the client's card list. */
+    void close(String cardId) {
+        for (JsonObject client : clients) {
+            JsonObject card = findCard(client, cardId);
+            if (card != null) {
+                client.getAsJsonArray("cards").remove(card);
+            }
+        }
     }
 
     // 3-D Secure

@@ -12,7 +12,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.landavia.planetmobile.android.activity.LauncherActivity;
+import com.landavia.planetmobile.android.activity.MainActivity;
+import com.landavia.planetmobile.android.auth.LoginActivity;
 import com.landavia.planetmobile.android.auth.fingerprint.AndroidKeyStoreStandIn;
+import com.landavia.planetmobile.android.registration.RegistrationActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -62,10 +65,26 @@ public abstract class AppTestBase {
     }
 
     protected <A extends Activity> A start(Class<A> type, Intent intent) {
+        destroyFinished();
         ActivityController<A> controller = Robolectric.buildActivity(type, intent).setup();
         started.add(controller);
         idle();
         return controller.get();
+    }
+
+    /** Android destroys the screens that finished once another one comes up. */
+    private void destroyFinished() {
+        for (java.util.Iterator<ActivityController<?>> it = started.iterator(); it.hasNext(); ) {
+            ActivityController<?> controller = it.next();
+            if (controller.get().isFinishing()) {
+                it.remove();
+                try {
+                    controller.pause().stop().destroy();
+                } catch (RuntimeException ignored) {
+                    // a screen that finished before it resumed
+                }
+            }
+        }
     }
 
     /** Waits for the next activity the given one starts, and starts it. */
@@ -115,10 +134,176 @@ public abstract class AppTestBase {
         waitFor(() -> condition.getAsBoolean() ? Boolean.TRUE : null);
     }
 
+    /** The PIN registerAndLogin sets. */
+    protected static final String PIN = "2468";
+
+    /**
+     * Registers the device through the screens from launch() (rules, a code the bank issues, PIN
+     * twice) and logs in with PIN; returns the screen MainActivity routes to.
+     */
+    protected Activity registerAndLogin() {
+        RegistrationActivity registration = registerWithPin(PIN);
+        return login(next(registration, MainActivity.class), PIN);
+    }
+
+    /** Registration up to the PIN/pattern step: rules accepted, a code the bank issued verified. */
+    protected RegistrationActivity registerUntilCredentials() {
+        RegistrationActivity registration = next(launch(), RegistrationActivity.class);
+        waitUntil(registration.findViewById(R.id.button_rules_accept)::isEnabled);
+        click(registration, R.id.button_rules_accept);
+        type(registration, bank.issueRegistrationCode());
+        click(registration, R.id.button_OK);
+        waitUntil(() -> registration.findViewById(R.id.layout_keyboard) != null
+                && registration.findViewById(R.id.layout_keyboard).isShown());
+        return registration;
+    }
+
+    protected RegistrationActivity registerWithPin(String pin) {
+        RegistrationActivity registration = registerUntilCredentials();
+        chooseNewPin(registration, pin);
+        return registration;
+    }
+
+    /** Enters a new PIN twice on the shown PIN step (registration, recovery, PIN change). */
+    protected void chooseNewPin(Activity activity, String pin) {
+        for (int i = 0; i < 2; i++) {
+            type(activity, pin);
+            click(activity, R.id.button_pin_next);
+        }
+    }
+
+    /** Clicks the shown view with the id (butterknife takes one click per looper turn, so it idles). */
+    protected void click(Activity activity, int id) {
+        View view = shown(activity.getWindow().getDecorView(), id);
+        assertNotNull("not shown: " + activity.getResources().getResourceEntryName(id), view);
+        view.performClick();
+        idle();
+    }
+
+    /**
+     * Logs in with a PIN on the LoginActivity the gated screen opens, hands the result back to it and
+     * returns the next screen started after that (for MainActivity: the one it routes to).
+     */
+    protected Activity login(Activity gated, String pin) {
+        return login(gated, login -> type(login, pin));
+    }
+
+    /** As login(gated, pin), with the secret entered by the given step (a pattern drawn ...). */
+    protected Activity login(Activity gated, java.util.function.Consumer<LoginActivity> enterSecret) {
+        LoginActivity login = next(gated, LoginActivity.class);
+        enterSecret.accept(login);
+        returnResult(gated, login);
+        Activity routed = waitFor(() -> nextStartedActivity(gated));
+        settle(500); // the first screen's delayed loads (card history after 200 ms) come in
+        return routed;
+    }
+
+    /**
+     * Logs out with the back key on the cards screen (confirmed in the popup) and starts the app
+     * again; returns the main screen, which opens the login (login(main, pin) goes on).
+     */
+    protected MainActivity logOutAndStartAgain(Activity cards) {
+        cards.onBackPressed();
+        answer(cards.getString(R.string.logout_popup_message), R.id.btn_dialog_positive);
+        waitUntil(cards::isFinishing);
+        return next(launch(), MainActivity.class);
+    }
+
+    /** Runs the main looper for a while of real time, so posted work and network answers come in. */
+    protected void settle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        waitUntil(() -> System.currentTimeMillis() >= end);
+    }
+
+    private Activity nextStartedActivity(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null) {
+            return null;
+        }
+        try {
+            return start(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Hands the result of a finished activity to the one that started it for a result, as Android does. */
+    protected void returnResult(Activity caller, Activity finished) {
+        waitUntil(finished::isFinishing);
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                shadowOf(finished).getResultIntent());
+        idle();
+    }
+
+    private static final int[] DIGITS = {R.id.button_0, R.id.button_1, R.id.button_2, R.id.button_3, R.id.button_4,
+            R.id.button_5, R.id.button_6, R.id.button_7, R.id.button_8, R.id.button_9};
+
+    /** Types digits on the shown on-screen keyboard. */
+    protected void type(Activity activity, String digits) {
+        View keyboard = shown(activity.getWindow().getDecorView(), R.id.keyboard);
+        assertNotNull("no keyboard shown", keyboard);
+        for (char digit : digits.toCharArray()) {
+            keyboard.findViewById(DIGITS[digit - '0']).performClick();
+            idle(); // butterknife drops a second click until the looper has run
+        }
+    }
+
+    /** Draws a pattern through the dots (0..8, row by row) on the shown pattern view. */
+    protected void draw(Activity activity, int... dots) {
+        View view = shown(activity.getWindow().getDecorView(), R.id.pattern_lock_view);
+        assertNotNull("no pattern view shown", view);
+        for (int i = 0; i < dots.length; i++) {
+            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : android.view.MotionEvent.ACTION_MOVE;
+            float x = (dots[i] % 3 + 0.5f) * view.getWidth() / 3;
+            float y = (dots[i] / 3 + 0.5f) * view.getHeight() / 3;
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, i, action, x, y, 0));
+            if (i == dots.length - 1) {
+                view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, i, android.view.MotionEvent.ACTION_UP, x, y, 0));
+            }
+        }
+        idle();
+    }
+
+    /** The dialog showing last (popup, confirmation), or null. */
+    protected static android.app.Dialog dialog() {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    /** Waits for a dialog showing the text and presses its button (btn_dialog, btn_dialog_positive ...). */
+    protected void answer(String text, int buttonId) {
+        waitUntil(() -> dialog() != null && texts(dialog().getWindow().getDecorView()).contains(text));
+        dialog().findViewById(buttonId).performClick();
+        idle();
+    }
+
+
+    protected static View shown(View root, int id) {
+        if (!root.isShown()) {
+            return null;
+        }
+        if (root.getId() == id) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = shown(((ViewGroup) root).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** The texts a screen shows, in view order. */
     protected static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    protected static List<String> texts(View root) {
         List<String> out = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), out);
+        collect(root, out);
         return out;
     }
 

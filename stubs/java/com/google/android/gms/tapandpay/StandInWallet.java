@@ -2,6 +2,7 @@
 package com.google.android.gms.tapandpay;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
@@ -27,29 +28,24 @@ final class StandInWallet implements TapAndPay {
     /** A new token waits this long in the pending state before the wallet activates it. */
     static final long ACTIVATION_DELAY_MS = 2000;
 
-    private static final class Token {
-        final int tokenServiceProvider;
-        int state = TOKEN_STATE_PENDING;
-        boolean selected;
+    /** The wallet of the running process; a new application object is a new process, which starts with a fresh one. */
+    private static Wallet current;
 
-        Token(int tokenServiceProvider) {
-            this.tokenServiceProvider = tokenServiceProvider;
+    static synchronized Wallet of(Context context) {
+        Context application = context.getApplicationContext();
+        if (current == null || current.application != application) {
+            current = new Wallet(application);
         }
+        return current;
     }
 
-    private final Handler handler = new Handler(Looper.getMainLooper());
-    private final String hardwareId = UUID.randomUUID().toString();
-    private final Map<String, Token> tokens = new LinkedHashMap<>();
-    private final List<DataChangedListener> listeners = new CopyOnWriteArrayList<>();
-    private String walletId;
-
-    static StandInWallet get() {
-        return (StandInWallet) TapAndPay;
+    private static Wallet of(GoogleApiClient client) {
+        return of(client.getContext());
     }
 
     @Override
-    public synchronized PendingResult<GetActiveWalletIdResult> getActiveWalletId(GoogleApiClient client) {
-        final String id = walletId;
+    public PendingResult<GetActiveWalletIdResult> getActiveWalletId(GoogleApiClient client) {
+        final String id = of(client).walletId;
         final Status status = id != null ? Status.RESULT_SUCCESS : new Status(NO_ACTIVE_WALLET, "No active wallet");
         return PendingResults.immediatePendingResult(new GetActiveWalletIdResult() {
             @Override
@@ -66,6 +62,7 @@ final class StandInWallet implements TapAndPay {
 
     @Override
     public PendingResult<GetStableHardwareIdResult> getStableHardwareId(GoogleApiClient client) {
+        final String hardwareId = of(client).hardwareId;
         return PendingResults.immediatePendingResult(new GetStableHardwareIdResult() {
             @Override
             public String getStableHardwareId() {
@@ -80,10 +77,9 @@ final class StandInWallet implements TapAndPay {
     }
 
     @Override
-    public synchronized PendingResult<GetTokenStatusResult> getTokenStatus(GoogleApiClient client, int tokenServiceProvider, String issuerTokenId) {
-        Token token = find(issuerTokenId, tokenServiceProvider);
-        final TokenStatus tokenStatus = token == null ? null : new TokenStatus(token.state, token.selected);
-        final Status status = token == null ? new Status(TOKEN_NOT_FOUND, "Token not found") : Status.RESULT_SUCCESS;
+    public PendingResult<GetTokenStatusResult> getTokenStatus(GoogleApiClient client, int tokenServiceProvider, String issuerTokenId) {
+        final TokenStatus tokenStatus = of(client).status(issuerTokenId, tokenServiceProvider);
+        final Status status = tokenStatus == null ? new Status(TOKEN_NOT_FOUND, "Token not found") : Status.RESULT_SUCCESS;
         return PendingResults.immediatePendingResult(new GetTokenStatusResult() {
             @Override
             public TokenStatus getTokenStatus() {
@@ -126,75 +122,108 @@ final class StandInWallet implements TapAndPay {
 
     /** The wallet's screen opens from the main thread, whichever thread asked for it. */
     private void start(Activity activity, Intent intent, int requestCode) {
-        handler.post(() -> activity.startActivityForResult(intent, requestCode));
+        new Handler(Looper.getMainLooper()).post(() -> activity.startActivityForResult(intent, requestCode));
     }
 
     @Override
     public void registerDataChangedListener(GoogleApiClient client, DataChangedListener listener) {
-        listeners.add(listener);
+        of(client).listeners.add(listener);
     }
 
-    synchronized void createWallet() {
-        if (walletId == null) {
-            walletId = UUID.randomUUID().toString();
-            changed();
-        }
-    }
+    /** The wallet itself: its id once created, and its tokens by the issuer's token id. */
+    static final class Wallet {
 
-    /**
-     * The opaque payment card is the issuer's reference for the new token, which the issuer also reports in its
-     * token references. The first token of the wallet becomes its default.
-     */
-    synchronized String pushTokenize(byte[] opaquePaymentCard, int tokenServiceProvider) {
-        createWallet();
-        String issuerTokenId = new String(opaquePaymentCard, StandardCharsets.UTF_8);
-        Token token = new Token(tokenServiceProvider);
-        tokens.remove(issuerTokenId);
-        token.selected = tokens.isEmpty();
-        tokens.put(issuerTokenId, token);
-        handler.postDelayed(() -> activate(token), ACTIVATION_DELAY_MS);
-        changed();
-        return issuerTokenId;
-    }
+        private static final class Token {
+            final int tokenServiceProvider;
+            int state = TOKEN_STATE_PENDING;
+            boolean selected;
 
-    private synchronized void activate(Token token) {
-        if (token.state == TOKEN_STATE_PENDING && tokens.containsValue(token)) {
-            token.state = TOKEN_STATE_ACTIVE;
-            changed();
-        }
-    }
-
-    synchronized boolean selectToken(String issuerTokenId, int tokenServiceProvider) {
-        Token token = find(issuerTokenId, tokenServiceProvider);
-        if (token == null) {
-            return false;
-        }
-        for (Token other : tokens.values()) {
-            other.selected = other == token;
-        }
-        changed();
-        return true;
-    }
-
-    synchronized boolean deleteToken(String issuerTokenId, int tokenServiceProvider) {
-        if (find(issuerTokenId, tokenServiceProvider) == null) {
-            return false;
-        }
-        tokens.remove(issuerTokenId);
-        changed();
-        return true;
-    }
-
-    private Token find(String issuerTokenId, int tokenServiceProvider) {
-        Token token = tokens.get(issuerTokenId);
-        return token != null && token.tokenServiceProvider == tokenServiceProvider ? token : null;
-    }
-
-    private void changed() {
-        handler.post(() -> {
-            for (DataChangedListener listener : listeners) {
-                listener.onDataChanged();
+            Token(int tokenServiceProvider) {
+                this.tokenServiceProvider = tokenServiceProvider;
             }
-        });
+        }
+
+        final Context application;
+        final String hardwareId = UUID.randomUUID().toString();
+        private final Map<String, Token> tokens = new LinkedHashMap<>();
+        private final List<DataChangedListener> listeners = new CopyOnWriteArrayList<>();
+        private volatile String walletId;
+
+        Wallet(Context application) {
+            this.application = application;
+        }
+
+        synchronized TokenStatus status(String issuerTokenId, int tokenServiceProvider) {
+            Token token = find(issuerTokenId, tokenServiceProvider);
+            return token == null ? null : new TokenStatus(token.state, token.selected);
+        }
+
+        synchronized void createWallet() {
+            if (walletId == null) {
+                walletId = UUID.randomUUID().toString();
+                changed();
+            }
+        }
+
+        /**
+         * The opaque payment card's text is the issuer's reference for the new token, which the issuer also reports in
+         * its token references. A card already in the wallet keeps its token. The first token of the wallet becomes
+         * its default.
+         */
+        synchronized String pushTokenize(byte[] opaquePaymentCard, int tokenServiceProvider) {
+            createWallet();
+            String issuerTokenId = new String(opaquePaymentCard, StandardCharsets.UTF_8);
+            if (tokens.containsKey(issuerTokenId)) {
+                return issuerTokenId;
+            }
+            Token token = new Token(tokenServiceProvider);
+            token.selected = tokens.isEmpty();
+            tokens.put(issuerTokenId, token);
+            new Handler(Looper.getMainLooper()).postDelayed(() -> activate(token), ACTIVATION_DELAY_MS);
+            changed();
+            return issuerTokenId;
+        }
+
+        private synchronized void activate(Token token) {
+            if (token.state == TOKEN_STATE_PENDING && tokens.containsValue(token)) {
+                token.state = TOKEN_STATE_ACTIVE;
+                changed();
+            }
+        }
+
+        /** Only an active token can become the default. */
+        synchronized boolean selectToken(String issuerTokenId, int tokenServiceProvider) {
+            Token token = find(issuerTokenId, tokenServiceProvider);
+            if (token == null || token.state != TOKEN_STATE_ACTIVE) {
+                return false;
+            }
+            for (Token other : tokens.values()) {
+                other.selected = other == token;
+            }
+            changed();
+            return true;
+        }
+
+        synchronized boolean deleteToken(String issuerTokenId, int tokenServiceProvider) {
+            if (find(issuerTokenId, tokenServiceProvider) == null) {
+                return false;
+            }
+            tokens.remove(issuerTokenId);
+            changed();
+            return true;
+        }
+
+        private Token find(String issuerTokenId, int tokenServiceProvider) {
+            Token token = issuerTokenId == null ? null : tokens.get(issuerTokenId);
+            return token != null && token.tokenServiceProvider == tokenServiceProvider ? token : null;
+        }
+
+        private void changed() {
+            new Handler(Looper.getMainLooper()).post(() -> {
+                for (DataChangedListener listener : listeners) {
+                    listener.onDataChanged();
+                }
+            });
+        }
     }
 }

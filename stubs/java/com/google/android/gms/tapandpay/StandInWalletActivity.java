@@ -23,7 +23,7 @@ public class StandInWalletActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Intent request = getIntent();
-        StandInWallet wallet = StandInWallet.get();
+        StandInWallet.Wallet wallet = StandInWallet.of(this);
         String tokenId = request.getStringExtra(TapAndPay.EXTRA_ISSUER_TOKEN_ID);
         int tokenServiceProvider = request.getIntExtra(EXTRA_TSP, 0);
         switch (String.valueOf(request.getAction())) {

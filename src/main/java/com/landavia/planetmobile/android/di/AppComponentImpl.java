@@ -1049,7 +1049,7 @@ public final class AppComponentImpl implements AppComponent {
   private PlanetMobileApplication injectApplicationComponents(PlanetMobileApplication instance) {
     ApplicationInjector.setActivityInjector(instance, activityInjector());
     ApplicationInjector.setServiceInjector(instance, serviceInjector());
-    // The version checker is the same PlanetApi instance returned by getRequestParams, not a
+    // The version checker is the same PlanetApi instance returned by getPlanetApi, not a
     // separate client.
     ApplicationInjector.setVersionChecker(instance, this.planetApiProvider.get());
     return instance;
@@ -2669,7 +2669,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-     * BlikManager is set before GlobalConfiguration here, the reverse of the enrollment and code
+     * BlikManager is set before the PlanetApi here, the reverse of the enrollment and code
      * activities.
      */
     private BlikSoloActivity injectBlikSoloActivity(BlikSoloActivity instance) {
@@ -3061,7 +3061,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-     * Beyond the fragment injector, MainCardActivity receives only the CardManager.
+     * Beyond the fragment injector, MainCardActivity receives only the CardsRepository.
      */
     private MainCardActivity injectMainCardActivity(MainCardActivity instance) {
       FragmentActivityInjectionHelper.setInjector(instance, getDispatchingAndroidInjectorOfFragment());
@@ -3826,12 +3826,12 @@ public final class AppComponentImpl implements AppComponent {
       // The fragment injector is set first. Each later field takes its value from a provider at
       // injection time, not when the subcomponent was built.
       FragmentActivityInjectionHelper.setInjector(instance, fragmentInjector());
-      // setApiClient receives the BlikRepository. MainActivity gets the same provider's value
+      // setApiClient receives the PlanetApi. MainActivity gets the same provider's value
       // through setPinService, and LauncherActivity through setQuickPaymentService.
       LoginActivityFieldSetter.setApiClient(instance, AppComponentImpl.this.planetApiProvider.get());
       // blikCodeProvider yields the BlikManager, so the blik handler here is that manager.
       LoginActivityFieldSetter.setBlikHandler(instance, AppComponentImpl.this.blikManagerProvider.get());
-      // setPresenter receives the Session instance, not a separate presenter type.
+      // setPresenter receives the ButtonStyle, not a separate presenter type.
       LoginActivityFieldSetter.setPresenter(instance, AppComponentImpl.this.buttonStyleProvider.get());
       LoginActivityFieldSetter.setThemeProvider(instance, getTheme());
       LoginActivityFieldSetter.setAuthStore(instance, AppComponentImpl.this.rulesRepositoryProvider.get());
@@ -4062,14 +4062,12 @@ public final class AppComponentImpl implements AppComponent {
       // Like LoginActivity, this calls the static preferences factory with the module on each
       // injection.
       LauncherActivityInjector.setPreferences(instance, SharedPreferencesFactory.providePreferences(AppComponentImpl.this.applicationModule));
-      // setSessionManager receives the AppLifecycle, not the Session.
       LauncherActivityInjector.setSessionManager(instance, AppComponentImpl.this.instanceIdStoreProvider.get());
       LauncherActivityInjector.setThemeManager(instance, AppComponentImpl.this.themeManagerProvider.get());
-      // setStartupTasks receives the AccountRepository, the same provider LoginActivity uses for
+      // setStartupTasks receives the RulesRepository, the same provider LoginActivity uses for
       // setAuthStore.
       LauncherActivityInjector.setStartupTasks(instance, AppComponentImpl.this.rulesRepositoryProvider.get());
       LauncherActivityInjector.setQuickPaymentService(instance, AppComponentImpl.this.planetApiProvider.get());
-      // deviceInfoProvider yields the NotificationRouter, whatever its field name suggests.
       LauncherActivityInjector.setNotificationRouter(instance, AppComponentImpl.this.pushProcessorRouterProvider.get());
       return instance;
     }

@@ -521,8 +521,8 @@ public class TerminalsActivity extends InjectableFragmentActivity implements OnM
     }
 
     /**
-     * getMapAsync must be called on the main thread, and addMapFragment runs through
-     * CallerAwareExecutor, so its thread is not assumed.
+     * getMapAsync must be called on the main thread; the commit callback's thread is not
+     * assumed.
      */
     private void initMapOnUiThread(SupportMapFragment f) {
         runOnUiThread(() -> initMapFragment(f));
@@ -596,7 +596,8 @@ public class TerminalsActivity extends InjectableFragmentActivity implements OnM
 
         setupSearchListener();
 
-        CallerAwareExecutor.execute(() -> addMapFragment());
+        // A Fragment may only be made on the main thread (lifecycle-runtime 2.6 checks it).
+        runOnUiThread(() -> addMapFragment());
 
         // With touch disabled, the panel moves only through expandDetailsPanel and
         // collapseDetailsPanel.

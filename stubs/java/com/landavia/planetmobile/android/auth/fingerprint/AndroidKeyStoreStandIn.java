@@ -179,8 +179,9 @@ public final class AndroidKeyStoreStandIn extends java.security.Provider {
             }
             KeyGenParameterSpec spec = (KeyGenParameterSpec) params;
             try {
-                generator = KeyPairGenerator.getInstance("EC", "SunEC");
-            } catch (NoSuchAlgorithmException | java.security.NoSuchProviderException e) {
+                // the first provider that has EC (Conscrypt under Robolectric where it runs, else SunEC)
+                generator = KeyPairGenerator.getInstance("EC");
+            } catch (NoSuchAlgorithmException e) {
                 throw new InvalidAlgorithmParameterException(e);
             }
             generator.initialize(spec.getAlgorithmParameterSpec());

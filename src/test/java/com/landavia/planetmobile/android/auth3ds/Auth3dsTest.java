@@ -1,0 +1,126 @@
+package com.landavia.planetmobile.android.auth3ds;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.google.firebase.messaging.RemoteMessage;
+import com.landavia.planetmobile.android.AppTestBase;
+import com.landavia.planetmobile.android.R;
+import com.landavia.planetmobile.android.activity.MainActivity;
+import com.landavia.planetmobile.android.auth.LoginActivity;
+import com.landavia.planetmobile.android.fcm.PlanetMobileFcmService;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.math.BigDecimal;
+import java.util.List;
+import java.util.Map;
+
+public class Auth3dsTest extends AppTestBase {
+
+    /** Delivers push data to the app's push entry as FCM does. */
+    private void push(Map<String, String> data) {
+        Bundle bundle = new Bundle();
+        data.forEach(bundle::putString);
+        Robolectric.setupService(PlanetMobileFcmService.class).onMessageReceived(new RemoteMessage(bundle));
+        idle();
+    }
+
+    /** The 3-D Secure notifications shown (a PRIORITY inbox message has its own). */
+    private static List<Notification> notifications() {
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> shown = new java.util.ArrayList<>(shadowOf(manager).getAllNotifications());
+        shown.removeIf(n -> !"auth3ds_notification_channel".equals(n.getChannelId()));
+        return shown;
+    }
+
+    /** A request pushed while logged in: its notification, then its details screen at once. */
+    private Auth3DSDetailsActivity pushed(Activity from, String acctIdKey, Map<String, String> push) {
+        push(push);
+        assertEquals(push.get("body"), notifications().get(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        Auth3DSDetailsActivity details = next(from, Auth3DSDetailsActivity.class);
+        waitUntil(() -> texts(details).contains("Book Store"));
+        return details;
+    }
+
+    private Auth3DSSummaryActivity authorize(Auth3DSDetailsActivity details, String pin) {
+        details.findViewById(R.id.authorize_btn).performClick();
+        Auth3DSOperationAuthenticationActivity auth = next(details, Auth3DSOperationAuthenticationActivity.class);
+        type(auth, pin);
+        returnResult(details, auth);
+        return next(details, Auth3DSSummaryActivity.class);
+    }
+
+    /** M3: a pushed 3-D Secure request shows its details and is authorized after the PIN; the summary says so. */
+    @Test
+    public void m3_pushedRequestIsAuthorizedAfterPin() {
+        Activity cards = registerAndLogin();
+        Map<String, String> push = bank.createAuth3ds("5001", new BigDecimal("49.90"), "Book Store");
+        Auth3DSDetailsActivity details = pushed(cards, "acct-id", push);
+        System.out.println(texts(details));
+        waitUntil(() -> notifications().isEmpty());
+
+        Auth3DSSummaryActivity summary = authorize(details, PIN);
+        System.out.println(texts(summary));
+        assertTrue(texts(summary).contains(summary.getString(R.string.auth3ds_txn_success_label)));
+        assertEquals("CONFIRMED", bank.auth3dsStatus(push.get("acct-id")));
+    }
+
+    /** Cancel reaches the server and ends on the cancelled summary. */
+    @Test
+    public void m3_cancelReachesServerAndSummary() {
+        Activity cards = registerAndLogin();
+        Map<String, String> push = bank.createAuth3ds("5001", new BigDecimal("12.00"), "Book Store");
+        Auth3DSDetailsActivity details = pushed(cards, "acct-id", push);
+        details.findViewById(R.id.cancel_btn).performClick();
+        Auth3DSSummaryActivity summary = next(details, Auth3DSSummaryActivity.class);
+        assertTrue(texts(summary).contains(summary.getString(R.string.auth3ds_txn_cancel_label)));
+        assertEquals("CANCELLED", bank.auth3dsStatus(push.get("acct-id")));
+    }
+
+    /** A wrong PIN is refused by the server: the summary says not authorized and the request stays pending. */
+    @Test
+    public void m3_wrongPinEndsNotAuthorized() {
+        Activity cards = registerAndLogin();
+        Map<String, String> push = bank.createAuth3ds("5001", new BigDecimal("12.00"), "Book Store");
+        Auth3DSSummaryActivity summary = authorize(pushed(cards, "acct-id", push), "1111");
+        System.out.println(texts(summary));
+        assertTrue(texts(summary).contains(summary.getString(R.string.auth3ds_txn_fail_label)));
+        assertEquals("PENDING", bank.auth3dsStatus(push.get("acct-id")));
+    }
+
+    /**
+     * M2: while logged out a push only notifies, one notification a request; a cancel push clears its own; the other
+     * notification opens its request's details behind the login.
+     */
+    @Test
+    public void m2_pushesWhileLoggedOutNotifyAndOpenDetailsAfterLogin() {
+        next(registerWithPin(PIN), MainActivity.class);
+        Map<String, String> first = bank.createAuth3ds("5001", new BigDecimal("49.90"), "Book Store");
+        Map<String, String> second = bank.createAuth3ds("5002", new BigDecimal("9.99"), "Cinema");
+        push(first);
+        push(second);
+        assertEquals(2, notifications().size());
+        push(Map.of("context", "auth-3ds-cancel", "acct-id", second.get("acct-id")));
+        assertEquals(1, notifications().size());
+
+        Intent[] stack = shadowOf(notifications().get(0).contentIntent).getSavedIntents();
+        Auth3DSDetailsActivity details = start(Auth3DSDetailsActivity.class, stack[stack.length - 1]);
+        LoginActivity login = next(details, LoginActivity.class);
+        type(login, PIN);
+        returnResult(details, login);
+        waitUntil(() -> texts(details).contains("Book Store"));
+        assertTrue(notifications().isEmpty());
+    }
+}

@@ -1,0 +1,164 @@
+package com.landavia.planetmobile.android.blik;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+
+import com.landavia.planetmobile.android.PlanetMobileApplication;
+import com.landavia.planetmobile.android.R;
+import com.landavia.planetmobile.android.activity.LauncherActivity;
+import com.landavia.planetmobile.android.activity.StartActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public class BlikTest extends BlikTestBase {
+
+    /** B1: a client with BLIK and no cards starts on the BLIK screen, whose button leads to enrolment. */
+    @Test
+    public void b1_blikOnlyClientStartsOnTheBlikScreen() {
+        bank.closeService("CARD");
+        Activity first = registerAndLogin();
+        assertEquals(BlikSoloActivity.class, first.getClass());
+        assertTrue(texts(first).contains(string(R.string.blik_activate)));
+        first.findViewById(R.id.activate_btn).performClick();
+        idle();
+        next(next(first, BlikActivity.class), BlikEnrollmentActivity.class);
+    }
+
+    /** B2: the account swiped to in the carousel is the one registered. */
+    @Test
+    public void b2_enrolmentRegistersTheAccountPickedInTheCarousel() {
+        Activity enrolment = blikTab(registerAndLogin(), BlikEnrollmentActivity.class);
+        acceptAccount(enrolment, 1, R.id.blik_rules_accept_btn);
+        answer(string(R.string.blik_enrolment_successful), R.id.btn_dialog);
+        assertTrue(bank.calls().contains("POST /api/blik/accounts/27114020040000350230599137/register -> 204"));
+        assertTrue(enrolment.isFinishing());
+    }
+
+    /** An account the bank does not allow for BLIK is refused before anything is registered. */
+    @Test
+    public void blockedAccountIsNotEnrolled() {
+        Activity enrolment = blikTab(registerAndLogin(), BlikEnrollmentActivity.class);
+        acceptAccount(enrolment, 2, R.id.blik_rules_accept_btn);
+        answer(string(R.string.blik_enrolment_not_possible), R.id.btn_dialog);
+        assertFalse(bank.calls().toString().contains("/register"));
+    }
+
+    /** B3: a code with its countdown and the balance; when it runs out the expiry shows, and a new code replaces it. */
+    @Test
+    public void b3_codeCountsDownExpiresAndIsRenewed() {
+        BlikCodeActivity screen = codeScreen(enrolled());
+        String code = text(screen, R.id.tv_code);
+        assertTrue(code.matches("\\d{3} \\d{3}"));
+        assertTrue(text(screen, R.id.tv_counter).matches("[12]:\\d\\d"));
+        screen.findViewById(R.id.show_balance_btn).performClick();
+        waitUntil(() -> text(screen, R.id.blik_balance).equals("5 210,33 PLN"));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(121));
+        assertNotNull(shown(screen.getWindow().getDecorView(), R.id.tv_code_expired));
+        screen.findViewById(R.id.regenerate_expired_code_btn).performClick();
+        waitUntil(() -> shown(screen.getWindow().getDecorView(), R.id.tv_code) != null);
+        assertNotEquals(code, text(screen, R.id.tv_code));
+    }
+
+    /** B3 quick payment: logged out, the /blik link shows a code without login, and a payment with it is confirmed. */
+    @Test
+    public void b3_quickPaymentWithoutLogin() {
+        Activity cards = enrolled();
+        AtomicBoolean on = new AtomicBoolean();
+        ((PlanetMobileApplication) RuntimeEnvironment.getApplication()).getAppComponent().getPlanetApi()
+                .setQuickPaymentsEnabled(true, v -> on.set(true), e -> { });
+        waitUntil(on::get);
+        cards.onBackPressed();
+        answer(string(R.string.logout_popup_message), R.id.btn_dialog_positive);
+        waitUntil(cards::isFinishing);
+
+        Activity start = start(StartActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("planetmobile://open/blik")));
+        BlikActivity router = next(next(start, LauncherActivity.class), BlikActivity.class);
+        BlikCodeActivity screen = next(router, BlikCodeActivity.class);
+        waitUntil(() -> shown(screen.getWindow().getDecorView(), R.id.tv_code) != null);
+        assertNull(shown(screen.getWindow().getDecorView(), R.id.show_balance_btn));
+
+        BlikAuthActivity auth = charge(screen, "20.00", "POS_PURCHASE");
+        auth.findViewById(R.id.authorize_btn).performClick();
+        waitUntil(auth::isFinishing);
+        assertTrue(texts(result(auth)).contains(string(R.string.blik_status_success)));
+        assertTrue(bank.calls().toString().contains("POST /api/blik/quick/"));
+    }
+
+    /** B4: a pushed payment shows its details; confirmed, the result push shows it accepted. */
+    @Test
+    public void b4_pushedPaymentIsConfirmedAndItsResultShown() {
+        BlikAuthActivity auth = charge(codeScreen(enrolled()), "45.50", "WEB_PURCHASE");
+        assertTrue(texts(auth).containsAll(java.util.Arrays.asList("45,50", "PLN", "Online purchase", "Online Shop")));
+        auth.findViewById(R.id.authorize_btn).performClick();
+        waitUntil(auth::isFinishing);
+        BlikAuthResultActivity result = result(auth);
+        assertTrue(texts(result).contains(string(R.string.blik_status_success)));
+        assertTrue(result.findViewById(R.id.ok_btn).isShown());
+    }
+
+    /** B4 full authorization: a large payment asks for the PIN and is confirmed with it. */
+    @Test
+    public void b4_largePaymentIsConfirmedWithThePin() {
+        BlikAuthActivity auth = charge(codeScreen(enrolled()), "150.00", "POS_PURCHASE");
+        auth.findViewById(R.id.authorize_btn).performClick();
+        idle();
+        BlikOperationAuthenticationActivity pin = next(auth, BlikOperationAuthenticationActivity.class);
+        type(pin, PIN);
+        returnResult(auth, pin);
+        waitUntil(auth::isFinishing);
+        assertTrue(texts(result(auth)).contains(string(R.string.blik_status_success)));
+    }
+
+    /** A wrong PIN keeps the payment open and says so. */
+    @Test
+    public void wrongPinKeepsThePaymentOpen() {
+        BlikAuthActivity auth = charge(codeScreen(enrolled()), "150.00", "POS_PURCHASE");
+        auth.findViewById(R.id.authorize_btn).performClick();
+        idle();
+        BlikOperationAuthenticationActivity pin = next(auth, BlikOperationAuthenticationActivity.class);
+        type(pin, "1111");
+        returnResult(auth, pin);
+        answer(string(R.string.auth_failure), R.id.btn_dialog);
+        assertFalse(auth.isFinishing());
+    }
+
+    /** B4 reject: closing the request rejects it; the result shows why, and "new code" leaves it. */
+    @Test
+    public void b4_rejectedPaymentShowsWhy() {
+        BlikAuthActivity auth = charge(codeScreen(enrolled()), "45.50", "POS_PURCHASE");
+        auth.findViewById(R.id.button_top_left).performClick();
+        waitUntil(auth::isFinishing);
+        BlikAuthResultActivity result = result(auth);
+        assertTrue(texts(result).contains(string(R.string.blik_status_failure) + ".\n"
+                + string(R.string.blik_txn_status_USER_DECLINED) + "."));
+        result.findViewById(R.id.generate_new_code_btn).performClick();
+        assertTrue(result.isFinishing());
+        assertNull(result.sessionManager.getCode());
+    }
+
+    /** B4 timeout: unconfirmed when the countdown ends, the bank is told and the timeout screen shows the payment. */
+    @Test
+    public void b4_unconfirmedPaymentTimesOut() {
+        BlikAuthActivity auth = charge(codeScreen(enrolled()), "45.50", "POS_PURCHASE");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(23));
+        BlikTimeoutActivity timeout = next(auth, BlikTimeoutActivity.class);
+        assertTrue(texts(timeout).containsAll(java.util.Arrays.asList(string(R.string.blik_txn_timeout), "45,50")));
+        assertEquals("TIMEOUT", bank.blikResult(auth.getIssTxnRef()).get("auth-result").replaceAll(".*\"txnStatus\":\"USER_(\\w+)\".*", "$1"));
+    }
+}
