@@ -329,13 +329,6 @@ public final class BankServer {
         }
     }
 
-    /** The bank closes the card: the app's next card list lacks it. */
-    public void closeCard(String cardId) {
-        synchronized (bank) {
-            cards.close(cardId);
-        }
-    }
-
     static void log(String line) {
         System.out.println("[bankstub] " + line);
     }

@@ -356,16 +356,6 @@ final class Cards {
         }
     }
 
-    /** The bank closes the card: it leaves the client's card list. */
-    void close(String cardId) {
-        for (JsonObject client : clients) {
-            JsonObject card = findCard(client, cardId);
-            if (card != null) {
-                client.getAsJsonArray("cards").remove(card);
-            }
-        }
-    }
-
     // 3-D Secure
 
     Map<String, String> createAuth3ds(String cardId, BigDecimal amount, String merchant) {

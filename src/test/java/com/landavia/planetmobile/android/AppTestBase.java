@@ -16,6 +16,7 @@ import com.landavia.planetmobile.android.activity.MainActivity;
 import com.landavia.planetmobile.android.auth.LoginActivity;
 import com.landavia.planetmobile.android.auth.fingerprint.AndroidKeyStoreStandIn;
 import com.landavia.planetmobile.android.registration.RegistrationActivity;
+import com.landavia.planetmobile.android.tutorial.TutorialActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -48,6 +49,8 @@ public abstract class AppTestBase {
 
     @After
     public void stopBank() {
+        // runs what the last step posted: butterknife re-enables clicks so, for the next test in this JVM too
+        idle();
         for (ActivityController<?> controller : started) {
             try {
                 controller.pause().stop().destroy();
@@ -92,6 +95,17 @@ public abstract class AppTestBase {
     protected <A extends Activity> A next(Activity from, Class<A> type) {
         Intent intent = waitFor(() -> nextStarted(from, type));
         return start(type, intent);
+    }
+
+    /** Waits for the intent `from` sends to the running screen `to` (REORDER_TO_FRONT) and delivers it to onNewIntent. */
+    protected void bringToFront(Activity from, Activity to) {
+        Intent intent = waitFor(() -> nextStarted(from, to.getClass()));
+        for (ActivityController<?> controller : started) {
+            if (controller.get() == to) {
+                controller.newIntent(intent);
+            }
+        }
+        idle();
     }
 
     private Intent pending;
@@ -139,11 +153,30 @@ public abstract class AppTestBase {
 
     /**
      * Registers the device through the screens from launch() (rules, a code the bank issues, PIN
-     * twice) and logs in with PIN; returns the screen MainActivity routes to.
+     * twice), logs in with PIN and skips the tutorial; returns the screen MainActivity routes to.
      */
     protected Activity registerAndLogin() {
-        RegistrationActivity registration = registerWithPin(PIN);
-        return login(next(registration, MainActivity.class), PIN);
+        return loginThroughTutorial(next(registerWithPin(PIN), TutorialActivity.class), PIN);
+    }
+
+    /**
+     * Registration ends on the tutorial behind the login gate: logs in there with a PIN, skips the
+     * tutorial and returns the screen MainActivity routes to.
+     */
+    protected Activity loginThroughTutorial(TutorialActivity tutorial, String pin) {
+        return loginThroughTutorial(tutorial, login -> type(login, pin));
+    }
+
+    /** As loginThroughTutorial(tutorial, pin), with the secret entered by the given step (a pattern drawn ...). */
+    protected Activity loginThroughTutorial(TutorialActivity tutorial, java.util.function.Consumer<LoginActivity> enterSecret) {
+        LoginActivity login = next(tutorial, LoginActivity.class);
+        enterSecret.accept(login);
+        returnResult(tutorial, login);
+        tutorial.findViewById(R.id.btn_skip).performClick();
+        MainActivity main = next(tutorial, MainActivity.class);
+        Activity routed = waitFor(() -> nextStartedActivity(main));
+        settle(500);
+        return routed;
     }
 
     /** Registration up to the PIN/pattern step: rules accepted, a code the bank issued verified. */
@@ -166,6 +199,7 @@ public abstract class AppTestBase {
 
     /** Enters a new PIN twice on the shown PIN step (registration, recovery, PIN change). */
     protected void chooseNewPin(Activity activity, String pin) {
+        waitUntil(() -> shown(activity.getWindow().getDecorView(), R.id.button_pin_next) != null); // constraints loaded
         for (int i = 0; i < 2; i++) {
             type(activity, pin);
             click(activity, R.id.button_pin_next);
@@ -250,8 +284,10 @@ public abstract class AppTestBase {
 
     /** Draws a pattern through the dots (0..8, row by row) on the shown pattern view. */
     protected void draw(Activity activity, int... dots) {
-        View view = shown(activity.getWindow().getDecorView(), R.id.pattern_lock_view);
-        assertNotNull("no pattern view shown", view);
+        View view = waitFor(() -> {
+            View shown = shown(activity.getWindow().getDecorView(), R.id.pattern_lock_view);
+            return shown != null && shown.getWidth() > 0 ? shown : null;
+        });
         for (int i = 0; i < dots.length; i++) {
             int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : android.view.MotionEvent.ACTION_MOVE;
             float x = (dots[i] % 3 + 0.5f) * view.getWidth() / 3;
@@ -272,7 +308,12 @@ public abstract class AppTestBase {
 
     /** Waits for a dialog showing the text and presses its button (btn_dialog, btn_dialog_positive ...). */
     protected void answer(String text, int buttonId) {
-        waitUntil(() -> dialog() != null && texts(dialog().getWindow().getDecorView()).contains(text));
+        try {
+            waitUntil(() -> dialog() != null && texts(dialog().getWindow().getDecorView()).contains(text));
+        } catch (AssertionError e) {
+            throw new AssertionError("no dialog \"" + text + "\"; showing: "
+                    + (dialog() == null ? null : texts(dialog().getWindow().getDecorView())));
+        }
         dialog().findViewById(buttonId).performClick();
         idle();
     }

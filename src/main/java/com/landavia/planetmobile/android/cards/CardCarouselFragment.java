@@ -287,9 +287,10 @@ public class CardCarouselFragment extends InjectableFragment {
                 if (cards.isEmpty()) {
                     showEmptyState(getActivity());
 
-                    getActivity().getSupportFragmentManager().beginTransaction()
+                    // The cards arrive on the loader's thread; fragments are made on the UI thread.
+                    getActivity().runOnUiThread(() -> getActivity().getSupportFragmentManager().beginTransaction()
                         .replace(R.id.details_fragment_container, new NoCardsFragment())
-                        .commit();
+                        .commit());
                     return;
                 }
 

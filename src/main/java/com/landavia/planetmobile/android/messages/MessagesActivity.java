@@ -58,6 +58,7 @@ public class MessagesActivity extends InjectableFragmentActivity {
         if (bundle != null && bundle.containsKey("android.intent.extra.MESSAGE_OBJECT")) {
             UUID messageId = (UUID)bundle.getSerializable("android.intent.extra.MESSAGE_OBJECT");
             getIntent().removeExtra("android.intent.extra.MESSAGE_OBJECT"); // clear the extra to prevent reopening details repeatedly
+            showMessagesList(); // under the details, so that Back returns to the list
             showMessageDetails(messageId);
         } else {
             showMessagesList();

@@ -28,7 +28,7 @@ import com.landavia.planetmobile.android.util.DelayedDialog;
 
 /**
  * Registration step 3: the PIN or pattern is chosen in an AuthFragment, then this installation is
- * registered with the verified code and the main screen (behind the login) opens.
+ * registered with the verified code and the tutorial (behind the login) opens, then the main screen.
  */
 public class RegisterFragment extends InjectableFragment implements AuthActionListener {
 
@@ -96,7 +96,7 @@ public class RegisterFragment extends InjectableFragment implements AuthActionLi
     }
 
     /**
-     * Stores the auth type (and a PIN's length) that login reads, then opens the main screen.
+     * Stores the auth type (and a PIN's length) that login reads, then opens the tutorial.
      */
     private void onRegistered(Credentials credentials) {
         progressDialog.dismiss();
@@ -106,7 +106,7 @@ public class RegisterFragment extends InjectableFragment implements AuthActionLi
             editor.putInt(getString(R.string.preferences_pin_length), credentials.getPassword().length());
         }
         editor.apply();
-        Intent intent = new Intent(getActivity(), MainActivity.class);
+        Intent intent = new Intent(getActivity(), com.landavia.planetmobile.android.tutorial.TutorialActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
     }

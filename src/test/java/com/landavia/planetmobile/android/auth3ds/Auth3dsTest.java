@@ -1,6 +1,7 @@
 package com.landavia.planetmobile.android.auth3ds;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,7 +47,7 @@ public class Auth3dsTest extends AppTestBase {
     }
 
     /** A request pushed while logged in: its notification, then its details screen at once. */
-    private Auth3DSDetailsActivity pushed(Activity from, String acctIdKey, Map<String, String> push) {
+    private Auth3DSDetailsActivity pushed(Activity from, Map<String, String> push) {
         push(push);
         assertEquals(push.get("body"), notifications().get(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         Auth3DSDetailsActivity details = next(from, Auth3DSDetailsActivity.class);
@@ -67,12 +68,10 @@ public class Auth3dsTest extends AppTestBase {
     public void m3_pushedRequestIsAuthorizedAfterPin() {
         Activity cards = registerAndLogin();
         Map<String, String> push = bank.createAuth3ds("5001", new BigDecimal("49.90"), "Book Store");
-        Auth3DSDetailsActivity details = pushed(cards, "acct-id", push);
-        System.out.println(texts(details));
+        Auth3DSDetailsActivity details = pushed(cards, push);
         waitUntil(() -> notifications().isEmpty());
 
         Auth3DSSummaryActivity summary = authorize(details, PIN);
-        System.out.println(texts(summary));
         assertTrue(texts(summary).contains(summary.getString(R.string.auth3ds_txn_success_label)));
         assertEquals("CONFIRMED", bank.auth3dsStatus(push.get("acct-id")));
     }
@@ -82,11 +81,19 @@ public class Auth3dsTest extends AppTestBase {
     public void m3_cancelReachesServerAndSummary() {
         Activity cards = registerAndLogin();
         Map<String, String> push = bank.createAuth3ds("5001", new BigDecimal("12.00"), "Book Store");
-        Auth3DSDetailsActivity details = pushed(cards, "acct-id", push);
+        Auth3DSDetailsActivity details = pushed(cards, push);
         details.findViewById(R.id.cancel_btn).performClick();
         Auth3DSSummaryActivity summary = next(details, Auth3DSSummaryActivity.class);
         assertTrue(texts(summary).contains(summary.getString(R.string.auth3ds_txn_cancel_label)));
         assertEquals("CANCELLED", bank.auth3dsStatus(push.get("acct-id")));
+
+        // pushed again once decided: the info with the device instead of the buttons; OK goes to the main screen
+        push(push);
+        Auth3DSDetailsActivity decided = next(summary, Auth3DSDetailsActivity.class);
+        waitUntil(() -> texts(decided).contains(decided.getString(R.string.auth3ds_auth_started)));
+        assertFalse(decided.findViewById(R.id.authorize_btn).isShown());
+        decided.findViewById(R.id.ok_btn).performClick();
+        next(decided, MainActivity.class);
     }
 
     /** A wrong PIN is refused by the server: the summary says not authorized and the request stays pending. */
@@ -94,8 +101,7 @@ public class Auth3dsTest extends AppTestBase {
     public void m3_wrongPinEndsNotAuthorized() {
         Activity cards = registerAndLogin();
         Map<String, String> push = bank.createAuth3ds("5001", new BigDecimal("12.00"), "Book Store");
-        Auth3DSSummaryActivity summary = authorize(pushed(cards, "acct-id", push), "1111");
-        System.out.println(texts(summary));
+        Auth3DSSummaryActivity summary = authorize(pushed(cards, push), "1111");
         assertTrue(texts(summary).contains(summary.getString(R.string.auth3ds_txn_fail_label)));
         assertEquals("PENDING", bank.auth3dsStatus(push.get("acct-id")));
     }
@@ -106,7 +112,7 @@ public class Auth3dsTest extends AppTestBase {
      */
     @Test
     public void m2_pushesWhileLoggedOutNotifyAndOpenDetailsAfterLogin() {
-        next(registerWithPin(PIN), MainActivity.class);
+        next(registerWithPin(PIN), com.landavia.planetmobile.android.tutorial.TutorialActivity.class);
         Map<String, String> first = bank.createAuth3ds("5001", new BigDecimal("49.90"), "Book Store");
         Map<String, String> second = bank.createAuth3ds("5002", new BigDecimal("9.99"), "Cinema");
         push(first);

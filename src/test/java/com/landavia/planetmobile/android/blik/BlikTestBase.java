@@ -7,12 +7,18 @@ import android.widget.TextView;
 import com.google.firebase.messaging.RemoteMessage;
 import com.gtomato.android.ui.widget.CarouselView;
 import com.landavia.planetmobile.android.AppTestBase;
+import com.landavia.planetmobile.android.PlanetMobileApplication;
+import com.landavia.planetmobile.android.di.AppComponentImpl;
+import com.landavia.planetmobile.android.messages.MessagesActivity;
 import com.landavia.planetmobile.android.R;
 import com.landavia.planetmobile.android.fcm.PlanetMobileFcmService;
+
+import javax.inject.Provider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.util.Map;
 
@@ -21,8 +27,7 @@ public abstract class BlikTestBase extends AppTestBase {
 
     /** Opens the BLIK tab; returns the screen the router opens. */
     protected Activity blikTab(Activity from, Class<? extends Activity> expected) {
-        from.findViewById(R.id.menu_blik).performClick();
-        idle();
+        click(from, R.id.menu_blik);
         return next(next(from, BlikActivity.class), expected);
     }
 
@@ -32,12 +37,39 @@ public abstract class BlikTestBase extends AppTestBase {
         waitUntil(() -> carousel.getAdapter() != null && carousel.getChildCount() > 0);
         carousel.smoothScrollToPosition(position);
         idle();
-        screen.findViewById(acceptButton).performClick();
+        click(screen, acceptButton);
     }
 
-    /** Logs in and activates BLIK on the first account; returns the cards screen. */
+    /** The app's BlikManager, from the DI graph. */
+    @SuppressWarnings("unchecked")
+    protected static BlikManager blikManager() {
+        try {
+            Field field = AppComponentImpl.class.getDeclaredField("blikManagerProvider");
+            field.setAccessible(true);
+            return ((Provider<BlikManager>) field.get(
+                    ((PlanetMobileApplication) RuntimeEnvironment.getApplication()).getAppComponent())).get();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Logs in and waits for the BLIK accounts; returns a screen with the BLIK tab (the tab is left out of a
+     * screen made before the accounts arrived, so then the next screen, Messages, is taken).
+     */
+    protected Activity loggedIn() {
+        Activity first = registerAndLogin();
+        waitUntil(() -> blikManager().getAccounts() != null);
+        if (shown(first.getWindow().getDecorView(), R.id.menu_blik) == null) {
+            click(first, R.id.menu_messages);
+            first = next(first, MessagesActivity.class);
+        }
+        return first;
+    }
+
+    /** Logs in and activates BLIK on the first account; returns the screen with the BLIK tab. */
     protected Activity enrolled() {
-        Activity cards = registerAndLogin();
+        Activity cards = loggedIn();
         BlikEnrollmentActivity enrolment = (BlikEnrollmentActivity) blikTab(cards, BlikEnrollmentActivity.class);
         acceptAccount(enrolment, 0, R.id.blik_rules_accept_btn);
         answer(string(R.string.blik_enrolment_successful), R.id.btn_dialog);

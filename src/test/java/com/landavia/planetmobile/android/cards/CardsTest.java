@@ -5,7 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.landavia.planetmobile.android.R;
@@ -23,8 +26,14 @@ public class CardsTest extends CardsTestBase {
         CardsActivity cards = cardsScreen();
         List<String> shown = texts(cards);
         assertTrue(shown.toString(), shown.containsAll(List.of("3 250,40", "PLN")));
-        assertEquals(3, ((RecyclerView) cards.findViewById(R.id.carousel)).getAdapter().getItemCount());
-        System.out.println("PROBE " + cards.findViewById(R.id.add_to_google_pay).isShown() + " " + cards.findViewById(R.id.token_status).isShown());
+        RecyclerView carousel = cards.findViewById(R.id.carousel);
+        assertEquals(3, carousel.getAdapter().getItemCount());
+        // the bank's card art (428 px wide), not the bundled default
+        waitUntil(() -> {
+            ImageView art = (ImageView) ((ViewGroup) carousel.getLayoutManager().findViewByPosition(0)
+                    .findViewById(R.id.ll_carousel_item)).getChildAt(0);
+            return ((RoundedBitmapDrawable) art.getDrawable()).getBitmap().getWidth() == 428;
+        });
     }
 
     /** C2: the history pages in 20 at a time as the expanded panel scrolls, and a row opens its details. */
@@ -37,7 +46,6 @@ public class CardsTest extends CardsTestBase {
         settle(500);
         history.scrollToPosition(19);
         waitUntil(() -> history.getAdapter().getItemCount() == 27);
-        System.out.println("PROBE " + texts(cards));
         history.scrollToPosition(26);
         settle(1000);
         assertEquals(27, history.getAdapter().getItemCount());
@@ -47,7 +55,8 @@ public class CardsTest extends CardsTestBase {
         history.getLayoutManager().findViewByPosition(0).performClick();
         FinancialOperationDetailsActivity details = next(cards, FinancialOperationDetailsActivity.class);
         waitUntil(() -> texts(details).contains("Anna Nowak"));
-        System.out.println("PROBE " + texts(details));
+        assertTrue(texts(details).toString(), texts(details).containsAll(
+                List.of("4556 **** **** 1234 ", "Blocked amount", "Electronics Store", "190,28", "PLN")));
     }
 
     /** C3: a not-activated card is activated after the PIN is entered again; the bank keeps it active. */
@@ -55,13 +64,12 @@ public class CardsTest extends CardsTestBase {
     public void c3_activateNotActivatedCard() {
         CardsActivity cards = cardsScreen();
         select(cards, "5003");
-        System.out.println("PROBE " + texts(cards));
+        assertTrue(texts(cards).contains("Card not activated"));
         cards.findViewById(R.id.button_activate_card).performClick();
         authenticate(cards, PIN);
-        waitUntil(() -> "ACTIVE".equals(bank.card("5003").get("cardStatus").getAsString()));
-        waitUntil(() -> cards.cardManager.getSelectedCard() != null && cards.cardManager.getSelectedCard().getCardStatus() == app.card.CardStatus.ACTIVE);
-        settle(1000);
-        System.out.println("PROBE " + texts(cards) + cards.cardManager.getSelectedCard().getCardId());
+        waitUntil(() -> texts(cards).contains("420,00"));
+        assertEquals("ACTIVE", bank.card("5003").get("cardStatus").getAsString());
+        assertEquals("5003", cards.cardManager.getSelectedCard().getCardId());
     }
 
     /** A failed balance request shows "unknown" with a refresh button; a card whose balance service is off shows n.a. */
@@ -71,8 +79,6 @@ public class CardsTest extends CardsTestBase {
         View refresh = cards.findViewById(R.id.button_refresh_balance);
         bank.setCardService("5001", "CHECK_BALANCE", "OFF");
         refresh.performClick();
-        settle(2000);
-        System.out.println("PROBE " + texts(cards) + " " + cards.cardManager.getSelectedCard().getCheckBalanceState().getAvailability() + " " + cards.findViewById(R.id.ll_no_card_balance_data).getVisibility() + " " + cards.findViewById(R.id.ll_card_active).getVisibility());
         waitUntil(() -> texts(cards).contains("Balance unknown, tap to refresh"));
         assertTrue(refresh.isShown());
 
@@ -85,15 +91,50 @@ public class CardsTest extends CardsTestBase {
         waitUntil(() -> texts(cards).contains("3 250,40"));
     }
 
-    /** With every card closed at the bank, pull to refresh shows the no-cards view. */
+    /** With the card service closed at the bank, pull to refresh shows the no-cards view in place of the history. */
     @Test
     public void noCardsView() throws Exception {
         CardsActivity cards = cardsScreen();
-        for (String id : new String[]{"5001", "5002", "5003"}) {
-            bank.closeCard(id);
-        }
+        bank.closeService("CARD");
         pullToRefresh(cards);
-        waitUntil(() -> cards.findViewById(R.id.ll_no_cards).isShown());
-        System.out.println("PROBE " + texts(cards));
+        waitUntil(() -> cards.getSupportFragmentManager().findFragmentById(R.id.details_fragment_container)
+                instanceof NoCardsFragment);
+        assertTrue(texts(cards).contains("You have no cards."));
+        assertFalse(cards.findViewById(R.id.ll_card_active).isShown());
+    }
+
+    /** A card's history comes back from the cache: the bank is not asked again when the card is selected again. */
+    @Test
+    public void historyOfACardSelectedAgainComesFromTheCache() {
+        CardsActivity cards = cardsScreen();
+        RecyclerView history = cards.findViewById(R.id.card_history_table);
+        waitUntil(() -> history.getAdapter().getItemCount() == 20);
+        select(cards, "5002");
+        waitUntil(() -> texts(cards).contains("Card locked"));
+        select(cards, "5001");
+        waitUntil(() -> history.getAdapter().getItemCount() == 20);
+        assertEquals(1, bank.calls().stream().filter(call -> call.startsWith("GET /api/cards/5001/history")).count());
+    }
+
+    /** A card without the history services shows that its list is not available. */
+    @Test
+    public void historyNotAvailableWithoutTheService() {
+        bank.setCardService("5002", "TX_HISTORY", "OFF");
+        bank.setCardService("5002", "HOLDS", "OFF");
+        CardsActivity cards = cardsScreen();
+        select(cards, "5002");
+        waitUntil(() -> texts(cards).contains("The transaction list is not available for this card."));
+    }
+
+    /** A wrong PIN on activation shows the authentication failure and leaves the card not activated. */
+    @Test
+    public void activationWithAWrongPinFails() {
+        CardsActivity cards = cardsScreen();
+        select(cards, "5003");
+        cards.findViewById(R.id.button_activate_card).performClick();
+        authenticate(cards, "1111");
+        answer("Authentication failed.", R.id.btn_dialog);
+        assertEquals("NOT_ACTIVATED", bank.card("5003").get("cardStatus").getAsString());
+        assertTrue(texts(cards).contains("Card not activated"));
     }
 }

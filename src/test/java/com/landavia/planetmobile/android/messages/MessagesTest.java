@@ -37,13 +37,17 @@ public class MessagesTest extends AppTestBase {
         return inbox;
     }
 
-    /** Taps the inbox row showing the title. */
-    private void openRow(Activity inbox, String title) {
+    /** The inbox row showing the title. */
+    private static View row(Activity inbox, String title) {
         View view = find(inbox.findViewById(R.id.recycler_view_messages_list), title);
         while (!(view.getParent() instanceof RecyclerView)) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        return view;
+    }
+
+    private void openRow(Activity inbox, String title) {
+        row(inbox, title).performClick();
         idle();
     }
 
@@ -104,11 +108,7 @@ public class MessagesTest extends AppTestBase {
         idle();
         assertNull(shadowOf(inbox).getNextStartedActivity());
         waitUntil(() -> inbox.findViewById(R.id.recycler_view_messages_list) != null);
-        View row = find(inbox.findViewById(R.id.recycler_view_messages_list), "Welcome");
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        assertEquals(0.5f, row.getAlpha(), 0f);
+        assertEquals(0.5f, row(inbox, "Welcome").getAlpha(), 0f);
     }
 
     /** A removed message leaves the list and the next sync does not fetch it again. */
@@ -128,7 +128,7 @@ public class MessagesTest extends AppTestBase {
         assertFalse(texts(again).contains("New card limits"));
     }
 
-    /** A PRIORITY message raises a notification; tapping it opens the message and clears it. */
+    /** A PRIORITY message raises a notification; tapping it opens the message and clears it; Back shows the list. */
     @Test
     public void m1_priorityMessageRaisesNotification() {
         registerAndLogin();
@@ -136,13 +136,14 @@ public class MessagesTest extends AppTestBase {
         assertEquals(1, notifications().size());
         assertEquals("Security alert", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
 
-        List<Intent> intents = shadowOf(notification.contentIntent).getSavedIntents() == null ? null
-                : List.of(shadowOf(notification.contentIntent).getSavedIntents());
-        Intent open = intents.get(intents.size() - 1);
-        MessagesActivity inbox = start(MessagesActivity.class, open);
+        Intent[] stack = shadowOf(notification.contentIntent).getSavedIntents();
+        MessagesActivity inbox = start(MessagesActivity.class, stack[stack.length - 1]);
         waitUntil(() -> inbox.findViewById(R.id.wv_message_body) != null);
         assertTrue(texts(inbox).contains("Security alert"));
         waitUntil(() -> notifications().isEmpty());
+
+        inbox.onBackPressed();
+        waitUntil(() -> texts(inbox).contains("Welcome"));
     }
 
     /** An unread STARTUP message stored by a sync opens instead of the cards at the app's next start. */

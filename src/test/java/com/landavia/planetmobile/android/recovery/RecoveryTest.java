@@ -27,7 +27,6 @@ public class RecoveryTest extends AppTestBase {
         click(recovery, R.id.button_code_recovery);
         type(recovery, RECOVERY_CODE);
         click(recovery, R.id.button_OK);
-        waitUntil(() -> shown(recovery.getWindow().getDecorView(), R.id.button_pin_next) != null);
         chooseNewPin(recovery, "97531");
         answer(recovery.getString(R.string.recovery_password_changed_message), R.id.btn_dialog);
         CardsActivity cards = next(next(recovery, MainActivity.class), CardsActivity.class);

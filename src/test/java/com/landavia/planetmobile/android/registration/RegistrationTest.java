@@ -1,6 +1,7 @@
 package com.landavia.planetmobile.android.registration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -10,8 +11,9 @@ import android.widget.EditText;
 
 import com.landavia.planetmobile.android.AppTestBase;
 import com.landavia.planetmobile.android.R;
-import com.landavia.planetmobile.android.activity.MainActivity;
 import com.landavia.planetmobile.android.cards.CardsActivity;
+import com.landavia.planetmobile.android.tutorial.TutorialActivity;
+import com.landavia.planetmobile.android.tutorial.TutorialActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -31,12 +33,12 @@ public class RegistrationTest extends AppTestBase {
         RegistrationActivity registration = registerWithPin("135790");
         SharedPreferences preferences = registration.getSharedPreferences(string(R.string.preferences_group),
                 Context.MODE_PRIVATE);
-        MainActivity main = next(registration, MainActivity.class);
+        TutorialActivity tutorial = next(registration, TutorialActivity.class);
         assertEquals("PIN", preferences.getString(string(R.string.preferences_auth_type), null));
         assertEquals(6, preferences.getInt(string(R.string.preferences_pin_length), 0));
         assertNotNull(preferences.getString(string(R.string.preferences_instance_id), null));
         assertNotNull(preferences.getString(string(R.string.preferences_accepted_app_rules_id), null));
-        assertEquals(CardsActivity.class, login(main, "135790").getClass());
+        assertEquals(CardsActivity.class, loginThroughTutorial(tutorial, "135790").getClass());
     }
 
     /** A code the bank does not know is refused on step 2, which stays open with an empty field. */
@@ -62,6 +64,18 @@ public class RegistrationTest extends AppTestBase {
         answer(string(R.string.error_PIN_different), R.id.btn_dialog);
         assertTrue(texts(registration).contains(registration.getString(R.string.registration_step_3_message_pin, "4", "6")));
         chooseNewPin(registration, "5678");
-        next(registration, MainActivity.class);
+        next(registration, TutorialActivity.class);
+    }
+
+    /** The bank's limits hold: a three-digit PIN cannot go on, and a three-dot pattern is refused. */
+    @Test
+    public void secretsShorterThanTheBankAllowsAreRefused() {
+        RegistrationActivity registration = registerUntilCredentials();
+        type(registration, "123");
+        assertFalse(registration.findViewById(R.id.button_pin_next).isEnabled());
+        click(registration, R.id.button_pattern_lock);
+        draw(registration, 0, 1, 2);
+        answer(string(R.string.registration_step_3_error_pattern_too_short), R.id.btn_dialog);
+        assertFalse(registration.findViewById(R.id.button_pattern_next).isEnabled());
     }
 }

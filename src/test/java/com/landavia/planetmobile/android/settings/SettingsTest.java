@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.hardware.biometrics.BiometricManager;
+import android.os.Build;
 import android.widget.TextView;
 
 import com.landavia.planetmobile.android.AppTestBase;
+import com.landavia.planetmobile.android.PlanetMobileApplication;
 import com.landavia.planetmobile.android.R;
 import com.landavia.planetmobile.android.settings.appversion.AppInfoActivity;
 import com.landavia.planetmobile.android.settings.auth.AuthSettingsActivity;
@@ -23,6 +25,8 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricManager;
+
+import java.util.Arrays;
 
 public class SettingsTest extends AppTestBase {
 
@@ -57,15 +61,16 @@ public class SettingsTest extends AppTestBase {
         assertNotNull("logout asks first", dialog());
     }
 
-    /** O1: app info shows the version, the installation's identifier masked but for its last part, and the device. */
+    /** App info shows the version, the installation's identifier masked but for its last part, and the device. */
     @Test
-    public void o1_appInfoShowsVersion() {
+    public void appInfoShowsVersionIdentifierAndDevice() {
         SettingsActivity settings = openSettings();
         settings.findViewById(R.id.ll_setting_app_info).performClick();
         AppInfoActivity info = next(settings, AppInfoActivity.class);
-        String instanceId = ((com.landavia.planetmobile.android.PlanetMobileApplication) info.getApplication())
-                .getAppComponent().getSession().getInstanceId();
-        System.out.println(texts(info) + instanceId);
+        String instanceId = ((PlanetMobileApplication) info.getApplication()).getAppComponent().getSession().getInstanceId();
+        assertEquals(Arrays.asList("App information", "Version", "0.71", "Identifier",
+                "********-****-****-****-" + instanceId.substring(24), "Device", Build.MANUFACTURER + " " + Build.MODEL),
+                texts(info));
     }
 
     /** Clicks a row and starts the screen it asks for, as Android would. */

@@ -71,7 +71,7 @@ public class TerminalsTest extends AppTestBase {
         waitUntil(() -> markerTitles(terminals).size() == 5 && terminals.markers.getClusterMarkerCollection().getMarkers().isEmpty());
     }
 
-    /** With the location permission the map opens at the own position, the locate button gives distances, and an address found moves the map. */
+    /** With the location permission the map opens at the own position, the locate button gives distance and navigation, and an address found moves the map. */
     @Test
     @Config(shadows = GazetteerGeocoder.class)
     public void ownPositionAndAddressSearch() {
@@ -91,7 +91,9 @@ public class TerminalsTest extends AppTestBase {
         tap(terminals, "ATM Rynek");
         waitUntil(() -> terminals.findViewById(R.id.terminal_details).isShown());
         assertEquals("644 m away", ((android.widget.TextView) terminals.findViewById(R.id.tv_distance)).getText().toString());
-        assertTrue(terminals.findViewById(R.id.button_navigate).isEnabled());
+        terminals.findViewById(R.id.button_navigate).performClick();
+        assertEquals("geo:50.061700,19.937300?q=50.061700,19.937300%20(ATM%20Rynek)",
+                shadowOf(terminals).getNextStartedActivity().getDataString());
 
         GazetteerGeocoder.PLACES.put("Plac Bankowy, Warszawa", new double[] {52.2440, 21.0010});
         search(terminals, "Plac Bankowy, Warszawa");

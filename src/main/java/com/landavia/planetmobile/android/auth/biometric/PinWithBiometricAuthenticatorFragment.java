@@ -27,6 +27,7 @@ import com.landavia.planetmobile.android.UtilityButton;
 import com.landavia.planetmobile.android.activity.InjectableFragment;
 import com.landavia.planetmobile.android.auth.AuthException;
 import com.landavia.planetmobile.android.auth.AuthMethod;
+import com.landavia.planetmobile.android.auth.fingerprint.FingerprintException;
 import com.landavia.planetmobile.android.auth.fingerprint.FingerprintSigner;
 
 import java.security.Signature;
@@ -83,8 +84,17 @@ public class PinWithBiometricAuthenticatorFragment extends InjectableFragment {
         authMethod.getActivity().handleCancel();
     }
 
+    /**
+     * A missing or invalidated key (a new enrolment turns fingerprint login off) goes back to PIN
+     * and reports the failure to the host.
+     */
     private void onFingerprintClicked(View view) {
-        authenticateWithFingerprint();
+        try {
+            authenticateWithFingerprint();
+        } catch (FingerprintException e) {
+            ((BiometricAuthMethod) authMethod).setAuthType(AuthType.PIN);
+            authMethod.getListener().onException(new AuthException(getString(R.string.auth_fp_sign_error)));
+        }
     }
 
     @Override

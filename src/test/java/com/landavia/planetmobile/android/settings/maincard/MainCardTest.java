@@ -1,0 +1,35 @@
+package com.landavia.planetmobile.android.settings.maincard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.landavia.planetmobile.android.R;
+import com.landavia.planetmobile.android.cards.CardsActivity;
+import com.landavia.planetmobile.android.cards.CardsTestBase;
+import com.landavia.planetmobile.android.settings.SettingsActivity;
+
+import org.junit.Test;
+
+public class MainCardTest extends CardsTestBase {
+
+    /** C6: a card chosen as main is kept, the cards screen scrolls to it and the bank theme of that card is fetched. */
+    @Test
+    public void c6_mainCardChoice() {
+        CardsActivity cards = cardsScreen();
+        cards.findViewById(R.id.button_top_left).performClick();
+        SettingsActivity settings = next(cards, SettingsActivity.class);
+        waitUntil(() -> texts(settings).contains("4556********1234"));
+        settings.findViewById(R.id.ll_setting_main_card).performClick();
+        MainCardActivity main = next(settings, MainCardActivity.class);
+        RecyclerView list = main.findViewById(R.id.recycler_view_cards_list);
+        assertEquals(3, list.getAdapter().getItemCount());
+        list.getLayoutManager().findViewByPosition(1).performClick();
+        bringToFront(main, cards);
+        waitUntil(() -> texts(cards).contains("Card locked"));
+        assertTrue(bank.calls().stream().anyMatch(call -> call.startsWith("GET /api/themes/info/5002/")));
+        assertEquals("5002", settings.getSharedPreferences(settings.getString(R.string.preferences_group), 0)
+                .getString("preferences_main_card", null));
+    }
+}
