@@ -79,10 +79,10 @@ public final class PlanetMobileApplication extends Application implements HasAct
         if (current.isNewerOrSameAs(required) && current.isOlderThen(latest)) {
             // The proceedable must be an Activity, or the cast throws.
             Dialogs.confirmBuilder((Activity) proceedable)
-                    .header(R.string.popup_header_info)
-                    .message(R.string.app_version_update_message)
-                    .negativeButton(R.string.popup_button_no, v-> proceedable.proceed())
-                    .positiveButton(R.string.popup_button_yes, v -> exitAfterUpdate(proceedable, v))
+                    .setTitle(R.string.popup_header_info)
+                    .setMessage(R.string.app_version_update_message)
+                    .setCancelButton(R.string.popup_button_no, v-> proceedable.proceed())
+                    .setPositiveButton(R.string.popup_button_yes, v -> exitAfterUpdate(proceedable, v))
                     .show();
         } else {
             proceedable.proceed();
@@ -99,10 +99,10 @@ public final class PlanetMobileApplication extends Application implements HasAct
             proceedable.proceed();
         } else {
              Dialogs.popupBuilder((Activity) proceedable)
-                    .header(R.string.popup_header_error)
-                    .message(R.string.app_version_too_old_message)
-                    .button(R.string.popup_button_error_ok, v -> exitAfterError(proceedable, v))
-                    .showPopup();
+                    .setTitle(R.string.popup_header_error)
+                    .setMessage(R.string.app_version_too_old_message)
+                    .setButtonRes(R.string.popup_button_error_ok, v -> exitAfterError(proceedable, v))
+                    .show();
         }
     }
 

@@ -41,7 +41,10 @@ public abstract class AppTestBase {
 
     @Before
     public void startBank() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
+        if (Boolean.getBoolean("app.log")) {
+            // -Dapp.log=true shows the app's log lines
+            org.robolectric.shadows.ShadowLog.stream = System.out;
+        }
         bank = BankServer.start(0);
         System.setProperty("planetmobile.api.url", bank.baseUrl());
         AndroidKeyStoreStandIn.install();

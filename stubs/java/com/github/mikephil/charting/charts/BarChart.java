@@ -15,7 +15,7 @@ import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.renderer.XAxisRenderer;
 
 /**
- * A bar chart view holding its data, axes and settings. Members keep the names the app calls.
+ * A bar chart view holding its data, axes and settings.
  */
 public class BarChart extends View {
 
@@ -102,7 +102,7 @@ public class BarChart extends View {
     }
 
     /** Sets the extra space around the chart: left, top, right, bottom. */
-    public void R(float left, float top, float right, float bottom) {
+    public void setExtraOffsets(float left, float top, float right, float bottom) {
         extraOffsets[0] = left;
         extraOffsets[1] = top;
         extraOffsets[2] = right;
@@ -123,7 +123,7 @@ public class BarChart extends View {
     }
 
     /** Drops the data. */
-    public void g() {
+    public void clear() {
         this.data = null;
         invalidate();
     }
@@ -132,7 +132,7 @@ public class BarChart extends View {
      * Groups the bars of the data sets side by side: group i starts at fromX + i * group width, where the group
      * width is (bar width + barSpace) per data set plus groupSpace, and each bar stands in the middle of its slot.
      */
-    public void T(float fromX, float groupSpace, float barSpace) {
+    public void groupBars(float fromX, float groupSpace, float barSpace) {
         if (data == null) {
             return;
         }

@@ -20,47 +20,47 @@ public abstract class AxisBase extends ComponentBase {
     protected IndexAxisValueFormatter valueFormatter;
 
     /** Sets the axis line colour. */
-    public void D(int color) {
+    public void setAxisLineColor(int color) {
         this.axisLineColor = color;
     }
 
     /** Sets the axis maximum. */
-    public void E(float max) {
+    public void setAxisMaximum(float max) {
         this.axisMaximum = max;
     }
 
     /** Sets the axis minimum. */
-    public void F(float min) {
+    public void setAxisMinimum(float min) {
         this.axisMinimum = min;
     }
 
     /** Centres the labels between the axis steps. */
-    public void G(boolean center) {
+    public void setCenterAxisLabels(boolean center) {
         this.centerAxisLabels = center;
     }
 
     /** Draws the axis line or not. */
-    public void H(boolean draw) {
+    public void setDrawAxisLine(boolean draw) {
         this.drawAxisLine = draw;
     }
 
     /** Draws the grid lines or not. */
-    public void I(boolean draw) {
+    public void setDrawGridLines(boolean draw) {
         this.drawGridLines = draw;
     }
 
     /** Draws the labels or not. */
-    public void J(boolean draw) {
+    public void setDrawLabels(boolean draw) {
         this.drawLabels = draw;
     }
 
     /** Sets the smallest step between two labels. */
-    public void K(float granularity) {
+    public void setGranularity(float granularity) {
         this.granularity = granularity;
     }
 
     /** Turns the smallest label step on or off. */
-    public void L(boolean enabled) {
+    public void setGranularityEnabled(boolean enabled) {
         this.granularityEnabled = enabled;
     }
 

@@ -2,7 +2,7 @@
 package com.github.mikephil.charting.components;
 
 /**
- * A chart part that can be switched off and has a text colour and size. Members keep the names the app calls.
+ * A chart part that can be switched off and has a text colour and size.
  */
 public abstract class ComponentBase {
 
@@ -11,17 +11,17 @@ public abstract class ComponentBase {
     protected float textSize;
 
     /** Switches the part on or off. */
-    public void g(boolean enabled) {
+    public void setEnabled(boolean enabled) {
         this.enabled = enabled;
     }
 
     /** Sets the text colour. */
-    public void h(int color) {
+    public void setTextColor(int color) {
         this.textColor = color;
     }
 
     /** Sets the text size. */
-    public void i(float size) {
+    public void setTextSize(float size) {
         this.textSize = size;
     }
 

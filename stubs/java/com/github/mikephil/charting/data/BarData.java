@@ -24,17 +24,17 @@ public class BarData {
     }
 
     /** Sets the width of one bar in x axis units. */
-    public void z(float width) {
+    public void setBarWidth(float width) {
         this.barWidth = width;
     }
 
     /** Sets the colour of the value texts. */
-    public void u(int color) {
+    public void setValueTextColor(int color) {
         this.valueTextColor = color;
     }
 
     /** Sets the size of the value texts. */
-    public void v(float size) {
+    public void setValueTextSize(float size) {
         this.valueTextSize = size;
     }
 

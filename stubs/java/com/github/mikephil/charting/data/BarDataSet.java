@@ -17,12 +17,12 @@ public class BarDataSet {
     }
 
     /** Lets a touched bar be highlighted or not. */
-    public void S(boolean enabled) {
+    public void setHighlightEnabled(boolean enabled) {
         this.highlightEnabled = enabled;
     }
 
     /** Sets the colour of the bars. */
-    public void R(int color) {
+    public void setColor(int color) {
         this.color = color;
     }
 

@@ -9,7 +9,7 @@ public class XAxisRenderer {
     private final Paint axisLabelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     /** The paint of the axis labels. */
-    public Paint c() {
+    public Paint getPaintAxisLabels() {
         return axisLabelPaint;
     }
 }

@@ -7,8 +7,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Injected fragment activity whose screens start in onCreateActivity (or init, which it calls)
- * once the user is authenticated, and whose views can follow the results of activities it starts.
+ * Injected fragment activity whose screens start in onCreateActivity once the user is
+ * authenticated, and whose views can follow the results of activities it starts.
  */
 public abstract class BaseActivity extends InjectableFragmentActivity {
 
@@ -21,10 +21,6 @@ public abstract class BaseActivity extends InjectableFragmentActivity {
     }
 
     protected void onCreateActivity(Bundle savedInstanceState) {
-        init(savedInstanceState);
-    }
-
-    protected void init(Bundle savedInstanceState) {
     }
 
     public void addActivityResultCallback(ActivityResultCallback callback) {

@@ -259,7 +259,7 @@ public class AnalysisActivity extends InjectableFragmentActivity {
       pbCards.setVisibility(View.GONE);
 
       setNotAvailableVisibility(View.VISIBLE);
-      chart.g();
+      chart.clear();
     }
   }
 
@@ -270,7 +270,7 @@ public class AnalysisActivity extends InjectableFragmentActivity {
 
     pbCards.setVisibility(View.GONE);
 
-    chart.g();
+    chart.clear();
   }
 
   /**
@@ -374,7 +374,7 @@ public class AnalysisActivity extends InjectableFragmentActivity {
     // units, e.g. 24 px at 2.0 gives 12.
     final float density = getResources().getDisplayMetrics().scaledDensity;
 
-    chart.getDescription().g(false);
+    chart.getDescription().setEnabled(false);
     chart.setNoDataText(getString(R.string.analysis_no_chart_data_available));
     chart.setNoDataTextColor(getResources().getColor(R.color.white));
     chart.setDrawBarShadow(false);
@@ -382,7 +382,7 @@ public class AnalysisActivity extends InjectableFragmentActivity {
 
     // The second value works out to the label size times 1.5, e.g. 20 px gives 30. The first is
     // minus 1.5 times the top offset over density, e.g. 40 px at 2.0 gives -30.
-    chart.R(0, -(int) ((getResources().getDimensionPixelSize(R.dimen.analysis_top_offset) * 1.5) / density),
+    chart.setExtraOffsets(0, -(int) ((getResources().getDimensionPixelSize(R.dimen.analysis_top_offset) * 1.5) / density),
                          0, (int) (getResources().getDimensionPixelSize(
                              R.dimen.analysis_x_axis_label_text_size) * (density * 1.5) / density));
 
@@ -393,37 +393,37 @@ public class AnalysisActivity extends InjectableFragmentActivity {
     chart.setTouchEnabled(false);
     chart.setClickable(false);
 
-    chart.getLegend().g(false);
+    chart.getLegend().setEnabled(false);
 
-    chart.getRendererXAxis().c().setTextAlign(Paint.Align.LEFT);
+    chart.getRendererXAxis().getPaintAxisLabels().setTextAlign(Paint.Align.LEFT);
 
-    chart.getAxisRight().g(false);
+    chart.getAxisRight().setEnabled(false);
 
     YAxis axisLeft = chart.getAxisLeft();
-    axisLeft.F(0f);
+    axisLeft.setAxisMinimum(0f);
 
-    axisLeft.I(false);
-    axisLeft.H(false);
-    axisLeft.J(false);
+    axisLeft.setDrawGridLines(false);
+    axisLeft.setDrawAxisLine(false);
+    axisLeft.setDrawLabels(false);
 
     xAxis = chart.getXAxis();
-    xAxis.F(0f);
-    xAxis.E(3f);
-    xAxis.S(XAxis.XAxisPosition.BOTTOM);
-    xAxis.I(false);
-    xAxis.H(true);
-    xAxis.J(true);
-    xAxis.G(true);
-    xAxis.K(1);
-    xAxis.L(true);
-    xAxis.h((chartFonts.getTextOnImageBackgroundColor()));
+    xAxis.setAxisMinimum(0f);
+    xAxis.setAxisMaximum(3f);
+    xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+    xAxis.setDrawGridLines(false);
+    xAxis.setDrawAxisLine(true);
+    xAxis.setDrawLabels(true);
+    xAxis.setCenterAxisLabels(true);
+    xAxis.setGranularity(1);
+    xAxis.setGranularityEnabled(true);
+    xAxis.setTextColor((chartFonts.getTextOnImageBackgroundColor()));
 
     // The cast drops fractions, e.g. 27 px at 2.0 gives 13.
     final int labelTextSize = (int) (
         getResources().getDimensionPixelSize(R.dimen.analysis_x_axis_label_text_size) / density);
 
-    xAxis.i(labelTextSize);
-    xAxis.D(getResources().getColor(R.color.analysis_horizontal_line_alpha));
+    xAxis.setTextSize(labelTextSize);
+    xAxis.setAxisLineColor(getResources().getColor(R.color.analysis_horizontal_line_alpha));
   }
 
   /**
@@ -453,26 +453,26 @@ public class AnalysisActivity extends InjectableFragmentActivity {
     }
 
     BarDataSet cashDataSet = new BarDataSet(cashEntries, "");
-    cashDataSet.S(false);
-    cashDataSet.R(getResources().getColor(R.color.analysis_cash_bar));
+    cashDataSet.setHighlightEnabled(false);
+    cashDataSet.setColor(getResources().getColor(R.color.analysis_cash_bar));
 
     BarDataSet purchaseDataSet = new BarDataSet(purchaseEntries, "");
-    purchaseDataSet.S(false);
-    purchaseDataSet.R(getResources().getColor(R.color.analysis_purchase_bar));
+    purchaseDataSet.setHighlightEnabled(false);
+    purchaseDataSet.setColor(getResources().getColor(R.color.analysis_purchase_bar));
 
     // Purchase is passed first, so it is data set 0 and cash is data set 1.
     BarData data = new BarData(purchaseDataSet, cashDataSet);
     data.setValueFormatter(new ChartValueFormatter());
-    data.z(0.31f);
-    data.u((chartFonts.getTextOnImageBackgroundColor()));
+    data.setBarWidth(0.31f);
+    data.setValueTextColor((chartFonts.getTextOnImageBackgroundColor()));
 
     // Same pixel-to-scaled conversion as the axis labels, truncated to an int.
     final int barTextSize = (int) (getResources().getDimensionPixelSize(R.dimen.analysis_bar_text_size) / density);
-    data.v(barTextSize);
+    data.setValueTextSize(barTextSize);
 
     chart.setData(data);
 
-    chart.T(0, 0.22f, 0.09f);
+    chart.groupBars(0, 0.22f, 0.09f);
 
     chart.invalidate();
   }

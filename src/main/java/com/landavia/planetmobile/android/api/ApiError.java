@@ -33,14 +33,6 @@ public class ApiError {
         return message;
     }
 
-    public String getErrorMessage() {
-        return message;
-    }
-
-    public String getErrorCode() {
-        return reason;
-    }
-
     public boolean isForbidden() {
         // Checking for null first avoids unboxing a missing status, so with no status both checks
         // return false.

@@ -89,9 +89,9 @@ public class AuthFragment extends InjectableFragment {
     private void onLoadError(ApiError apiError) {
         progressDialog.dismiss();
         Dialogs.popupBuilder(getContext())
-                .setHeader(R.string.popup_header_error)
+                .setTitle(R.string.popup_header_error)
                 .setMessage(R.string.error_connection)
-                .setCloseButton(R.string.popup_button_error_ok)
+                .setButtonRes(R.string.popup_button_error_ok)
                 .show();
     }
 

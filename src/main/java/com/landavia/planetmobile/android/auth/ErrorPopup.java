@@ -29,9 +29,9 @@ public class ErrorPopup extends LogoutBase {
         AuthFailureReason reason = AuthFailureReason.safeValueOf(errorSource.getMessage());
         String message = AuthFailureMessages.getAuthFailureMessage(activity, reason);
         Dialogs.popupBuilder(activity)
-                .setHeader(R.string.popup_header_error)
-                .setMessageText(message)
-                .setButton(R.string.popup_button_error_ok, buttonView -> handleDismiss(reason, buttonView))
+                .setTitle(R.string.popup_header_error)
+                .setMessage(message)
+                .setButtonRes(R.string.popup_button_error_ok, buttonView -> handleDismiss(reason, buttonView))
                 .show();
     }
 

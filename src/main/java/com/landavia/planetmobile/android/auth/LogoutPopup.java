@@ -24,11 +24,11 @@ public class LogoutPopup extends LogoutBase {
 
     protected void show() {
         Dialogs.confirmBuilder(activity)
-                .setHeader(R.string.logout_popup_header)
+                .setTitle(R.string.logout_popup_header)
                 .setMessage(R.string.logout_popup_message)
-                .setActionButton(R.string.logout_popup_button_logout, this::onLogoutClick)
+                .setPositiveButton(R.string.logout_popup_button_logout, this::onLogoutClick)
                 .setCancelButton(R.string.popup_button_cancel)
-                .display();
+                .show();
     }
 
 }

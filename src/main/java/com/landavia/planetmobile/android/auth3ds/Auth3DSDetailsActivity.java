@@ -164,7 +164,7 @@ public class Auth3DSDetailsActivity extends InjectableActivity {
         Dialogs.confirmBuilder(this)
                 .setTitle(getString(R.string.popup_header_error))
                 .setMessage(getString(R.string.auth3ds_txn_get_details_error))
-                .setConfirmButton(getString(R.string.popup_button_error_try_again_short), this::retryCancel)
+                .setPositiveButton(getString(R.string.popup_button_error_try_again_short), this::retryCancel)
                 .setCancelButton(getString(R.string.popup_button_cancel), this::dismissErrorCancel)
                 .show();
 
@@ -238,7 +238,7 @@ public class Auth3DSDetailsActivity extends InjectableActivity {
         Dialogs.confirmBuilder(this)
                 .setTitle(getString(R.string.popup_header_error))
                 .setMessage(getString(R.string.auth3ds_txn_get_details_error))
-                .setConfirmButton(getString(R.string.popup_button_error_try_again_short), v -> retryLoadDetails(acctId, v))
+                .setPositiveButton(getString(R.string.popup_button_error_try_again_short), v -> retryLoadDetails(acctId, v))
                 .setCancelButton(getString(R.string.popup_button_cancel), v -> closeOnLoadError(v))
                 .show();
 
@@ -380,9 +380,9 @@ public class Auth3DSDetailsActivity extends InjectableActivity {
             Dialogs.popupBuilder(this)
                     .setTitle(getString(R.string.popup_header_error))
                     .setMessage(getString(R.string.auth3ds_txn_get_details_error))
-                    .setCancelButton(getString(R.string.popup_button_error_try_again_short),
+                    .setButtonText(getString(R.string.popup_button_error_try_again_short),
                             this::onCloseMissingAcctIdClick)
-                    .showPopup();
+                    .show();
         }
 
     }
@@ -409,7 +409,7 @@ public class Auth3DSDetailsActivity extends InjectableActivity {
                                 .setTitle(R.string.popup_header_error)
                                 .setMessage(R.string.auth_operation_error)
                                 .setButtonRes(R.string.popup_button_ok)
-                                .showPopup();
+                                .show();
                         break;
                 }
                 break;

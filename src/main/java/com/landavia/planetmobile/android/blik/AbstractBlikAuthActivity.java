@@ -70,10 +70,10 @@ public abstract class AbstractBlikAuthActivity extends InjectableFragmentActivit
         progressDialog.dismiss();
 
         Dialogs.confirmBuilder(AbstractBlikAuthActivity.this)
-                .setHeaderRes(R.string.popup_header_error)
-                .setMessageRes(R.string.blik_txn_details_load_failed)
-                .setFirstButtonRes(R.string.popup_button_error_ok, AbstractBlikAuthActivity.this::closeOnError)
-                .setSecondButtonRes(R.string.popup_button_error_try_again_short, AbstractBlikAuthActivity.this::retryLoad).showDialog();
+                .setTitle(R.string.popup_header_error)
+                .setMessage(R.string.blik_txn_details_load_failed)
+                .setPositiveButton(R.string.popup_button_error_ok, AbstractBlikAuthActivity.this::closeOnError)
+                .setCancelButton(R.string.popup_button_error_try_again_short, AbstractBlikAuthActivity.this::retryLoad).show();
 
     }
 

@@ -140,14 +140,14 @@ public class BlikAuthActivity extends AbstractBlikAuthActivity {
                 // A failed authorization restarts the countdown so the user can try again; other
                 // errors leave the timer stopped.
                 onTransactionLoaded();
-                Dialogs.popupBuilder(this).setHeaderRes(R.string.popup_header_error).setMessageRes(R.string.auth_failure)
-                        .setButtonRes(R.string.popup_button_error_ok).showDialog();
+                Dialogs.popupBuilder(this).setTitle(R.string.popup_header_error).setMessage(R.string.auth_failure)
+                        .setButtonRes(R.string.popup_button_error_ok).show();
             } else {
                 Dialogs.popupBuilder(this)
-                        .setHeaderRes(R.string.popup_header_error)
-                        .setMessageRes(R.string.blik_auth_authorize_failure)
+                        .setTitle(R.string.popup_header_error)
+                        .setMessage(R.string.blik_auth_authorize_failure)
                         .setButtonRes(R.string.popup_button_error_ok)
-                        .showDialog();
+                        .show();
             }
         }
     }

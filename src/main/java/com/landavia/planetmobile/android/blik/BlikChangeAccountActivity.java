@@ -61,8 +61,8 @@ public class BlikChangeAccountActivity extends InjectableFragmentActivity {
 		// leaves the screen on OK.
 		if (!isEnrolled) {
 			progressBar.setVisibility(View.INVISIBLE);
-			Dialogs.popupBuilder(this).title(R.string.popup_header_error).message(R.string.blik_enrolment_not_possible)
-					.button(R.string.popup_button_error_ok, this::onEnrolmentErrorOk).show();
+			Dialogs.popupBuilder(this).setTitle(R.string.popup_header_error).setMessage(R.string.blik_enrolment_not_possible)
+					.setButtonRes(R.string.popup_button_error_ok, this::onEnrolmentErrorOk).show();
 		} else {
 			registerBlik(account);
 		}
@@ -71,23 +71,23 @@ public class BlikChangeAccountActivity extends InjectableFragmentActivity {
 	private void onEnrolmentCheckFailed(ApiError error) {
 		Log.e(TAG, String.format("Failed to check BLIK enrollment: %s", error.getMessage()));
 		progressBar.setVisibility(View.INVISIBLE);
-		Dialogs.popupBuilder(this).title(R.string.popup_header_error).message(R.string.blik_enrolment_not_possible)
-				.button(R.string.popup_button_error_ok, this::onCheckErrorOk).show();
+		Dialogs.popupBuilder(this).setTitle(R.string.popup_header_error).setMessage(R.string.blik_enrolment_not_possible)
+				.setButtonRes(R.string.popup_button_error_ok, this::onCheckErrorOk).show();
 	}
 
 	private void onRegisterSuccess(Void r) {
 		// Accounts are reloaded so the stored list reflects the new registration.
 		blikStore.reloadAccounts();
 		progressBar.setVisibility(View.INVISIBLE);
-		Dialogs.popupBuilder(this).title(R.string.popup_header_info).message(R.string.blik_change_account_successful)
-				.button(R.string.popup_button_ok, this::onSuccessOk).show();
+		Dialogs.popupBuilder(this).setTitle(R.string.popup_header_info).setMessage(R.string.blik_change_account_successful)
+				.setButtonRes(R.string.popup_button_ok, this::onSuccessOk).show();
 	}
 
 	private void onRegisterFailed(ApiError error) {
 		Log.e(TAG, String.format("Failed to register BLIK: %s", error.getMessage()));
 		progressBar.setVisibility(View.INVISIBLE);
-		Dialogs.popupBuilder(this).title(R.string.popup_header_error).message(R.string.blik_change_account_failed)
-				.button(R.string.popup_button_error_ok, this::onRegisterErrorOk).show();
+		Dialogs.popupBuilder(this).setTitle(R.string.popup_header_error).setMessage(R.string.blik_change_account_failed)
+				.setButtonRes(R.string.popup_button_error_ok, this::onRegisterErrorOk).show();
 	}
 
 	/**
@@ -159,11 +159,11 @@ public class BlikChangeAccountActivity extends InjectableFragmentActivity {
 						enrolmentButtonsContainer.setVisibility(View.VISIBLE);
 						progressBarContainer.setVisibility(View.GONE);
 
-						Dialogs.confirmBuilder(BlikChangeAccountActivity.this).title(R.string.popup_header_error)
-								.negativeButton(
+						Dialogs.confirmBuilder(BlikChangeAccountActivity.this).setTitle(R.string.popup_header_error)
+								.setCancelButton(
 										R.string.popup_button_cancel)
-								.positiveButton(R.string.popup_button_error_try_again_short, this::retryAccept)
-								.message(R.string.rules_retrieving_error)
+								.setPositiveButton(R.string.popup_button_error_try_again_short, this::retryAccept)
+								.setMessage(R.string.rules_retrieving_error)
 								.show();
 					}
 

@@ -156,9 +156,9 @@ public class BlikCodeActivity extends InjectableFragmentActivity {
 	private void showCodeError(ApiError err) {
 		Log.e(TAG, "An error occurred while retrieving BLIK code: " + err.getMessage());
 		// The dialog's OK leaves the screen.
-		Dialogs.popupBuilder(BlikCodeActivity.this).title(errorHeader)
-				.message(errorBlikTicketGeneration)
-				.button(errorOkButton, this::onErrorOk).show();
+		Dialogs.popupBuilder(BlikCodeActivity.this).setTitle(errorHeader)
+				.setMessage(errorBlikTicketGeneration)
+				.setButtonText(errorOkButton, this::onErrorOk).show();
 	}
 
 	private void openBlikSettings() {
@@ -183,8 +183,8 @@ public class BlikCodeActivity extends InjectableFragmentActivity {
 	private void showBalanceError(ApiError error) {
 		showBalanceButton.setVisibility(View.VISIBLE);
 		progressBar.setVisibility(View.GONE);
-		Dialogs.popupBuilder(this).title(R.string.popup_header_error).message(R.string.blik_balance_load_failed)
-				.button(R.string.popup_button_error_ok).show();
+		Dialogs.popupBuilder(this).setTitle(R.string.popup_header_error).setMessage(R.string.blik_balance_load_failed)
+				.setButtonRes(R.string.popup_button_error_ok).show();
 	}
 
 	public static class LoadingCodeFragment extends Fragment {

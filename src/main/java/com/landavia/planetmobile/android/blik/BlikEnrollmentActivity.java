@@ -110,11 +110,11 @@ public class BlikEnrollmentActivity extends InjectableFragmentActivity {
 						progressBarContainer.setVisibility(View.GONE);
 
 						Dialogs.confirmBuilder(BlikEnrollmentActivity.this)
-							.setHeader(R.string.popup_header_error)
+							.setTitle(R.string.popup_header_error)
 							.setCancelButton(R.string.popup_button_cancel)
-							.setActionButton(R.string.popup_button_error_try_again_short, view -> retryAccept(view))
+							.setPositiveButton(R.string.popup_button_error_try_again_short, view -> retryAccept(view))
 							.setMessage(R.string.rules_retrieving_error)
-							.showConfirmation();
+							.show();
 					}
 
 					// A retry restarts from onRulesAccepted, so it reads the carousel selection
@@ -134,9 +134,9 @@ public class BlikEnrollmentActivity extends InjectableFragmentActivity {
 
 		if (status == false) {
 			Dialogs.popupBuilder(this)
-					.setHeader(R.string.popup_header_error)
+					.setTitle(R.string.popup_header_error)
 					.setMessage(R.string.blik_enrolment_not_possible)
-					.setDismissButton(R.string.popup_button_error_ok)
+					.setButtonRes(R.string.popup_button_error_ok)
 					.show();
 		} else {
 			startEnrolment(account);
@@ -147,9 +147,9 @@ public class BlikEnrollmentActivity extends InjectableFragmentActivity {
 		Log.e(TAG, String.format("Failed to check BLIK enrollment: %s", error.getMessage()));
 
 		Dialogs.popupBuilder(this)
-				.setHeader(R.string.popup_header_error)
+				.setTitle(R.string.popup_header_error)
 				.setMessage(R.string.blik_enrolment_not_possible)
-				.setDismissButton(R.string.popup_button_error_ok)
+				.setButtonRes(R.string.popup_button_error_ok)
 				.show();
 	}
 
@@ -163,9 +163,9 @@ public class BlikEnrollmentActivity extends InjectableFragmentActivity {
 
 		progressBar.setVisibility(View.INVISIBLE);
 		Dialogs.popupBuilder(this)
-				.setHeader(R.string.popup_header_info)
+				.setTitle(R.string.popup_header_info)
 				.setMessage(R.string.blik_enrolment_successful)
-				.setButton(R.string.popup_button_ok, view -> onSuccessOkClicked(view))
+				.setButtonRes(R.string.popup_button_ok, view -> onSuccessOkClicked(view))
 				.show();
 	}
 
@@ -177,9 +177,9 @@ public class BlikEnrollmentActivity extends InjectableFragmentActivity {
 
 		progressBar.setVisibility(View.INVISIBLE);
 		Dialogs.popupBuilder(this)
-				.setHeader(R.string.popup_header_error)
+				.setTitle(R.string.popup_header_error)
 				.setMessage(R.string.blik_enrolment_failed)
-				.setButton(R.string.popup_button_error_ok,
+				.setButtonRes(R.string.popup_button_error_ok,
 				view -> onErrorOkClicked(view))
 				.show();
 	}
@@ -258,8 +258,8 @@ public class BlikEnrollmentActivity extends InjectableFragmentActivity {
 					enrolmentId = id;
 				} catch (ActivityNotFoundException e) {
 					Dialogs.popupBuilder(BlikEnrollmentActivity.this)
-							.setHeader(R.string.popup_header_error)
-							.setDismissButton(R.string.popup_button_error_ok)
+							.setTitle(R.string.popup_header_error)
+							.setButtonRes(R.string.popup_button_error_ok)
 							.setMessage(R.string.rules_no_pdf_viewer_error)
 							.show();
 				}
@@ -271,11 +271,11 @@ public class BlikEnrollmentActivity extends InjectableFragmentActivity {
 				progressBarContainer.setVisibility(View.GONE);
 
 				Dialogs.confirmBuilder(BlikEnrollmentActivity.this)
-						.setHeader(R.string.popup_header_error)
+						.setTitle(R.string.popup_header_error)
 						.setCancelButton(R.string.popup_button_cancel)
-						.setActionButton(R.string.popup_button_error_try_again_short, view -> retryShowRules(view))
+						.setPositiveButton(R.string.popup_button_error_try_again_short, view -> retryShowRules(view))
 						.setMessage(R.string.rules_retrieving_error)
-						.showConfirmation();
+						.show();
 			}
 
 			// A retry reruns the whole method, including reading the carousel selection.

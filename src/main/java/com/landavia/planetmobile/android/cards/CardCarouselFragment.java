@@ -232,7 +232,7 @@ public class CardCarouselFragment extends InjectableFragment {
             .setTitle(R.string.popup_header_error)
             .setMessage(R.string.card_loading_error)
             .setPositiveButton(R.string.popup_button_error_try_again_short, this::onRetryClicked)
-            .setNegativeButton(R.string.popup_button_cancel, this::onCancelClicked)
+            .setCancelButton(R.string.popup_button_cancel, this::onCancelClicked)
             .build();
         errorDialog.show();
     }

@@ -78,13 +78,13 @@ public class CardHistoryFragment extends InjectableFragment {
 
         @Override
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-            final boolean hasItems = adapter.getOperationCount() > 0;
+            final boolean hasItems = adapter.getDataCount() > 0;
 
             final boolean endOfLoadedItems = layoutManager.findLastVisibleItemPosition() == layoutManager.getItemCount() - 1;
             // Fetches the next page only when items exist, no load is running, the history isn't
             // complete and the end condition holds. The fetch is posted so it runs outside the
             // scroll callback.
-            if (hasItems && !adapter.isLoading() && !adapter.isAllLoaded() && endOfLoadedItems) {
+            if (hasItems && !adapter.hasLoadingFooter() && !adapter.isEndReached() && endOfLoadedItems) {
                 recyclerView.post(() -> reloadHistory());
             }
         }
@@ -92,21 +92,21 @@ public class CardHistoryFragment extends InjectableFragment {
 
     private void loadHistory(Card card) {
         try {
-            historyLoader.getTransactions(card, adapter.getOperationCount(), MAX_RECORDS, new TransactionHistoryCache.TransactionsCallback() {
+            historyLoader.getTransactions(card, adapter.getDataCount(), MAX_RECORDS, new TransactionHistoryCache.TransactionsCallback() {
                 @Override
                 public void onTransactions(Card card, List<CardOperation> transactions) {
                     // Results for a card that is no longer selected are dropped.
                     if (!card.equals(cardRepository.getSelectedCard())) {
                         return;
                     }
-                    adapter.stopLoading();
+                    adapter.removeLoadingFooter();
                     // The empty label appears only when nothing at all has been loaded. An empty
                     // later page keeps the list.
-                    if (transactions.isEmpty() && adapter.getOperationCount() == 0) {
+                    if (transactions.isEmpty() && adapter.getDataCount() == 0) {
                         showEmpty();
                     } else {
                         showList();
-                        adapter.addOperations(transactions);
+                        adapter.addItems(transactions);
                     }
                 }
 
@@ -115,7 +115,7 @@ public class CardHistoryFragment extends InjectableFragment {
                     if (!card.equals(cardRepository.getSelectedCard())) {
                         return;
                     }
-                    adapter.stopLoading();
+                    adapter.removeLoadingFooter();
                     showError(apiError);
                     showUnavailable();
                 }
@@ -144,11 +144,11 @@ public class CardHistoryFragment extends InjectableFragment {
         }
 
         recycler.setVisibility(View.VISIBLE);
-        if (adapter.isLoading()) {
+        if (adapter.hasLoadingFooter()) {
             return;
         }
 
-        adapter.startLoading();
+        adapter.addLoadingFooter();
         recycler.postDelayed(() -> loadHistory(card), 200);
     }
 

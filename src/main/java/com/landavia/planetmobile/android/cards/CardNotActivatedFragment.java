@@ -133,7 +133,7 @@ public class CardNotActivatedFragment extends InjectableFragment {
             Dialogs.popupBuilder(getActivity())
                     .setTitle(R.string.popup_header_error)
                     .setMessage(capital)
-                    .setPositiveButton(R.string.popup_button_ok)
+                    .setButtonRes(R.string.popup_button_ok)
                     .show();
         }
     }

@@ -39,8 +39,8 @@ public class CardSettingsActivity extends BaseActivity {
 
 
     @Override
-    protected void init(Bundle savedInstanceState) {
-        super.init(savedInstanceState);
+    protected void onCreateActivity(Bundle savedInstanceState) {
+        super.onCreateActivity(savedInstanceState);
         // The layout must be set before any bound view, such as actionMenu, is touched.
         setContentView(R.layout.card_settings);
 

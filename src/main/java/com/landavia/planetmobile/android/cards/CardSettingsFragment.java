@@ -102,10 +102,10 @@ public class CardSettingsFragment extends InjectableFragment {
                 break;
             default:
                 Dialogs.popupBuilder(getContext())
-                        .setHeaderRes(R.string.popup_header_info)
-                        .setMessageRes(R.string.card_setting_disabled_message)
+                        .setTitle(R.string.popup_header_info)
+                        .setMessage(R.string.card_setting_disabled_message)
                         .setButtonRes(R.string.popup_button_ok)
-                        .showDialog();
+                        .show();
         }
     }
 
@@ -169,10 +169,10 @@ public class CardSettingsFragment extends InjectableFragment {
             case OFF: break;
             case DISABLED:
                 Dialogs.popupBuilder(getContext())
-                        .setHeaderRes(R.string.popup_header_info)
-                        .setMessageRes(R.string.card_setting_disabled_message)
+                        .setTitle(R.string.popup_header_info)
+                        .setMessage(R.string.card_setting_disabled_message)
                         .setButtonRes(R.string.popup_button_ok)
-                        .showDialog();
+                        .show();
         }
     }
 
@@ -187,10 +187,10 @@ public class CardSettingsFragment extends InjectableFragment {
             case OFF: startContactlessAuth(buttonView, isChecked); break;
             default:
                 Dialogs.popupBuilder(getContext())
-                        .setHeaderRes(R.string.popup_header_info)
-                        .setMessageRes(R.string.card_setting_disabled_message)
+                        .setTitle(R.string.popup_header_info)
+                        .setMessage(R.string.card_setting_disabled_message)
                         .setButtonRes(R.string.popup_button_ok)
-                        .showDialog();
+                        .show();
                 break;
         }
     }
@@ -339,9 +339,9 @@ public class CardSettingsFragment extends InjectableFragment {
                 break;
             case AUTH_RESULT_ERROR:
                 Dialogs.popupBuilder(getContext())
-                        .setHeaderRes(R.string.popup_header_error)
-                        .setMessageRes(R.string.auth_operation_error)
-                        .showDialog();
+                        .setTitle(R.string.popup_header_error)
+                        .setMessage(R.string.auth_operation_error)
+                        .show();
                 break;
             default:
                 // Any other result restores the switch to its previous position

@@ -22,7 +22,6 @@ import com.landavia.planetmobile.android.util.Formatter;
 
 import java.math.BigDecimal;
 import java.util.Date;
-import java.util.List;
 
 /**
  * Uses two view types: R.id.progress_bar for the progress row and 0 for a transaction row inflated
@@ -116,33 +115,6 @@ public class TransactionAdapter
 
   public void setListener(FailureListener listener) {
     this.listener = listener;
-  }
-
-  /** Operations shown, without the loading row. */
-  public int getOperationCount() {
-    return getDataCount();
-  }
-
-  /** True while the loading row is shown. */
-  public boolean isLoading() {
-    return hasLoadingFooter();
-  }
-
-  /** True once a page came back empty. */
-  public boolean isAllLoaded() {
-    return isEndReached();
-  }
-
-  public void startLoading() {
-    addLoadingFooter();
-  }
-
-  public void stopLoading() {
-    removeLoadingFooter();
-  }
-
-  public void addOperations(List<CardOperation> operations) {
-    addItems(operations);
   }
 
   @Override

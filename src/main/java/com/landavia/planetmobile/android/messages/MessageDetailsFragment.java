@@ -64,7 +64,7 @@ public class MessageDetailsFragment extends InjectableFragment {
                 .setTitle(R.string.message_remove_warning)
                 .setMessage(R.string.message_remove_confirm)
                 .setPositiveButton(R.string.popup_button_ok, view -> onRemoveConfirmed(view))
-                .setNegativeButton(R.string.popup_button_cancel)
+                .setCancelButton(R.string.popup_button_cancel)
                 .show();
     }
 

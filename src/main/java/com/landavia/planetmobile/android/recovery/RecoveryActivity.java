@@ -42,11 +42,11 @@ public class RecoveryActivity extends InjectableFragmentActivity {
     @Override
     public void onBackPressed() {
         Dialogs.confirmBuilder(this)
-                .setHeader(R.string.popup_header_info)
+                .setTitle(R.string.popup_header_info)
                 .setMessage(R.string.recovery_abort)
                 .setCancelButton(R.string.popup_button_cancel)
-                .setConfirmButton(R.string.popup_button_ok, this::onCancelClick)
-                .showConfirmation();
+                .setPositiveButton(R.string.popup_button_ok, this::onCancelClick)
+                .show();
     }
 
     /**

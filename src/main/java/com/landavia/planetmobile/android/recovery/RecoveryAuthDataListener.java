@@ -87,16 +87,16 @@ public class RecoveryAuthDataListener implements AuthActionListener {
                     .putInt(context.getString(R.string.preferences_pin_length), authCodeRequest.getAuthData().getPassword().length())
                     .apply();
         }
-        Dialogs.popupBuilder(context).setHeader(R.string.popup_header_info)
+        Dialogs.popupBuilder(context).setTitle(R.string.popup_header_info)
                 .setMessage(R.string.recovery_password_changed_message)
-                .setButton(R.string.popup_button_ok, this::onPasswordChangedOk)
+                .setButtonRes(R.string.popup_button_ok, this::onPasswordChangedOk)
                 .show();
     }
 
     private void onChangePasswordError(ApiError error) {
-        Dialogs.popupBuilder(context).setHeader(R.string.popup_header_error)
+        Dialogs.popupBuilder(context).setTitle(R.string.popup_header_error)
                 .setMessage(R.string.error_connection)
-                .setDismissButton(R.string.popup_button_error_ok)
+                .setButtonRes(R.string.popup_button_error_ok)
                 .show();
     }
 
@@ -131,9 +131,9 @@ public class RecoveryAuthDataListener implements AuthActionListener {
         progressDialog.dismiss();
         // The server error message is used as a key to look up the text shown to the user.
         String message = AuthFailureMessages.getLoginFailureMessageByName(context, error.getMessage());
-        Dialogs.popupBuilder(context).setHeader(R.string.popup_header_error)
-                .setMessageText(message)
-                .setDismissButton(R.string.popup_button_error_ok)
+        Dialogs.popupBuilder(context).setTitle(R.string.popup_header_error)
+                .setMessage(message)
+                .setButtonRes(R.string.popup_button_error_ok)
                 .show();
     }
 

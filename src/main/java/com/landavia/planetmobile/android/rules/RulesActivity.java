@@ -83,9 +83,9 @@ public class RulesActivity extends InjectableActivity {
         } catch (ActivityNotFoundException e) {
             Dialogs
                     .popupBuilder(this)
-                    .header(R.string.popup_header_error)
-                    .okButton(R.string.popup_button_error_ok)
-                    .message(R.string.rules_no_pdf_viewer_error)
+                    .setTitle(R.string.popup_header_error)
+                    .setButtonRes(R.string.popup_button_error_ok)
+                    .setMessage(R.string.rules_no_pdf_viewer_error)
                     .show();
         }
     }
@@ -111,10 +111,10 @@ public class RulesActivity extends InjectableActivity {
         // Leaving without accepting the rules asks whether to close the app
         Dialogs
                 .confirmBuilder(this)
-                .header(R.string.popup_header_info)
-                .message(R.string.close_app_confirm)
-                .actionButton(R.string.close_app_button_close, this::onCloseAppConfirmed)
-                .cancelButton(R.string.popup_button_cancel)
-                .showConfirm();
+                .setTitle(R.string.popup_header_info)
+                .setMessage(R.string.close_app_confirm)
+                .setPositiveButton(R.string.close_app_button_close, this::onCloseAppConfirmed)
+                .setCancelButton(R.string.popup_button_cancel)
+                .show();
     }
 }

@@ -176,10 +176,10 @@ public class PatternLockService {
         // A null or empty pattern shows an info popup and leaves all state unchanged.
         if (patternLockView.getPattern() == null || patternLockView.getPattern().isEmpty()) {
             Dialogs.popupBuilder(registration.getActivity())
-                    .setHeaderText(popupInfoHeader)
-                    .setMessageText(noPatternMessage)
+                    .setTitle(popupInfoHeader)
+                    .setMessage(noPatternMessage)
                     .setButtonText(buttonOk)
-                    .showDialog();
+                    .show();
         } else {
             btnKeyboard.setVisibility(View.INVISIBLE);
             btnDeletePattern.setVisibility(View.INVISIBLE);
@@ -241,10 +241,10 @@ public class PatternLockService {
                 // The length is already known to be invalid here, so a pattern that is not too
                 // short must be too long.
                 Dialogs.popupBuilder(registration.getActivity())
-                        .setHeaderText(headerError)
-                        .setMessageText(isTooShort(pattern) ? patternToShortMessage : patternToLongMessage)
+                        .setTitle(headerError)
+                        .setMessage(isTooShort(pattern) ? patternToShortMessage : patternToLongMessage)
                         .setButtonText(buttonErrorOk, v -> onErrorOkClicked(v))
-                        .showDialog();
+                        .show();
                 // Returning skips the success block below, which would enable Next.
                 return;
             } else if (!isFirstEntry && !matchesSavedPattern(pattern)) {
@@ -256,10 +256,10 @@ public class PatternLockService {
                 patternLockView.setViewMode(PatternLockView.PatternViewMode.WRONG);
 
                 Dialogs.popupBuilder(btnKeyboard.getContext())
-                        .setHeaderRes(R.string.popup_header_error)
-                        .setMessageRes(R.string.registration_step_3_error_patterns_different)
+                        .setTitle(R.string.popup_header_error)
+                        .setMessage(R.string.registration_step_3_error_patterns_different)
                         .setButtonRes(R.string.popup_button_error_try_again, v -> onTryAgainClicked(v))
-                        .showDialog();
+                        .show();
                 return;
             }
             // Reached for a first drawing within limits or for a matching repeat.

@@ -152,16 +152,16 @@ public class PinService {
             // MIN 0 this branch is never reached.
             if (etPin.getText().length() == 0) {
                 builder = Dialogs.popupBuilder(registration.getActivity())
-                        .setHeaderText(popupInfoHeader)
-                        .setMessageText(pinEmptyMessage);
+                        .setTitle(popupInfoHeader)
+                        .setMessage(pinEmptyMessage);
                 button = buttonOk;
             } else {
                 builder = Dialogs.popupBuilder(registration.getActivity())
-                        .setHeaderText(headerError)
-                        .setMessageText(pinToShortMessage);
+                        .setTitle(headerError)
+                        .setMessage(pinToShortMessage);
                 button = buttonErrorOk;
             }
-            builder.setButtonText(button).showDialog();
+            builder.setButtonText(button).show();
             return;
         }
         if (isFirstEntry) {
@@ -182,10 +182,10 @@ public class PinService {
             } else {
                 etPin.setTextAppearance(registration.getContext(), R.style.EditTextRounded_Error);
                 Dialogs.popupBuilder(etPin.getContext())
-                        .setHeaderRes(R.string.popup_header_error)
-                        .setMessageRes(R.string.error_PIN_different)
+                        .setTitle(R.string.popup_header_error)
+                        .setMessage(R.string.error_PIN_different)
                         .setButtonRes(R.string.popup_button_error_try_again, v -> onRetryClicked(v))
-                        .showDialog();
+                        .show();
             }
         }
     }

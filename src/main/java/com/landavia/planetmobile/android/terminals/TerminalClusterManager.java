@@ -75,21 +75,6 @@ public class TerminalClusterManager extends ClusterManager<TerminalMarkerItem> {
 		cluster();
 	}
 
-	public void updateClusters() {
-		cluster();
-	}
-
-	/**
-	 * The activity keeps the map's camera-idle listener, so it hands each camera stop on here.
-	 */
-	public void refreshMarkers() {
-		onCameraIdle();
-	}
-
-	public void clearTerminals() {
-		clearItems();
-	}
-
 	/**
 	 * Draws terminal as marker, rendering selected terminal as different icon than the rest.
 	 */

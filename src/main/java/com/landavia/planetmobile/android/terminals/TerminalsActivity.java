@@ -152,12 +152,12 @@ public class TerminalsActivity extends InjectableFragmentActivity implements OnM
     private final GoogleMap.CancelableCallback cameraIdleListener = new GoogleMap.CancelableCallback() {
         @Override
         public void onCancel() {
-            markers.updateClusters();
+            markers.cluster();
         }
 
         @Override
         public void onFinish() {
-            markers.updateClusters();
+            markers.cluster();
         }
     };
 
@@ -183,7 +183,7 @@ public class TerminalsActivity extends InjectableFragmentActivity implements OnM
         } else {
             Dialogs.popupBuilder(this).setTitle(R.string.popup_header_info)
                     .setMessage(R.string.search_terminals_no_result)
-                    .setButton(R.string.popup_button_ok)
+                    .setButtonRes(R.string.popup_button_ok)
                     .show();
         }
         return true;
@@ -194,7 +194,7 @@ public class TerminalsActivity extends InjectableFragmentActivity implements OnM
      * if the camera has not moved.
      */
     private void resetTerminals() {
-        markers.clearTerminals();
+        markers.clearItems();
         reloadTerminalsOnUiThread();
     }
 
@@ -305,7 +305,7 @@ public class TerminalsActivity extends InjectableFragmentActivity implements OnM
                     500, TimeUnit.MILLISECONDS);
         }
 
-        markers.refreshMarkers();
+        markers.onCameraIdle();
     }
 
     private void expandDetailsPanel() {
@@ -683,7 +683,7 @@ public class TerminalsActivity extends InjectableFragmentActivity implements OnM
             startActivity(navigationIntent);
         } catch (ActivityNotFoundException e) {
             Dialogs.popupBuilder(this).setTitle(R.string.popup_header_error)
-                    .setButton(R.string.popup_button_error_ok)
+                    .setButtonRes(R.string.popup_button_error_ok)
                     .setMessage(R.string.terminal_no_navigation_app_error)
                     .show();
         }
@@ -694,7 +694,7 @@ public class TerminalsActivity extends InjectableFragmentActivity implements OnM
         // Cleanup runs only once onMapReady has created both objects.
         if (map != null && markers != null) {
             map.clear();
-            markers.clearTerminals();
+            markers.clearItems();
         }
 
         super.onDestroy();
@@ -704,7 +704,7 @@ public class TerminalsActivity extends InjectableFragmentActivity implements OnM
     public void onLowMemory() {
         if (map != null && markers != null) {
             map.clear();
-            markers.clearTerminals();
+            markers.clearItems();
         }
         super.onLowMemory();
     }

@@ -131,11 +131,11 @@ public class TutorialActivity extends InjectableFragmentActivity {
         }
         else {
             Dialogs.confirmBuilder(this)
-                    .setHeaderRes(R.string.popup_header_info)
-                    .setMessageRes(R.string.tutorial_skip_confirm_message)
-                    .setConfirmButtonRes(R.string.tutorial_button_skip, this::onSkipConfirmed)
-                    .setCancelButtonRes(R.string.popup_button_cancel)
-                    .showDialog();
+                    .setTitle(R.string.popup_header_info)
+                    .setMessage(R.string.tutorial_skip_confirm_message)
+                    .setPositiveButton(R.string.tutorial_button_skip, this::onSkipConfirmed)
+                    .setCancelButton(R.string.popup_button_cancel)
+                    .show();
         }
     }
 

@@ -93,7 +93,7 @@ public final class GoogleApiManager {
         @Override
         public void onConnectionFailed(ConnectionResult connectionResult) {
             Dialogs.PopupDialogBuilder builder = Dialogs.popupBuilder(activity)
-                    .setHeaderRes(R.string.popup_header_error)
+                    .setTitle(R.string.popup_header_error)
                     .setButtonRes(R.string.popup_button_error_ok);
             // Each case either shows a dialog or returns; only the cases that break reach the
             // popup and the log entry below.
@@ -120,34 +120,34 @@ public final class GoogleApiManager {
                             .show();
                     return;
                 case 5:
-                    builder.setMessageRes(R.string.google_api_client_invalid_account);
+                    builder.setMessage(R.string.google_api_client_invalid_account);
                     break;
                 case 7:
-                    builder.setMessageRes(R.string.google_api_client_network_error);
+                    builder.setMessage(R.string.google_api_client_network_error);
                     break;
                 case 8:
                 case 10:
                 case 16:
                 case 20:
-                    builder.setMessageRes(R.string.google_api_client_general_error);
+                    builder.setMessage(R.string.google_api_client_general_error);
                     break;
                 case 9:
-                    builder.setMessageRes(R.string.google_api_client_invalid_service_version);
+                    builder.setMessage(R.string.google_api_client_invalid_service_version);
                     break;
                 case 14:
-                    builder.setMessageRes(R.string.google_api_client_timeout);
+                    builder.setMessage(R.string.google_api_client_timeout);
                     break;
                 case 17:
-                    builder.setMessageRes(R.string.google_api_client_sign_in_failed);
+                    builder.setMessage(R.string.google_api_client_sign_in_failed);
                     break;
                 case 18:
-                    builder.setMessageRes(R.string.google_api_client_service_updating);
+                    builder.setMessage(R.string.google_api_client_service_updating);
                     break;
                 // Codes not listed are dropped without a dialog or a log entry.
                 default:
                     return;
             }
-            builder.showDialog();
+            builder.show();
             Log.e(GoogleApiManager.TAG, String.format(
                     "Google API client connection failed [code=%s]: %s",
                     connectionResult.getErrorCode(),

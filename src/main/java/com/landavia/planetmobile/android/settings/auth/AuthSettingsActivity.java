@@ -57,8 +57,8 @@ public class AuthSettingsActivity extends AppSettingsActivity {
             // Pressing OK leaves this screen.
             Dialogs.popupBuilder(this)
                     .setTitle(R.string.popup_header_info)
-                    .setMessageText(sb.toString())
-                    .setButtonAction(R.string.popup_button_error_ok, this::onBackClick)
+                    .setMessage(sb.toString())
+                    .setButtonRes(R.string.popup_button_error_ok, this::onBackClick)
                     .show();
         }
     }
@@ -104,7 +104,7 @@ public class AuthSettingsActivity extends AppSettingsActivity {
                 Dialogs.popupBuilder(AuthSettingsActivity.this)
                         .setTitle(R.string.popup_header_info)
                         .setMessage(R.string.auth_fp_enabled)
-                        .setButton(R.string.popup_button_error_ok)
+                        .setButtonRes(R.string.popup_button_error_ok)
                         .show();
             }
 
@@ -117,8 +117,8 @@ public class AuthSettingsActivity extends AppSettingsActivity {
 
                 Dialogs.popupBuilder(AuthSettingsActivity.this)
                         .setTitle(R.string.popup_header_error)
-                        .setMessageText(description)
-                        .setButton(R.string.popup_button_error_ok)
+                        .setMessage(description)
+                        .setButtonRes(R.string.popup_button_error_ok)
                         .show();
             }
         });
@@ -130,7 +130,7 @@ public class AuthSettingsActivity extends AppSettingsActivity {
         Dialogs.popupBuilder(AuthSettingsActivity.this)
                 .setTitle(R.string.popup_header_info)
                 .setMessage(R.string.auth_fp_disabled)
-                .setButton(R.string.popup_button_error_ok)
+                .setButtonRes(R.string.popup_button_error_ok)
                 .show();
     }
 

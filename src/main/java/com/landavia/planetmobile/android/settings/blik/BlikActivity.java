@@ -209,7 +209,7 @@ public class BlikActivity extends InjectableFragmentActivity implements PlanetMo
                 .getQuickPaymentsStatus(this::onQuickPaymentsStatus, error -> {
                     // Errors are only logged, and the switch keeps its previous state.
                     Log.e(TAG, String.format("An error occurred while checking Quick Payment availability [errorCode=%s]: %s",
-                            error.getErrorCode(), error.getErrorMessage()));
+                            error.getReason(), error.getMessage()));
                 });
     }
 
@@ -247,7 +247,7 @@ public class BlikActivity extends InjectableFragmentActivity implements PlanetMo
         Dialogs.popupBuilder(this)
                 .setTitle(R.string.blik_payments_deactivate_header)
                 .setMessage(R.string.blik_bank_lock_msg)
-                .setPositiveButton(R.string.ok)
+                .setButtonRes(R.string.ok)
                 .show();
     }
 
@@ -283,7 +283,7 @@ public class BlikActivity extends InjectableFragmentActivity implements PlanetMo
         Dialogs.popupBuilder(this)
                 .setTitle(R.string.blik_payments_deactivate_header)
                 .setMessage(R.string.blik_user_lock_msg)
-                .setPositiveButton(R.string.ok)
+                .setButtonRes(R.string.ok)
                 .show();
     }
 
@@ -309,24 +309,24 @@ public class BlikActivity extends InjectableFragmentActivity implements PlanetMo
     }
 
     private void onDeactivateError(ApiError error) {
-        Log.e(TAG, String.format("Failed to deactivate BLIK: %s", error.getErrorMessage()));
+        Log.e(TAG, String.format("Failed to deactivate BLIK: %s", error.getMessage()));
 
         dismissProgress();
         Dialogs.popupBuilder(this)
                 .setTitle(R.string.popup_header_error)
                 .setMessage(R.string.blik_deactivate_error)
-                .setPositiveButton(R.string.popup_button_error_ok)
+                .setButtonRes(R.string.popup_button_error_ok)
                 .show();
     }
 
     private void onQuickPaymentsError(ApiError error) {
-        Log.e(TAG, String.format("Failed to change quick payments status: %s", error.getErrorMessage()));
+        Log.e(TAG, String.format("Failed to change quick payments status: %s", error.getMessage()));
 
         dismissProgress();
         Dialogs.popupBuilder(this)
                 .setTitle(R.string.popup_header_error)
                 .setMessage(R.string.blik_quick_payments_error)
-                .setPositiveButton(R.string.popup_button_error_ok)
+                .setButtonRes(R.string.popup_button_error_ok)
                 .show();
     }
 

@@ -34,7 +34,7 @@ public class BlikDeactivatePopup {
                 .setTitle(R.string.logout_popup_header)
                 .setMessage(R.string.blik_payments_deactivate_msg)
                 .setPositiveButton(R.string.blik_button_deactivate, listener)
-                .setNegativeButton(R.string.popup_button_cancel)
+                .setCancelButton(R.string.popup_button_cancel)
                 .show();
     }
 }

@@ -53,8 +53,8 @@ public class DetachActivity extends AppSettingsActivity {
                 .setTitle(R.string.popup_header_info)
                 .setMessage(R.string.setting_detach_confirmation)
                 .setPositiveButton(R.string.popup_button_ok, dialogView -> onDetachConfirmed(dialogView))
-                .setNegativeButton(R.string.popup_button_cancel, dialogView -> onCancelDetach(dialogView))
-                .showConfirmation();
+                .setCancelButton(R.string.popup_button_cancel, dialogView -> onCancelDetach(dialogView))
+                .show();
     }
 
     private void onDetachSucceeded(Void result) {
@@ -63,7 +63,7 @@ public class DetachActivity extends AppSettingsActivity {
         Dialogs.popupBuilder(this)
                 .setTitle(R.string.popup_header_info)
                 .setMessage(R.string.setting_detach_info)
-                .setButton(R.string.popup_button_ok, view -> onSuccessDialogConfirmed(view))
+                .setButtonRes(R.string.popup_button_ok, view -> onSuccessDialogConfirmed(view))
                 .show();
     }
 
@@ -72,7 +72,7 @@ public class DetachActivity extends AppSettingsActivity {
         Dialogs.popupBuilder(this)
                 .setTitle(R.string.popup_header_error)
                 .setMessage(R.string.setting_detach_error)
-                .setButton(R.string.popup_button_error_ok, view -> onErrorDialogConfirmed(view))
+                .setButtonRes(R.string.popup_button_error_ok, view -> onErrorDialogConfirmed(view))
                 .show();
     }
 

@@ -253,15 +253,15 @@ public class PinChangeActivity extends AuthActivity {
 				//return to the stored authentication method
 				final AuthMethod previousAuth = AuthMethodFactory.createStored(PinChangeActivity.this);
 				builder = Dialogs.popupBuilder(PinChangeActivity.this)
-						.setHeaderText(errorHeader)
-						.setMessageText(ex.getMessage())
+						.setTitle(errorHeader)
+						.setMessage(ex.getMessage())
 						.setButtonText(AuthButtonLabels.getButtonLabel(PinChangeActivity.this, previousAuth.getAuthType()),
 								v -> onAuthenticatorSelected(previousAuth, v));
 			} else {
 				//we offer a retry
 				builder = Dialogs.popupBuilder(PinChangeActivity.this)
-						.setHeaderText(errorHeader)
-						.setMessageText(ex.getMessage())
+						.setTitle(errorHeader)
+						.setMessage(ex.getMessage())
 						.setButtonRes(R.string.popup_button_error_try_again, this::onRetryAuth);
 			}
 

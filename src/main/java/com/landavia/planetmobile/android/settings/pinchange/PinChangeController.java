@@ -99,10 +99,10 @@ public class PinChangeController implements AuthActionListener {
 		saveAuthPreferences();
 
 		Dialogs.popupBuilder(context)
-				.setHeaderRes(R.string.popup_header_info)
-				.setMessageRes(R.string.app_pin_changed_message)
+				.setTitle(R.string.popup_header_info)
+				.setMessage(R.string.app_pin_changed_message)
 				.setButtonRes(R.string.popup_button_ok, this::onSuccessOkClicked)
-				.showDialog();
+				.show();
 
 	}
 
@@ -116,21 +116,21 @@ public class PinChangeController implements AuthActionListener {
 		// The reason code CHANGEPWD001 selects the wrong-old-password message.
 		if ("CHANGEPWD001".equals(exceptionError.getReason())) {
 			builder = Dialogs.popupBuilder(context)
-					.setHeaderRes(R.string.popup_header_error)
-					.setMessageRes(R.string.app_pin_change_failed_wrong_old_password);
+					.setTitle(R.string.popup_header_error)
+					.setMessage(R.string.app_pin_change_failed_wrong_old_password);
 
 			listener = this::onWrongOldPasswordRetry;
 		} else {
 			builder = Dialogs.popupBuilder(context)
-					.setHeaderRes(R.string.popup_header_error)
-					.setMessageRes(R.string.app_pin_change_failed);
+					.setTitle(R.string.popup_header_error)
+					.setMessage(R.string.app_pin_change_failed);
 
 			listener = this::onRetryClicked;
 		}
 
 		builder
 				.setButtonRes(R.string.popup_button_error_try_again, listener)
-				.showDialog()
+				.show()
 		;
 	}
 

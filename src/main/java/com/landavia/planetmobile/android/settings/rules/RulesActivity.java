@@ -73,10 +73,10 @@ public class RulesActivity extends InjectableActivity {
 				startActivity(viewUriIntent);
 			} catch (ActivityNotFoundException e) {
 				Dialogs.popupBuilder(this)
-						.setHeaderRes(R.string.popup_header_error)
-						.setDismissButtonRes(R.string.popup_button_error_ok)
-						.setMessageRes(R.string.rules_no_pdf_viewer_error)
-						.showDialog();
+						.setTitle(R.string.popup_header_error)
+						.setButtonRes(R.string.popup_button_error_ok)
+						.setMessage(R.string.rules_no_pdf_viewer_error)
+						.show();
 			}
 		}
 	}

@@ -48,11 +48,6 @@ public final class Dialogs
         return new ConfirmDialogBuilder(ctx);
     }
 
-    public static ConfirmDialogBuilder createChoice(Context ctx)
-    {
-        return confirmBuilder(ctx);
-    }
-
 
     /**
      * Single-button popup. Its button runs the given listener and then closes the popup.
@@ -98,93 +93,11 @@ public final class Dialogs
             return this;
         }
 
-        public Dialog showDialog()
+        public Dialog show()
         {
             Dialog dialog = build();
             dialog.show();
             return dialog;
-        }
-
-        // The callers also name the single button and show these ways.
-
-        public PopupDialogBuilder setButton(int textRes)
-        {
-            return setButtonRes(textRes);
-        }
-
-        public PopupDialogBuilder button(int textRes)
-        {
-            return setButtonRes(textRes);
-        }
-
-        public PopupDialogBuilder setPositiveButton(int textRes)
-        {
-            return setButtonRes(textRes);
-        }
-
-        public PopupDialogBuilder setDismissButton(int textRes)
-        {
-            return setButtonRes(textRes);
-        }
-
-        public PopupDialogBuilder setDismissButtonRes(int textRes)
-        {
-            return setButtonRes(textRes);
-        }
-
-        public PopupDialogBuilder setCloseButton(int textRes)
-        {
-            return setButtonRes(textRes);
-        }
-
-        public PopupDialogBuilder closeButton(int textRes)
-        {
-            return setButtonRes(textRes);
-        }
-
-        public PopupDialogBuilder okButton(int textRes)
-        {
-            return setButtonRes(textRes);
-        }
-
-        public PopupDialogBuilder setButton(int textRes, View.OnClickListener clickListener)
-        {
-            return setButtonRes(textRes, clickListener);
-        }
-
-        public PopupDialogBuilder button(int textRes, View.OnClickListener clickListener)
-        {
-            return setButtonRes(textRes, clickListener);
-        }
-
-        public PopupDialogBuilder setActionButton(int textRes, View.OnClickListener clickListener)
-        {
-            return setButtonRes(textRes, clickListener);
-        }
-
-        public PopupDialogBuilder setButtonAction(int textRes, View.OnClickListener clickListener)
-        {
-            return setButtonRes(textRes, clickListener);
-        }
-
-        public PopupDialogBuilder button(String text, View.OnClickListener clickListener)
-        {
-            return setButtonText(text, clickListener);
-        }
-
-        public PopupDialogBuilder setCancelButton(String text, View.OnClickListener clickListener)
-        {
-            return setButtonText(text, clickListener);
-        }
-
-        public Dialog show()
-        {
-            return showDialog();
-        }
-
-        public Dialog showPopup()
-        {
-            return showDialog();
         }
     }
 
@@ -197,7 +110,7 @@ public final class Dialogs
         {
             super(context, R.layout.confirm_dialog);
             // Back press and outside touch cannot cancel it. An explicit cancel() still reaches
-            // onCancel once showDialog has attached it.
+            // onCancel once show has attached it.
             dialogBuilder.setCancelable(false);
         }
 
@@ -224,183 +137,41 @@ public final class Dialogs
             return dialog;
         }
 
-        public ConfirmDialogBuilder setNegativeRes(int textRes)
+        public ConfirmDialogBuilder setCancelButton(int textRes)
         {
-            return setNegativeRes(textRes, null);
+            return setCancelButton(textRes, null);
         }
 
-        public ConfirmDialogBuilder setNegativeRes(int textRes, View.OnClickListener clickListener)
+        public ConfirmDialogBuilder setCancelButton(int textRes, View.OnClickListener clickListener)
         {
-            return setNegativeText(context.getString(textRes), clickListener);
+            return setCancelButton(context.getString(textRes), clickListener);
         }
 
-        public ConfirmDialogBuilder setNegativeText(String text, View.OnClickListener clickListener)
+        public ConfirmDialogBuilder setCancelButton(String text, View.OnClickListener clickListener)
         {
             // The assignment inside the call records the handler that build later gives the
             // dialog.
             return addButton(text, negativeHandler = new ClickHandler(clickListener), R.id.btn_dialog_negative);
         }
 
-        public ConfirmDialogBuilder setPositiveRes(int textRes, View.OnClickListener clickListener)
+        public ConfirmDialogBuilder setPositiveButton(int textRes, View.OnClickListener clickListener)
         {
-            return setPositiveText(context.getString(textRes), clickListener);
+            return setPositiveButton(context.getString(textRes), clickListener);
         }
 
-        public ConfirmDialogBuilder setPositiveText(String text, View.OnClickListener clickListener)
+        public ConfirmDialogBuilder setPositiveButton(String text, View.OnClickListener clickListener)
         {
             return addButton(text, positiveHandler = new ClickHandler(clickListener), R.id.btn_dialog_positive);
         }
 
-        public Dialog showDialog()
+        public Dialog show()
         {
             Dialog dialog = build();
-            // Only showDialog attaches this listener. A dialog from build() alone does not route
+            // Only show attaches this listener. A dialog from build() alone does not route
             // cancel to the negative handler.
             dialog.setOnCancelListener(this::onCancel);
             dialog.show();
             return dialog;
-        }
-
-        // The callers also name the two buttons and show these ways.
-
-        public ConfirmDialogBuilder setPositiveButton(int textRes, View.OnClickListener clickListener)
-        {
-            return setPositiveRes(textRes, clickListener);
-        }
-
-        public ConfirmDialogBuilder positiveButton(int textRes, View.OnClickListener clickListener)
-        {
-            return setPositiveRes(textRes, clickListener);
-        }
-
-        public ConfirmDialogBuilder setConfirmButton(int textRes, View.OnClickListener clickListener)
-        {
-            return setPositiveRes(textRes, clickListener);
-        }
-
-        public ConfirmDialogBuilder setConfirmButtonRes(int textRes, View.OnClickListener clickListener)
-        {
-            return setPositiveRes(textRes, clickListener);
-        }
-
-        public ConfirmDialogBuilder confirmButton(int textRes, View.OnClickListener clickListener)
-        {
-            return setPositiveRes(textRes, clickListener);
-        }
-
-        public ConfirmDialogBuilder setActionButton(int textRes, View.OnClickListener clickListener)
-        {
-            return setPositiveRes(textRes, clickListener);
-        }
-
-        public ConfirmDialogBuilder actionButton(int textRes, View.OnClickListener clickListener)
-        {
-            return setPositiveRes(textRes, clickListener);
-        }
-
-        public ConfirmDialogBuilder setFirstButtonRes(int textRes, View.OnClickListener clickListener)
-        {
-            return setPositiveRes(textRes, clickListener);
-        }
-
-        public ConfirmDialogBuilder setPositiveButtonRes(int textRes, View.OnClickListener clickListener)
-        {
-            return setPositiveRes(textRes, clickListener);
-        }
-
-        public ConfirmDialogBuilder setPrimaryButton(int textRes, View.OnClickListener clickListener)
-        {
-            return setPositiveRes(textRes, clickListener);
-        }
-
-        public ConfirmDialogBuilder setConfirmButton(String text, View.OnClickListener clickListener)
-        {
-            return setPositiveText(text, clickListener);
-        }
-
-        public ConfirmDialogBuilder setCancelButton(int textRes)
-        {
-            return setNegativeRes(textRes);
-        }
-
-        public ConfirmDialogBuilder setCancelButtonRes(int textRes)
-        {
-            return setNegativeRes(textRes);
-        }
-
-        public ConfirmDialogBuilder cancelButton(int textRes)
-        {
-            return setNegativeRes(textRes);
-        }
-
-        public ConfirmDialogBuilder setNegativeButton(int textRes)
-        {
-            return setNegativeRes(textRes);
-        }
-
-        public ConfirmDialogBuilder setNegativeButtonRes(int textRes)
-        {
-            return setNegativeRes(textRes);
-        }
-
-        public ConfirmDialogBuilder negativeButton(int textRes)
-        {
-            return setNegativeRes(textRes);
-        }
-
-        public ConfirmDialogBuilder setNegativeButton(int textRes, View.OnClickListener clickListener)
-        {
-            return setNegativeRes(textRes, clickListener);
-        }
-
-        public ConfirmDialogBuilder negativeButton(int textRes, View.OnClickListener clickListener)
-        {
-            return setNegativeRes(textRes, clickListener);
-        }
-
-        public ConfirmDialogBuilder setSecondButtonRes(int textRes, View.OnClickListener clickListener)
-        {
-            return setNegativeRes(textRes, clickListener);
-        }
-
-        public ConfirmDialogBuilder setSecondaryButton(int textRes, View.OnClickListener clickListener)
-        {
-            return setNegativeRes(textRes, clickListener);
-        }
-
-        public ConfirmDialogBuilder setCancelButton(String text, View.OnClickListener clickListener)
-        {
-            return setNegativeText(text, clickListener);
-        }
-
-        public Dialog show()
-        {
-            return showDialog();
-        }
-
-        public Dialog showConfirmation()
-        {
-            return showDialog();
-        }
-
-        public Dialog showConfirm()
-        {
-            return showDialog();
-        }
-
-        public Dialog present()
-        {
-            return showDialog();
-        }
-
-        public Dialog display()
-        {
-            return showDialog();
-        }
-
-        public Dialog showChoice()
-        {
-            return showDialog();
         }
     }
 
@@ -423,80 +194,28 @@ public final class Dialogs
          * Setting the header or message twice adds two items for the same view. They bind in
          * order, so the later one wins.
          */
-        public T setHeaderRes(int textRes)
+        public T setTitle(int textRes)
         {
             dialogBuilder.addTextRes(R.id.tv_header, textRes);
             return (T) this;
         }
 
-        public T setHeaderText(String text)
+        public T setTitle(String text)
         {
             dialogBuilder.addText(R.id.tv_header, text);
             return (T) this;
         }
 
-        public T setMessageRes(int textRes)
+        public T setMessage(int textRes)
         {
             dialogBuilder.addTextRes(R.id.tv_message, textRes);
             return (T) this;
         }
 
-        public T setMessageText(String text)
+        public T setMessage(String text)
         {
             dialogBuilder.addText(R.id.tv_message, text);
             return (T) this;
-        }
-
-        // The callers also name the header and message setters these ways.
-
-        public T setTitle(int textRes)
-        {
-            return setHeaderRes(textRes);
-        }
-
-        public T title(int textRes)
-        {
-            return setHeaderRes(textRes);
-        }
-
-        public T setHeader(int textRes)
-        {
-            return setHeaderRes(textRes);
-        }
-
-        public T header(int textRes)
-        {
-            return setHeaderRes(textRes);
-        }
-
-        public T setTitle(String text)
-        {
-            return setHeaderText(text);
-        }
-
-        public T title(String text)
-        {
-            return setHeaderText(text);
-        }
-
-        public T setMessage(int textRes)
-        {
-            return setMessageRes(textRes);
-        }
-
-        public T setMessage(String text)
-        {
-            return setMessageText(text);
-        }
-
-        public T message(int textRes)
-        {
-            return setMessageRes(textRes);
-        }
-
-        public T message(String text)
-        {
-            return setMessageText(text);
         }
     }
 }

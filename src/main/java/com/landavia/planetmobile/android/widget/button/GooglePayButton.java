@@ -133,11 +133,11 @@ public class GooglePayButton extends LinearLayout implements ActivityResultCallb
 					default:
 						Log.e(TAG, String.format("Create wallet error [resultCode=%s]", resultCode));
 						popupDialogBuilder = Dialogs.popupBuilder(activity)
-										.setHeaderRes(R.string.google_pay_header)
-										.setMessageRes(R.string.google_pay_enrollment_error);
+										.setTitle(R.string.google_pay_header)
+										.setMessage(R.string.google_pay_enrollment_error);
 
 						onClickListener = view -> onCreateErrorOk(view);
-						popupDialogBuilder.setButtonRes(R.string.popup_button_error_ok, onClickListener).showDialog();
+						popupDialogBuilder.setButtonRes(R.string.popup_button_error_ok, onClickListener).show();
 						break;
 				}
 				break;
@@ -147,8 +147,8 @@ public class GooglePayButton extends LinearLayout implements ActivityResultCallb
 					case Activity.RESULT_OK:
 						final String tokenRefId = data.getStringExtra("extra_issuer_token_id");
 						Dialogs.PopupDialogBuilder successPopup = Dialogs.popupBuilder(activity)
-										.setHeaderRes(R.string.popup_header_info)
-										.setMessageRes(R.string.google_pay_enrollment_success)
+										.setTitle(R.string.popup_header_info)
+										.setMessage(R.string.google_pay_enrollment_success)
 										.setButtonRes(R.string.popup_button_ok, view -> onEnrollSuccessOk(view));
 						Log.d(TAG, String.format("Card succesfuly tokenized [tokenRefId: %s]", tokenRefId));
 						// The success popup appears only after the token refresh succeeds. If the
@@ -162,10 +162,10 @@ public class GooglePayButton extends LinearLayout implements ActivityResultCallb
 					default:
 						Log.e(TAG, String.format("Push tokenize error [resultCode=%s]", resultCode));
 						popupDialogBuilder = Dialogs.popupBuilder(activity)
-										.setHeaderRes(R.string.google_pay_header)
-										.setMessageRes(R.string.google_pay_enrollment_error);
+										.setTitle(R.string.google_pay_header)
+										.setMessage(R.string.google_pay_enrollment_error);
 						onClickListener = view -> onErrorOk(view);
-						popupDialogBuilder.setButtonRes(R.string.popup_button_error_ok, onClickListener).showDialog();
+						popupDialogBuilder.setButtonRes(R.string.popup_button_error_ok, onClickListener).show();
 						break;
 				}
 				break;
@@ -182,10 +182,10 @@ public class GooglePayButton extends LinearLayout implements ActivityResultCallb
 			@Override
 			public void onFailure() {
 				Dialogs.popupBuilder(activity)
-								.setHeaderRes(R.string.popup_header_info)
-								.setMessageRes(R.string.google_pay_wallet_error)
+								.setTitle(R.string.popup_header_info)
+								.setMessage(R.string.google_pay_wallet_error)
 								.setButtonRes(R.string.popup_button_error_ok)
-								.showDialog();
+								.show();
 			}
 		});
 	}
@@ -197,10 +197,10 @@ public class GooglePayButton extends LinearLayout implements ActivityResultCallb
 	private void showEnrollmentError() {
 		scheduleButtonReset();
 		Dialogs.PopupDialogBuilder dialogBuilder = Dialogs.popupBuilder(activity)
-						.setHeaderRes(R.string.google_pay_header)
-						.setMessageRes(R.string.google_pay_enrollment_error)
+						.setTitle(R.string.google_pay_header)
+						.setMessage(R.string.google_pay_enrollment_error)
 						.setButtonRes(R.string.popup_button_error_ok);
-		dialogBuilder.showDialog();
+		dialogBuilder.show();
 	}
 
 	private void onCreateErrorOk(View view) {
@@ -257,11 +257,11 @@ public class GooglePayButton extends LinearLayout implements ActivityResultCallb
 						status.getStatusMessage()));
 		// Try again repeats the whole click path with the original button view.
 		Dialogs.confirmBuilder(activity)
-						.setHeaderRes(R.string.popup_header_info)
-						.setMessageRes(R.string.google_pay_wallet_error)
-						.setNegativeButtonRes(R.string.popup_button_cancel)
-						.setPositiveButtonRes(R.string.popup_button_error_try_again_short, dialogView -> retryAddToGooglePay(view, dialogView))
-						.showDialog();
+						.setTitle(R.string.popup_header_info)
+						.setMessage(R.string.google_pay_wallet_error)
+						.setCancelButton(R.string.popup_button_cancel)
+						.setPositiveButton(R.string.popup_button_error_try_again_short, dialogView -> retryAddToGooglePay(view, dialogView))
+						.show();
 	}
 
 	private void onWalletCreated(String walletId) {
@@ -290,7 +290,7 @@ public class GooglePayButton extends LinearLayout implements ActivityResultCallb
 	}
 
 	private void showPopupOnUi(Dialogs.PopupDialogBuilder builder) {
-		post(builder::showDialog);
+		post(builder::show);
 	}
 
 	private void showButton() {

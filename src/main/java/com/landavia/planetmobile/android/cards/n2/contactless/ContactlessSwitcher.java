@@ -41,9 +41,9 @@ public class ContactlessSwitcher {
                         R.string.setting_contactless_successful_disabled;
 
                 Dialogs.popupBuilder(activity)
-                        .setHeader(R.string.popup_header_info)
+                        .setTitle(R.string.popup_header_info)
                         .setMessage(message)
-                        .setButton(R.string.popup_button_ok)
+                        .setButtonRes(R.string.popup_button_ok)
                         .show();
 
                 // The local card state changes only after a successful response, and only after
@@ -61,9 +61,9 @@ public class ContactlessSwitcher {
                     // shows the contactless-change message.
                     int message = error.isUnauthorized() ? R.string.auth_failure : R.string.setting_contactless_change_error;
                     Dialogs.popupBuilder(activity)
-                            .setHeader(R.string.popup_header_error)
+                            .setTitle(R.string.popup_header_error)
                             .setMessage(message)
-                            .setButton(R.string.popup_button_error_ok)
+                            .setButtonRes(R.string.popup_button_error_ok)
                             .show();
                 }
             }

@@ -143,9 +143,9 @@ public class LimitView extends LinearLayout {
             etLimitValue.setText(String.valueOf(entered.intValue()));
         } else {
             Dialogs.popupBuilder(getContext())
-                    .setHeader(R.string.popup_header_info)
+                    .setTitle(R.string.popup_header_info)
                     .setMessage(R.string.setting_limits_limit_above_max_value_error)
-                    .setActionButton(R.string.popup_button_ok, this::restoreLimitValue)
+                    .setButtonRes(R.string.popup_button_ok, this::restoreLimitValue)
                     .show();
         }
     }

@@ -248,7 +248,7 @@ public class LimitsFragment extends InjectableFragment {
         Dialogs.popupBuilder(getActivity())
                 .setTitle(header)
                 .setMessage(R.string.setting_limits_getting_error)
-                .setButton(R.string.popup_button_ok, (v) -> onErrorDismissed(v))
+                .setButtonRes(R.string.popup_button_ok, (v) -> onErrorDismissed(v))
                 .show();
     }
 
@@ -356,7 +356,7 @@ public class LimitsFragment extends InjectableFragment {
                 Dialogs.popupBuilder(getActivity())
                         .setTitle(header)
                         .setMessage(message)
-                        .setButton(R.string.popup_button_ok, (v) -> retryLoad(v))
+                        .setButtonRes(R.string.popup_button_ok, (v) -> retryLoad(v))
                         .show();
             }
         }
@@ -407,7 +407,7 @@ public class LimitsFragment extends InjectableFragment {
             Dialogs.popupBuilder(getActivity())
                     .setTitle(R.string.popup_header_info)
                     .setMessage(R.string.setting_limits_setting_successful)
-                    .setButton(R.string.popup_button_ok, (v) -> navigateBack(v))
+                    .setButtonRes(R.string.popup_button_ok, (v) -> navigateBack(v))
                     .show();
         }
 

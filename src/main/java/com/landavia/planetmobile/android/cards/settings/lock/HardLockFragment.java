@@ -55,20 +55,20 @@ public class HardLockFragment extends InjectableFragment {
     private void onLockError(ProgressDialog progress, ApiError error) {
         progress.dismiss();
         Dialogs.popupBuilder(getContext())
-                .title(R.string.popup_header_error)
-                .message(R.string.setting_card_hard_lock_error)
-                .closeButton(R.string.popup_button_error_ok)
+                .setTitle(R.string.popup_header_error)
+                .setMessage(R.string.setting_card_hard_lock_error)
+                .setButtonRes(R.string.popup_button_error_ok)
                 .show();
     }
 
     @OnClick
     protected void showConfirm() {
         Dialogs.confirmBuilder(getContext())
-                .title(R.string.setting_card_hard_lock_warning)
-                .message(R.string.setting_card_hard_lock_confirm)
-                .confirmButton(R.string.popup_button_ok, this::applyHardLock)
-                .cancelButton(R.string.popup_button_cancel)
-                .present();
+                .setTitle(R.string.setting_card_hard_lock_warning)
+                .setMessage(R.string.setting_card_hard_lock_confirm)
+                .setPositiveButton(R.string.popup_button_ok, this::applyHardLock)
+                .setCancelButton(R.string.popup_button_cancel)
+                .show();
     }
 
     /**

@@ -53,9 +53,9 @@ public class SoftLockFragment extends InjectableFragment {
         // reload.
         lockState.setCardStatus(CardStatus.ACTIVE);
         Dialogs.popupBuilder(getActivity())
-                .title(R.string.popup_header_info)
-                .message(R.string.setting_card_soft_unlock_successful)
-                .button(R.string.popup_button_ok, this::onUnlockSuccessAcknowledged)
+                .setTitle(R.string.popup_header_info)
+                .setMessage(R.string.setting_card_soft_unlock_successful)
+                .setButtonRes(R.string.popup_button_ok, this::onUnlockSuccessAcknowledged)
                 .show();
     }
 
@@ -68,9 +68,9 @@ public class SoftLockFragment extends InjectableFragment {
         } else {
             int messageId = error.isUnauthorized() ? R.string.auth_failure : R.string.setting_card_soft_unlock_error;
             Dialogs.popupBuilder(getActivity())
-                    .title(R.string.popup_header_error)
-                    .message(messageId)
-                    .button(R.string.popup_button_ok, this::onUnlockErrorAcknowledged)
+                    .setTitle(R.string.popup_header_error)
+                    .setMessage(messageId)
+                    .setButtonRes(R.string.popup_button_ok, this::onUnlockErrorAcknowledged)
                     .show();
         }
     }
@@ -79,18 +79,18 @@ public class SoftLockFragment extends InjectableFragment {
         progress.dismiss();
         lockState.setCardStatus(CardStatus.LOCK_SOFT);
         Dialogs.popupBuilder(getActivity())
-                .title(R.string.popup_header_info)
-                .message(R.string.setting_card_soft_lock_successful)
-                .button(R.string.popup_button_ok, this::onLockSuccessAcknowledged)
+                .setTitle(R.string.popup_header_info)
+                .setMessage(R.string.setting_card_soft_lock_successful)
+                .setButtonRes(R.string.popup_button_ok, this::onLockSuccessAcknowledged)
                 .show();
     }
 
     private void onLockError(DelayedDialog progress, ApiError error) {
         progress.dismiss();
         Dialogs.popupBuilder(getActivity())
-                .title(R.string.popup_header_error)
-                .message(R.string.setting_card_soft_lock_error)
-                .button(R.string.popup_button_ok, this::onLockErrorAcknowledged)
+                .setTitle(R.string.popup_header_error)
+                .setMessage(R.string.setting_card_soft_lock_error)
+                .setButtonRes(R.string.popup_button_ok, this::onLockErrorAcknowledged)
                 .show();
     }
 
@@ -168,8 +168,8 @@ public class SoftLockFragment extends InjectableFragment {
                 break;
             case 2:
                 Dialogs.popupBuilder(getContext())
-                        .title(R.string.popup_header_error)
-                        .message(R.string.auth_operation_error)
+                        .setTitle(R.string.popup_header_error)
+                        .setMessage(R.string.auth_operation_error)
                         .show();
                 break;
         }

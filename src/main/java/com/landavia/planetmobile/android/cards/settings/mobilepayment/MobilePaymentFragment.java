@@ -155,12 +155,12 @@ public class MobilePaymentFragment extends InjectableFragment implements WalletM
     }
 
     private void showStatusError() {
-        Dialogs.createChoice(getContext())
-                .setHeader(R.string.popup_header_error)
+        Dialogs.confirmBuilder(getContext())
+                .setTitle(R.string.popup_header_error)
                 .setMessage(R.string.setting_mobile_payment_check_default_error)
-                .setPrimaryButton(R.string.popup_button_error_try_again_short, this::onRetryClicked)
-                .setSecondaryButton(R.string.popup_button_cancel, this::showSuspendedInfo)
-                .showChoice();
+                .setPositiveButton(R.string.popup_button_error_try_again_short, this::onRetryClicked)
+                .setCancelButton(R.string.popup_button_cancel, this::showSuspendedInfo)
+                .show();
     }
 
     /**

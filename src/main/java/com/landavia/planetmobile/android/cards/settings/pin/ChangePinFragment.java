@@ -94,7 +94,7 @@ public class ChangePinFragment extends InjectableFragment {
                 break;
             case 2:
                 Dialogs.popupBuilder(getContext())
-                        .setHeader(R.string.popup_header_error)
+                        .setTitle(R.string.popup_header_error)
                         .setMessage(R.string.auth_operation_error)
                         .show();
                 break;
@@ -201,17 +201,17 @@ public class ChangePinFragment extends InjectableFragment {
 
     private void showError(int errorResId) {
         Dialogs.popupBuilder(getContext())
-                .setHeader(R.string.popup_header_error)
+                .setTitle(R.string.popup_header_error)
                 .setMessage(errorResId)
-                .setButton(R.string.popup_button_error_ok, this::onErrorOkClicked)
+                .setButtonRes(R.string.popup_button_error_ok, this::onErrorOkClicked)
                 .show();
     }
 
     private void showSuccess() {
         Dialogs.popupBuilder(getContext())
-                .setHeader(R.string.popup_header_info)
+                .setTitle(R.string.popup_header_info)
                 .setMessage(R.string.card_settings_pin_change_success)
-                .setButton(R.string.popup_button_ok, this::onSuccessOkClicked)
+                .setButtonRes(R.string.popup_button_ok, this::onSuccessOkClicked)
                 .show();
     }
 
