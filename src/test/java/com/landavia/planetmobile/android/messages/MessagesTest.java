@@ -34,6 +34,8 @@ public class MessagesTest extends AppTestBase {
         from.findViewById(R.id.menu_messages).performClick();
         MessagesActivity inbox = next(from, MessagesActivity.class);
         waitUntil(() -> texts(inbox).contains("Security alert"));
+        // the inbox's own sync has ended once its progress bar is hidden
+        waitUntil(() -> inbox.findViewById(R.id.progress_bar).getVisibility() != View.VISIBLE);
         return inbox;
     }
 
