@@ -213,11 +213,15 @@ final class Bank {
         instance.failures = 0;
     }
 
+    /** The member of the object that is itself an object, else null. */
+    static JsonObject object(JsonObject parent, String key) {
+        return parent != null && parent.get(key) instanceof JsonObject ? parent.getAsJsonObject(key) : null;
+    }
+
     /** The authData of an AuthDataWrapper body. */
     static JsonObject authData(Call call) {
         JsonElement body = call.json();
-        return body != null && body.isJsonObject() && body.getAsJsonObject().get("authData") instanceof JsonObject
-                ? body.getAsJsonObject().getAsJsonObject("authData") : null;
+        return body instanceof JsonObject ? object((JsonObject) body, "authData") : null;
     }
 
     Instance knownInstance(String id) {
@@ -290,10 +294,9 @@ final class Bank {
         if (!"ACTIVE".equals(str(client, "status"))) {
             throw ApiException.business("REG004", "The client's account is locked");
         }
-        JsonObject authData = request.get("authData") instanceof JsonObject ? request.getAsJsonObject("authData") : null;
+        JsonObject authData = object(request, "authData");
         checkNewCredentials(authData, "MOB001");
-        String instanceId = request.get("deviceInfo") instanceof JsonObject
-                ? str(request.getAsJsonObject("deviceInfo"), "instanceId") : null;
+        String instanceId = str(object(request, "deviceInfo"), "instanceId");
         if (instanceId == null || instanceId.isEmpty()) {
             throw ApiException.business("MOB001", "deviceInfo.instanceId is missing");
         }
@@ -356,11 +359,11 @@ final class Bank {
     Object modifyPassword(Call call) {
         Instance instance = ownInstance(call);
         JsonObject change = call.jsonObject();
-        JsonObject old = change.get("oldCredentials") instanceof JsonObject ? change.getAsJsonObject("oldCredentials") : null;
+        JsonObject old = object(change, "oldCredentials");
         if (old == null || !matches(instance, str(old, "type"), str(old, "password"))) {
             throw ApiException.business("CHANGEPWD001", "Wrong old password");
         }
-        JsonObject fresh = change.get("newCredentials") instanceof JsonObject ? change.getAsJsonObject("newCredentials") : null;
+        JsonObject fresh = object(change, "newCredentials");
         checkNewCredentials(fresh, "CHANGEPWD002");
         instance.secrets.put(str(fresh, "type"), str(fresh, "password"));
         return null;
@@ -391,7 +394,7 @@ final class Bank {
         if (!str(instance.client, "recoveryCode").equals(str(request, "code"))) {
             throw ApiException.business("MOB004", "Wrong recovery code");
         }
-        JsonObject authData = request.get("authData") instanceof JsonObject ? request.getAsJsonObject("authData") : null;
+        JsonObject authData = object(request, "authData");
         checkNewCredentials(authData, "MOB004");
         instance.secrets.clear();
         instance.secrets.put(str(authData, "type"), str(authData, "password"));

@@ -184,7 +184,7 @@ final class Cards {
         JsonObject card = card(call, "ACTIVE", "LOCK_SOFT");
         needService(card, "LIMIT_CHG");
         JsonObject info = call.jsonObject();
-        bank.authorize(call.instance(), info.get("authData") instanceof JsonObject ? info.getAsJsonObject("authData") : null);
+        bank.authorize(call.instance(), Bank.object(info, "authData"));
         JsonObject limits = card.getAsJsonObject("limits");
         JsonObject values = info.get("limitsValues") instanceof JsonObject ? info.getAsJsonObject("limitsValues") : new JsonObject();
         List<String> failed = new ArrayList<>();
@@ -311,49 +311,37 @@ final class Cards {
 
     // Back office
 
-    /** The bank sets the card's status (ACTIVE, LOCK_SOFT ...), as a branch does. */
-    void setStatus(String cardId, String status) {
+    /** The card of whichever client holds it. */
+    private JsonObject anyCard(String cardId) {
         for (JsonObject client : clients) {
             JsonObject card = findCard(client, cardId);
             if (card != null) {
-                card.addProperty("cardStatus", status);
-                return;
+                return card;
             }
         }
         throw new IllegalArgumentException("No card " + cardId);
+    }
+
+    /** The bank sets the card's status (ACTIVE, LOCK_SOFT ...), as a branch does. */
+    void setStatus(String cardId, String status) {
+        anyCard(cardId).addProperty("cardStatus", status);
     }
 
     /** A copy of what the bank keeps for the card (cardStatus, servicesMap, limits, pin ...). */
     JsonObject state(String cardId) {
-        for (JsonObject client : clients) {
-            JsonObject card = findCard(client, cardId);
-            if (card != null) {
-                return card.deepCopy();
-            }
-        }
-        throw new IllegalArgumentException("No card " + cardId);
+        return anyCard(cardId).deepCopy();
     }
 
     /** The bank narrows or widens the range a limit (CASH, CASHLESS, INTERNET) of the card may take. */
     void setLimitRange(String cardId, String type, BigDecimal min, BigDecimal max) {
-        for (JsonObject client : clients) {
-            JsonObject card = findCard(client, cardId);
-            if (card != null) {
-                JsonArray limit = card.getAsJsonObject("limits").getAsJsonArray(type);
-                limit.set(1, new com.google.gson.JsonPrimitive(min));
-                limit.set(2, new com.google.gson.JsonPrimitive(max));
-            }
-        }
+        JsonArray limit = anyCard(cardId).getAsJsonObject("limits").getAsJsonArray(type);
+        limit.set(1, new com.google.gson.JsonPrimitive(min));
+        limit.set(2, new com.google.gson.JsonPrimitive(max));
     }
 
     /** The bank switches a service of the card (CHECK_BALANCE, CONTACTLESS ...) to ON, OFF or DISABLED. */
     void setService(String cardId, String service, String state) {
-        for (JsonObject client : clients) {
-            JsonObject card = findCard(client, cardId);
-            if (card != null) {
-                card.getAsJsonObject("servicesMap").addProperty(service, state);
-            }
-        }
+        anyCard(cardId).getAsJsonObject("servicesMap").addProperty(service, state);
     }
 
     // 3-D Secure

@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.zip.CRC32;
 import java.util.zip.DeflaterOutputStream;
 
-final class Media {
+public final class Media {
 
     private Media() {
     }
@@ -107,7 +107,7 @@ final class Media {
      * app decodes: one bit per quarter hour, quarters 0..47 in the first long of a day, 48..95 in
      * the second.
      */
-    static long[] weekHours(List<String> days) {
+    public static long[] weekHours(List<String> days) {
         long[] result = new long[14];
         for (int day = 0; day < 7; day++) {
             for (String range : days.get(day).split(",")) {

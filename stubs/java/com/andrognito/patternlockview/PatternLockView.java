@@ -21,7 +21,6 @@ public class PatternLockView extends View {
 
     public interface PatternViewMode {
         int CORRECT = 0;
-        int AUTO_DRAW = 1;
         int WRONG = 2;
     }
 
@@ -36,14 +35,6 @@ public class PatternLockView extends View {
 
         public int getId() {
             return row * DOT_COUNT + column;
-        }
-
-        public int getRow() {
-            return row;
-        }
-
-        public int getColumn() {
-            return column;
         }
     }
 

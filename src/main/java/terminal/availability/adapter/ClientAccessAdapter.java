@@ -11,11 +11,11 @@ public class ClientAccessAdapter extends XmlAdapter<long[], TerminalAvailability
 
   @Override
   public TerminalAvailability unmarshal(long[] value) {
-    return value == null ? null : TerminalAvailability.forLongs(value);
+    return TerminalAvailability.forLongs(value);
   }
 
   @Override
   public long[] marshal(TerminalAvailability availability) {
-    return availability == null ? null : availability.getLongValue();
+    return availability.getLongValue();
   }
 }

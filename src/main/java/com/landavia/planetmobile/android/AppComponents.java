@@ -10,10 +10,6 @@ import com.landavia.planetmobile.android.messages.MessageSyncManager;
 import com.landavia.planetmobile.android.rules2.RulesRepository;
 import com.landavia.planetmobile.android.wallet.WalletManager;
 
-import io.github.inflationx.calligraphy3.CalligraphyConfig;
-import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
-import io.github.inflationx.viewpump.ViewPump;
-
 /**
  * The app-wide parts that follow the application's foreground state. init() runs once, from
  * PlanetMobileApplication.onCreate, after the component has injected the application.
@@ -32,14 +28,9 @@ public final class AppComponents {
     }
 
     /**
-     * Sets up the font wrapper the activities attach to their base context and registers the
-     * app-wide foreground listeners, so that they hear of each login and logout.
+     * Registers the app-wide foreground listeners, so that they hear of each login and logout.
      */
     public void init() {
-        ViewPump.init(ViewPump.builder()
-                .addInterceptor(new CalligraphyInterceptor(new CalligraphyConfig.Builder().build()))
-                .build());
-
         PlanetMobileApplication application = (PlanetMobileApplication) context.getApplicationContext();
         for (PlanetMobileApplication.ForegroundListener foregroundListener : foregroundListeners) {
             application.addForegroundListener(foregroundListener);

@@ -5,17 +5,26 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.KeyguardManager;
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.hardware.biometrics.BiometricManager;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.firebase.messaging.RemoteMessage;
 import com.landavia.planetmobile.android.activity.LauncherActivity;
 import com.landavia.planetmobile.android.activity.MainActivity;
 import com.landavia.planetmobile.android.auth.LoginActivity;
 import com.landavia.planetmobile.android.auth.fingerprint.AndroidKeyStoreStandIn;
+import com.landavia.planetmobile.android.di.AppComponentImpl;
+import com.landavia.planetmobile.android.fcm.PlanetMobileFcmService;
 import com.landavia.planetmobile.android.registration.RegistrationActivity;
+import com.landavia.planetmobile.android.settings.SettingsActivity;
 import com.landavia.planetmobile.android.tutorial.TutorialActivity;
 
 import org.junit.After;
@@ -23,11 +32,17 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
+
+import javax.inject.Provider;
 
 import bankstub.BankServer;
 
@@ -111,9 +126,8 @@ public abstract class AppTestBase {
         idle();
     }
 
-    private Intent pending;
-
-    private Intent nextStarted(Activity from, Class<?> type) {
+    /** The next intent started for the type, skipping others (Robolectric keeps one queue for all screens). */
+    protected static Intent nextStarted(Activity from, Class<?> type) {
         Intent intent;
         while ((intent = shadowOf(from).getNextStartedActivity()) != null) {
             if (intent.getComponent() != null && intent.getComponent().getClassName().equals(type.getName())) {
@@ -167,28 +181,24 @@ public abstract class AppTestBase {
      * tutorial and returns the screen MainActivity routes to.
      */
     protected Activity loginThroughTutorial(TutorialActivity tutorial, String pin) {
-        return loginThroughTutorial(tutorial, login -> type(login, pin));
+        unlock(tutorial, login -> type(login, pin));
+        tutorial.findViewById(R.id.btn_skip).performClick();
+        return routed(next(tutorial, MainActivity.class));
     }
 
-    /** As loginThroughTutorial(tutorial, pin), with the secret entered by the given step (a pattern drawn ...). */
-    protected Activity loginThroughTutorial(TutorialActivity tutorial, java.util.function.Consumer<LoginActivity> enterSecret) {
-        LoginActivity login = next(tutorial, LoginActivity.class);
-        enterSecret.accept(login);
-        returnResult(tutorial, login);
-        tutorial.findViewById(R.id.btn_skip).performClick();
-        MainActivity main = next(tutorial, MainActivity.class);
-        Activity routed = waitFor(() -> nextStartedActivity(main));
-        settle(500);
-        return routed;
+    /** Registration from launch(): rules accepted, the code typed and sent; returns the registration screen. */
+    protected RegistrationActivity enterRegistrationCode(String code) {
+        RegistrationActivity registration = next(launch(), RegistrationActivity.class);
+        waitUntil(registration.findViewById(R.id.button_rules_accept)::isEnabled);
+        click(registration, R.id.button_rules_accept);
+        type(registration, code);
+        click(registration, R.id.button_OK);
+        return registration;
     }
 
     /** Registration up to the PIN/pattern step: rules accepted, a code the bank issued verified. */
     protected RegistrationActivity registerUntilCredentials() {
-        RegistrationActivity registration = next(launch(), RegistrationActivity.class);
-        waitUntil(registration.findViewById(R.id.button_rules_accept)::isEnabled);
-        click(registration, R.id.button_rules_accept);
-        type(registration, bank.issueRegistrationCode());
-        click(registration, R.id.button_OK);
+        RegistrationActivity registration = enterRegistrationCode(bank.issueRegistrationCode());
         waitUntil(() -> registration.findViewById(R.id.layout_keyboard) != null
                 && registration.findViewById(R.id.layout_keyboard).isShown());
         return registration;
@@ -227,11 +237,21 @@ public abstract class AppTestBase {
 
     /** As login(gated, pin), with the secret entered by the given step (a pattern drawn ...). */
     protected Activity login(Activity gated, java.util.function.Consumer<LoginActivity> enterSecret) {
+        unlock(gated, enterSecret);
+        return routed(gated);
+    }
+
+    /** Enters the secret on the LoginActivity the gated screen opens and hands the result back to it. */
+    protected void unlock(Activity gated, java.util.function.Consumer<LoginActivity> enterSecret) {
         LoginActivity login = next(gated, LoginActivity.class);
         enterSecret.accept(login);
         returnResult(gated, login);
-        Activity routed = waitFor(() -> nextStartedActivity(gated));
-        settle(500); // the first screen's delayed loads (card history after 200 ms) come in
+    }
+
+    /** Starts the next screen `from` starts and lets its delayed loads (card history after 200 ms) come in. */
+    private Activity routed(Activity from) {
+        Activity routed = waitFor(() -> nextStartedActivity(from));
+        settle(500);
         return routed;
     }
 
@@ -321,6 +341,50 @@ public abstract class AppTestBase {
         idle();
     }
 
+    /** Opens the settings from the app bar of a main screen. */
+    protected SettingsActivity openSettings(Activity from) {
+        click(from, R.id.button_top_left);
+        return next(from, SettingsActivity.class);
+    }
+
+    /** Delivers push data to the app's push entry as FCM does. */
+    protected void push(Map<String, String> data) {
+        Bundle bundle = new Bundle();
+        data.forEach(bundle::putString);
+        Robolectric.setupService(PlanetMobileFcmService.class).onMessageReceived(new RemoteMessage(bundle));
+        idle();
+    }
+
+    /** The device's screen lock and enrolled fingerprint. */
+    protected static void device(boolean screenLock, boolean fingerprint) {
+        shadowOf(app().getSystemService(KeyguardManager.class)).setIsKeyguardSecure(screenLock);
+        ((ShadowBiometricManager) Shadow.extract(app().getSystemService(BiometricManager.class))).setCanAuthenticate(fingerprint);
+    }
+
+    protected static PlanetMobileApplication app() {
+        return (PlanetMobileApplication) RuntimeEnvironment.getApplication();
+    }
+
+    protected static String string(int id, Object... args) {
+        return app().getString(id, args);
+    }
+
+    /** The app's preferences group. */
+    protected static SharedPreferences preferences() {
+        return app().getSharedPreferences(string(R.string.preferences_group), Context.MODE_PRIVATE);
+    }
+
+    /** What the app's DI graph provides through the named provider field of AppComponentImpl. */
+    @SuppressWarnings("unchecked")
+    protected static <T> T provided(String providerField) {
+        try {
+            java.lang.reflect.Field field = AppComponentImpl.class.getDeclaredField(providerField);
+            field.setAccessible(true);
+            return ((Provider<T>) field.get(app().getAppComponent())).get();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
 
     protected static View shown(View root, int id) {
         if (!root.isShown()) {

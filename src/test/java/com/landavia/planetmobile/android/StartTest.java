@@ -49,7 +49,7 @@ public class StartTest extends AppTestBase {
         bank.setVersion("0.80", "0.70");
         LauncherActivity declined = launch();
         Dialog prompt = waitFor(ShadowDialog::getLatestDialog);
-        assertEquals(text(R.string.app_version_update_message), message(prompt));
+        assertEquals(string(R.string.app_version_update_message), message(prompt));
         prompt.findViewById(R.id.btn_dialog_negative).performClick();
         next(declined, RegistrationActivity.class);
 
@@ -66,7 +66,7 @@ public class StartTest extends AppTestBase {
         LauncherActivity launcher = launch();
         Dialog popup = waitFor(ShadowDialog::getLatestDialog);
         assertTrue(bank.calls().contains("GET /api/version -> 403"));
-        assertEquals(text(R.string.app_version_too_old_message), message(popup));
+        assertEquals(string(R.string.app_version_too_old_message), message(popup));
         popup.findViewById(R.id.btn_dialog).performClick();
         assertStoreOpenedAndFinished(launcher);
     }
@@ -99,7 +99,7 @@ public class StartTest extends AppTestBase {
                 .putExtra("context", "auth-request")
                 .putExtra("auth-request", "{\"txnRef\":\"T-1\",\"quickPayment\":true}");
         LauncherActivity pushed = start(LauncherActivity.class, push);
-        Intent auth = waitFor(() -> started(BlikAuthActivity.class));
+        Intent auth = waitFor(() -> nextStarted(pushed, BlikAuthActivity.class));
         assertNotNull(auth.getExtras().get("auth-request"));
     }
 
@@ -114,31 +114,12 @@ public class StartTest extends AppTestBase {
         }
     }
 
-    /** The next intent the app started for the given screen, skipping others. */
-    private static Intent started(Class<? extends Activity> type) {
-        Intent intent;
-        while ((intent = shadowOf(app()).getNextStartedActivity()) != null) {
-            if (intent.getComponent() != null && intent.getComponent().getClassName().equals(type.getName())) {
-                return intent;
-            }
-        }
-        return null;
-    }
-
     private void assertStoreOpenedAndFinished(Activity launcher) {
         Intent store = waitFor(() -> shadowOf(app()).getNextStartedActivity());
         assertEquals("market", store.getData().getScheme());
         assertTrue(launcher.isFinishing());
         idle();
         assertNull(shadowOf(app()).getNextStartedActivity());
-    }
-
-    private static PlanetMobileApplication app() {
-        return (PlanetMobileApplication) org.robolectric.RuntimeEnvironment.getApplication();
-    }
-
-    private static String text(int id) {
-        return app().getString(id);
     }
 
     private static String message(Dialog dialog) {

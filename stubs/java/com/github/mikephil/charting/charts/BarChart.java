@@ -118,10 +118,6 @@ public class BarChart extends View {
         return data;
     }
 
-    public String getNoDataText() {
-        return noDataText;
-    }
-
     /** Drops the data. */
     public void clear() {
         this.data = null;

@@ -71,12 +71,4 @@ public abstract class AxisBase extends ComponentBase {
     public IndexAxisValueFormatter getValueFormatter() {
         return valueFormatter;
     }
-
-    public Float getAxisMinimum() {
-        return axisMinimum;
-    }
-
-    public Float getAxisMaximum() {
-        return axisMaximum;
-    }
 }

@@ -24,16 +24,4 @@ public abstract class ComponentBase {
     public void setTextSize(float size) {
         this.textSize = size;
     }
-
-    public boolean isEnabled() {
-        return enabled;
-    }
-
-    public int getTextColor() {
-        return textColor;
-    }
-
-    public float getTextSize() {
-        return textSize;
-    }
 }

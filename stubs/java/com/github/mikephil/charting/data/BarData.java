@@ -45,16 +45,4 @@ public class BarData {
     public float getBarWidth() {
         return barWidth;
     }
-
-    public IValueFormatter getValueFormatter() {
-        return valueFormatter;
-    }
-
-    public int getValueTextColor() {
-        return valueTextColor;
-    }
-
-    public float getValueTextSize() {
-        return valueTextSize;
-    }
 }

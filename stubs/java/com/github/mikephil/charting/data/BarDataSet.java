@@ -29,16 +29,4 @@ public class BarDataSet {
     public List<BarEntry> getEntries() {
         return entries;
     }
-
-    public String getLabel() {
-        return label;
-    }
-
-    public int getColor() {
-        return color;
-    }
-
-    public boolean isHighlightEnabled() {
-        return highlightEnabled;
-    }
 }

@@ -14,12 +14,6 @@ public class IndexAxisValueFormatter {
         this.values = new ArrayList<>(values);
     }
 
-    /** The label of the axis position, or "" where it has none. */
-    public String getFormattedValue(float value) {
-        int index = Math.round(value);
-        return index >= 0 && index < values.size() ? values.get(index) : "";
-    }
-
     public List<String> getValues() {
         return values;
     }

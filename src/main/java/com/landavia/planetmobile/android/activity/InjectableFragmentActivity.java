@@ -1,5 +1,7 @@
 package com.landavia.planetmobile.android.activity;
 
+import android.os.Bundle;
+
 import androidx.fragment.app.Fragment;
 
 import dagger.android.AndroidInjection;
@@ -15,6 +17,18 @@ public abstract class InjectableFragmentActivity extends AuthGateFragmentActivit
     protected void onPreCreate() {
         AndroidInjection.inject(this);
         super.onPreCreate();
+    }
+
+    /**
+     * Screens start in onCreateActivity once the user is authenticated.
+     */
+    @Override
+    protected void onAuthenticatedCreate(Bundle savedInstanceState) {
+        super.onAuthenticatedCreate(savedInstanceState);
+        onCreateActivity(savedInstanceState);
+    }
+
+    protected void onCreateActivity(Bundle savedInstanceState) {
     }
 
     @Override

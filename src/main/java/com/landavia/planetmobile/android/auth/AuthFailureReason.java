@@ -9,7 +9,7 @@ public enum AuthFailureReason {
     public static AuthFailureReason safeValueOf(String name) {
         try {
             return valueOf(name);
-        } catch (IllegalArgumentException | NullPointerException e) {
+        } catch (IllegalArgumentException e) {
             return FAILED;
         }
     }

@@ -55,8 +55,8 @@ public class FinancialOperationDetailsActivity extends InjectableFragmentActivit
     private CardOperation operation;
 
     @Override
-    protected void onAuthenticatedCreate(final Bundle savedInstanceState) {
-        super.onAuthenticatedCreate(savedInstanceState);
+    protected void onCreateActivity(final Bundle savedInstanceState) {
+        super.onCreateActivity(savedInstanceState);
         setContentView(R.layout.financial_operaion_details);
         actionMenu
                 .setLeftButtonIcon(getResources().getDrawable(R.drawable.ic_appbar_back))

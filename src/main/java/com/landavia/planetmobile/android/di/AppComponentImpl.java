@@ -850,7 +850,7 @@ public final class AppComponentImpl implements AppComponent {
     Provider pushNotificationHandler = this.fcmTokenRegistrarProvider = DoubleCheck.provider(PushNotificationHandlerFactory.create(builder.module));
     // Must come after the message, wallet, BLIK, session store and push handler providers are
     // assigned, because it takes all of them. The AppComponents object is built on the first
-    // getApi() call and then reused.
+    // getAppComponents() call and then reused.
     this.appComponentsProvider = DoubleCheck.provider(AppComponentsFactory.create(this.messageSyncManagerProvider, this.walletManagerProvider, this.contextProvider, this.cardsRepositoryProvider, this.blikManagerProvider, this.apiClientProvider, this.rulesRepositoryProvider, pushNotificationHandler));
     this.themeManagerProvider = DoubleCheck.provider(ThemeProviderFactory.create(builder.module, this.cardsRepositoryProvider, this.planetApiProvider, this.instanceIdStoreProvider, this.sharedPreferencesProvider));
     this.databaseProvider = DoubleCheck.provider(PlanetMobileDatabaseFactory.create(builder.module));

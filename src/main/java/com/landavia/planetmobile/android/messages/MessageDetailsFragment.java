@@ -104,7 +104,7 @@ public class MessageDetailsFragment extends InjectableFragment {
         tvDate.setText(Formatter.formatRelativeDate(getContext(), message.getDate()));
         tvTitle.setText(message.getTitle());
         // The body is rendered as HTML in UTF-8.
-        wvBody.loadDataWithBaseURL(null, message.getBody(), "text/html", "utf-8", null);
+        wvBody.loadData(message.getBody(), "text/html; charset=utf-8", "utf-8");
     }
 
     @Override

@@ -19,8 +19,8 @@ public class RecoveryActivity extends InjectableFragmentActivity {
     ActionMenu actionMenu;
 
     @Override
-    protected void onAuthenticatedCreate(Bundle savedInstanceState) {
-        super.onAuthenticatedCreate(savedInstanceState);
+    protected void onCreateActivity(Bundle savedInstanceState) {
+        super.onCreateActivity(savedInstanceState);
         setContentView(R.layout.recovery);
         actionMenu.setLabel(R.string.recovery_label)
                 .setLabelColor(getResources().getColor(R.color.text_on_image_background))

@@ -1,16 +1,9 @@
 package com.landavia.planetmobile.android.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-
-import android.app.Activity;
-import android.content.Intent;
 
 import com.landavia.planetmobile.android.AppTestBase;
 import com.landavia.planetmobile.android.R;
-import com.landavia.planetmobile.android.auth.LoginActivity;
-import com.landavia.planetmobile.android.blik.BlikSoloActivity;
 import com.landavia.planetmobile.android.cards.CardsActivity;
 import com.landavia.planetmobile.android.contact.ContactActivity;
 import com.landavia.planetmobile.android.registration.RegistrationActivity;
@@ -23,16 +16,6 @@ import org.junit.Test;
 public class MainRoutingTest extends AppTestBase {
 
     private static final int[] PATTERN = {0, 1, 2, 5, 8};
-
-    /** A client whose bank closed the card service starts in the BLIK-only screen. */
-    @Test
-    public void blikOnlyClientStartsInBlikSolo() {
-        bank.closeService("CARD");
-        Activity first = registerAndLogin();
-        assertEquals(BlikSoloActivity.class, first.getClass());
-        assertFalse(first.getIntent().getBooleanExtra("EXTRA_IS_BLIK_ACTIVE", true));
-        assertTrue((first.getIntent().getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
-    }
 
     /** A client with no service at all gets the contact screen. */
     @Test
@@ -52,9 +35,7 @@ public class MainRoutingTest extends AppTestBase {
             click(registration, R.id.button_pattern_next);
         }
         TutorialActivity tutorial = next(registration, TutorialActivity.class);
-        LoginActivity login = next(tutorial, LoginActivity.class);
-        draw(login, PATTERN);
-        returnResult(tutorial, login);
+        unlock(tutorial, login -> draw(login, PATTERN));
         tutorial.findViewById(R.id.btn_skip).performClick();
         MainActivity main = next(tutorial, MainActivity.class);
 

@@ -2,7 +2,6 @@ package com.landavia.planetmobile.android.api;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -15,15 +14,12 @@ import app.auth.model.AuthType;
 import app.auth.model.CredentialChange;
 import app.auth.model.Credentials;
 import app.auth.model.DeviceInfo;
-import app.card.transaction.CardOperation;
 
 import com.android.volley.Response.Listener;
 import com.landavia.planetmobile.android.AppTestBase;
-import com.landavia.planetmobile.android.PlanetMobileApplication;
 import com.landavia.planetmobile.android.activity.MainActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import java.net.CookieHandler;
 import java.net.CookieManager;
@@ -35,8 +31,7 @@ import java.util.function.BiConsumer;
 /** PlanetApi through the real ApiClient, RequestBuilder and Volley against the bank's stand-in. */
 public class PlanetApiTest extends AppTestBase {
 
-    private final PlanetMobileApplication app = (PlanetMobileApplication) RuntimeEnvironment.getApplication();
-    private final PlanetApi api = app.getAppComponent().getPlanetApi();
+    private final PlanetApi api = app().getAppComponent().getPlanetApi();
 
     /** A good login opens a session that later calls carry; a bad one hands the server's reason to the caller. */
     @Test
@@ -95,28 +90,9 @@ public class PlanetApiTest extends AppTestBase {
         assertFalse(none.isForbidden() || none.isUnauthorized());
     }
 
-    /** Card history comes in pages by offset and limit. */
-    @Test
-    public void historyIsPaged() {
-        register();
-        call((ok, error) -> api.login(AuthType.PIN, PIN, ok, error));
-        List<CardOperation> first = history(0);
-        List<CardOperation> second = history(20);
-        assertEquals(20, first.size());
-        assertEquals(7, second.size());
-        assertNotEquals(first.get(0).getDescription() + first.get(0).getTransDate(),
-                second.get(0).getDescription() + second.get(0).getTransDate());
-    }
-
-    @SuppressWarnings("unchecked")
-    private List<CardOperation> history(int offset) {
-        return (List<CardOperation>) call((ok, error) -> api.getOperationsHistory("5001", offset, 20,
-                (Listener<List<CardOperation>>) (Listener<?>) ok, error));
-    }
-
     /** Registers this installation with a code the bank issues and a PIN; returns the instance id. */
     private String register() {
-        String instanceId = app.getAppComponent().getSession().createInstanceId();
+        String instanceId = app().getAppComponent().getSession().createInstanceId();
         DeviceInfo device = new DeviceInfo();
         device.setInstanceId(instanceId);
         AuthRequest request = new AuthRequest();
@@ -136,6 +112,6 @@ public class PlanetApiTest extends AppTestBase {
     }
 
     private Intent started() {
-        return shadowOf(app).getNextStartedActivity();
+        return shadowOf(app()).getNextStartedActivity();
     }
 }

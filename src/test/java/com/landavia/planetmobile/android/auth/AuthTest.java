@@ -6,37 +6,26 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.KeyguardManager;
-import android.content.Context;
 import android.content.Intent;
-import android.hardware.biometrics.BiometricManager;
 import android.widget.EditText;
 
 import app.auth.model.AuthType;
 import app.auth.model.Credentials;
 
 import com.landavia.planetmobile.android.AppTestBase;
-import com.landavia.planetmobile.android.PlanetMobileApplication;
 import com.landavia.planetmobile.android.R;
 import com.landavia.planetmobile.android.activity.MainActivity;
 import com.landavia.planetmobile.android.auth.fingerprint.FingerprintAuthManager;
 import com.landavia.planetmobile.android.cards.CardsActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.security.KeyStore;
 
 /** A2 login (PIN, fingerprint, failures, session expiry) and A3 operation authentication. */
 public class AuthTest extends AppTestBase {
-
-    private static String string(int id) {
-        return RuntimeEnvironment.getApplication().getString(id);
-    }
 
     /** A2: log out from the cards screen, start again, log in with the PIN: the cards screen opens. */
     @Test
@@ -74,12 +63,10 @@ public class AuthTest extends AppTestBase {
 
     /** Fingerprint login turned on: screen lock, a finger enrolled, key made, public key at the bank. */
     private Activity registerWithFingerprintLogin() {
-        Context context = RuntimeEnvironment.getApplication();
-        shadowOf(context.getSystemService(KeyguardManager.class)).setIsKeyguardSecure(true);
-        ((ShadowBiometricManager) Shadow.extract(context.getSystemService(BiometricManager.class))).setCanAuthenticate(true);
+        device(true, true);
         Activity cards = registerAndLogin();
         boolean[] on = {false};
-        ((PlanetMobileApplication) context).getAppComponent().getFingerprint().enable(new FingerprintAuthManager.SetupListener() {
+        app().getAppComponent().getFingerprint().enable(new FingerprintAuthManager.SetupListener() {
             @Override
             public void onSuccess() {
                 on[0] = true;

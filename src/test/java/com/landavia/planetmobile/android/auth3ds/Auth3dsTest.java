@@ -10,18 +10,12 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
 
-import com.google.firebase.messaging.RemoteMessage;
 import com.landavia.planetmobile.android.AppTestBase;
 import com.landavia.planetmobile.android.R;
 import com.landavia.planetmobile.android.activity.MainActivity;
-import com.landavia.planetmobile.android.auth.LoginActivity;
-import com.landavia.planetmobile.android.fcm.PlanetMobileFcmService;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -29,18 +23,9 @@ import java.util.Map;
 
 public class Auth3dsTest extends AppTestBase {
 
-    /** Delivers push data to the app's push entry as FCM does. */
-    private void push(Map<String, String> data) {
-        Bundle bundle = new Bundle();
-        data.forEach(bundle::putString);
-        Robolectric.setupService(PlanetMobileFcmService.class).onMessageReceived(new RemoteMessage(bundle));
-        idle();
-    }
-
     /** The 3-D Secure notifications shown (a PRIORITY inbox message has its own). */
     private static List<Notification> notifications() {
-        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.NOTIFICATION_SERVICE);
+        NotificationManager manager = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
         List<Notification> shown = new java.util.ArrayList<>(shadowOf(manager).getAllNotifications());
         shown.removeIf(n -> !"auth3ds_notification_channel".equals(n.getChannelId()));
         return shown;
@@ -123,9 +108,7 @@ public class Auth3dsTest extends AppTestBase {
 
         Intent[] stack = shadowOf(notifications().get(0).contentIntent).getSavedIntents();
         Auth3DSDetailsActivity details = start(Auth3DSDetailsActivity.class, stack[stack.length - 1]);
-        LoginActivity login = next(details, LoginActivity.class);
-        type(login, PIN);
-        returnResult(details, login);
+        unlock(details, login -> type(login, PIN));
         waitUntil(() -> texts(details).contains("Book Store"));
         assertTrue(notifications().isEmpty());
     }

@@ -15,14 +15,12 @@ import android.os.Looper;
 import android.view.View;
 
 import com.gtomato.android.ui.widget.CarouselView;
-import com.landavia.planetmobile.android.PlanetMobileApplication;
 import com.landavia.planetmobile.android.R;
 import com.landavia.planetmobile.android.activity.LauncherActivity;
 import com.landavia.planetmobile.android.activity.StartActivity;
 import com.landavia.planetmobile.android.auth.LogoutPopup;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -35,6 +33,8 @@ public class BlikTest extends BlikTestBase {
         bank.closeService("CARD");
         Activity first = registerAndLogin();
         assertEquals(BlikSoloActivity.class, first.getClass());
+        assertFalse(first.getIntent().getBooleanExtra("EXTRA_IS_BLIK_ACTIVE", true));
+        assertTrue((first.getIntent().getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertTrue(texts(first).contains(string(R.string.blik_activate)));
         click(first, R.id.activate_btn);
         next(next(first, BlikActivity.class), BlikEnrollmentActivity.class);
@@ -107,7 +107,7 @@ public class BlikTest extends BlikTestBase {
     public void b3_quickPaymentWithoutLogin() {
         Activity cards = enrolled();
         AtomicBoolean on = new AtomicBoolean();
-        ((PlanetMobileApplication) RuntimeEnvironment.getApplication()).getAppComponent().getPlanetApi()
+        app().getAppComponent().getPlanetApi()
                 .setQuickPaymentsEnabled(true, v -> on.set(true), e -> { });
         waitUntil(on::get);
         LogoutPopup.showLogoutPopup(cards); // as back on the main screens does

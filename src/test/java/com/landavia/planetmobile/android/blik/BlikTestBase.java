@@ -1,24 +1,13 @@
 package com.landavia.planetmobile.android.blik;
 
 import android.app.Activity;
-import android.os.Bundle;
 import android.widget.TextView;
 
-import com.google.firebase.messaging.RemoteMessage;
 import com.gtomato.android.ui.widget.CarouselView;
 import com.landavia.planetmobile.android.AppTestBase;
-import com.landavia.planetmobile.android.PlanetMobileApplication;
-import com.landavia.planetmobile.android.di.AppComponentImpl;
 import com.landavia.planetmobile.android.messages.MessagesActivity;
 import com.landavia.planetmobile.android.R;
-import com.landavia.planetmobile.android.fcm.PlanetMobileFcmService;
 
-import javax.inject.Provider;
-
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-
-import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.util.Map;
 
@@ -41,24 +30,20 @@ public abstract class BlikTestBase extends AppTestBase {
     }
 
     /** The app's BlikManager, from the DI graph. */
-    @SuppressWarnings("unchecked")
     protected static BlikManager blikManager() {
-        try {
-            Field field = AppComponentImpl.class.getDeclaredField("blikManagerProvider");
-            field.setAccessible(true);
-            return ((Provider<BlikManager>) field.get(
-                    ((PlanetMobileApplication) RuntimeEnvironment.getApplication()).getAppComponent())).get();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        return provided("blikManagerProvider");
+    }
+
+    /** Logs in and waits for the BLIK accounts; returns a screen with the BLIK tab. */
+    protected Activity loggedIn() {
+        return withBlikTab(registerAndLogin());
     }
 
     /**
-     * Logs in and waits for the BLIK accounts; returns a screen with the BLIK tab (the tab is left out of a
-     * screen made before the accounts arrived, so then the next screen, Messages, is taken).
+     * Waits for the BLIK accounts; returns the first screen, or the next one, Messages, where the first lacks the
+     * BLIK tab (it is left out of a screen made before the accounts arrived).
      */
-    protected Activity loggedIn() {
-        Activity first = registerAndLogin();
+    protected Activity withBlikTab(Activity first) {
         waitUntil(() -> blikManager().getAccounts() != null);
         if (shown(first.getWindow().getDecorView(), R.id.menu_blik) == null) {
             click(first, R.id.menu_messages);
@@ -87,18 +72,6 @@ public abstract class BlikTestBase extends AppTestBase {
 
     protected static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    protected static String string(int id, Object... args) {
-        return RuntimeEnvironment.getApplication().getString(id, args);
-    }
-
-    /** Delivers push data to the app's push entry as FCM does. */
-    protected void push(Map<String, String> data) {
-        Bundle bundle = new Bundle();
-        data.forEach(bundle::putString);
-        Robolectric.setupService(PlanetMobileFcmService.class).onMessageReceived(new RemoteMessage(bundle));
-        idle();
     }
 
     /** A merchant charges the code the screen shows; the push opens the authorization screen with the details. */

@@ -54,6 +54,12 @@ public class CardSettingsTest extends CardsTestBase {
         authenticate(settings, PIN);
     }
 
+    /** Types a card PIN on the PIN change step and confirms it. */
+    private void enterCardPin(CardSettingsActivity settings, String pin) {
+        type(settings, pin);
+        click(settings, R.id.button_custom);
+    }
+
     private int cashLimit() {
         return bankCard().getAsJsonObject("limits").getAsJsonArray("CASH").get(0).getAsInt();
     }
@@ -131,12 +137,9 @@ public class CardSettingsTest extends CardsTestBase {
         CardSettingsActivity settings = openSettings();
         settings.findViewById(R.id.card_setting_pin_change).performClick();
         idle();
-        type(settings, "5937");
-        settings.findViewById(R.id.button_custom).performClick();
-        idle();
+        enterCardPin(settings, "5937");
         assertTrue(texts(settings).contains("Repeat the new card PIN"));
-        type(settings, "5937");
-        settings.findViewById(R.id.button_custom).performClick();
+        enterCardPin(settings, "5937");
         authenticate(settings, PIN);
         answer("The card PIN has been changed.", R.id.btn_dialog);
         assertEquals("5937", bankCard().get("pin").getAsString());
@@ -148,18 +151,13 @@ public class CardSettingsTest extends CardsTestBase {
         CardSettingsActivity settings = openSettings();
         settings.findViewById(R.id.card_setting_pin_change).performClick();
         idle();
-        View ok = settings.findViewById(R.id.button_custom);
-        type(settings, "5937");
-        ok.performClick();
-        type(settings, "5938");
-        ok.performClick();
+        enterCardPin(settings, "5937");
+        enterCardPin(settings, "5938");
         answer("The PINs are different.", R.id.btn_dialog);
         assertTrue(texts(settings).contains("Enter the new card PIN"));
 
-        type(settings, "1234");
-        ok.performClick();
-        type(settings, "1234");
-        ok.performClick();
+        enterCardPin(settings, "1234");
+        enterCardPin(settings, "1234");
         authenticate(settings, PIN);
         answer("The PIN is too easy to guess.", R.id.btn_dialog);
         assertEquals("4821", bankCard().get("pin").getAsString());

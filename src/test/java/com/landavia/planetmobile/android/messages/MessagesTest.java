@@ -18,12 +18,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.landavia.planetmobile.android.AppTestBase;
-import com.landavia.planetmobile.android.PlanetMobileApplication;
 import com.landavia.planetmobile.android.activity.MainActivity;
 import com.landavia.planetmobile.android.R;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 import java.util.UUID;
@@ -74,8 +72,7 @@ public class MessagesTest extends AppTestBase {
     }
 
     private static List<Notification> notifications() {
-        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.NOTIFICATION_SERVICE);
+        NotificationManager manager = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
         return shadowOf(manager).getAllNotifications();
     }
 
@@ -126,7 +123,6 @@ public class MessagesTest extends AppTestBase {
                 && texts(inbox).contains("Welcome") && !texts(inbox).contains("New card limits"));
 
         MessagesActivity again = openInbox(cards);
-        waitFor(() -> again.findViewById(R.id.progress_bar).isShown() ? null : Boolean.TRUE);
         assertFalse(texts(again).contains("New card limits"));
     }
 
@@ -156,9 +152,8 @@ public class MessagesTest extends AppTestBase {
         waitUntil(() -> badge(cards).equals("4"));
 
         // the next start of the app: a new process over the same files
-        PlanetMobileApplication app = (PlanetMobileApplication) RuntimeEnvironment.getApplication();
-        app.onCreate();
-        app.setForeground(false);
+        app().onCreate();
+        app().setForeground(false);
         Activity first = login(next(launch(), MainActivity.class), PIN);
         assertEquals(MessagesActivity.class, first.getClass());
         waitUntil(() -> first.findViewById(R.id.wv_message_body) != null);

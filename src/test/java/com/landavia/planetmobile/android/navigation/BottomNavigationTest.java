@@ -46,19 +46,10 @@ public class BottomNavigationTest extends BlikTestBase {
             assertTrue((intent.getFlags() & Intent.FLAG_ACTIVITY_REORDER_TO_FRONT) != 0);
         }
         // the BLIK item is there once the BLIK accounts have come (a screen made before then lacks it)
-        Activity screen = loggedInScreen(cards);
+        Activity screen = withBlikTab(cards);
         assertEquals(5, menu(screen).size());
         click(screen, R.id.menu_blik);
         assertEquals(BlikActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    private Activity loggedInScreen(Activity cards) {
-        waitUntil(() -> blikManager().getAccounts() != null);
-        if (menu(cards).findItem(R.id.menu_blik) != null) {
-            return cards;
-        }
-        click(cards, R.id.menu_messages);
-        return next(cards, MessagesActivity.class);
     }
 
     /** A client without BLIK gets no BLIK item. */

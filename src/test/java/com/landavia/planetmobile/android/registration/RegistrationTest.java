@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.EditText;
 
@@ -13,16 +12,10 @@ import com.landavia.planetmobile.android.AppTestBase;
 import com.landavia.planetmobile.android.R;
 import com.landavia.planetmobile.android.cards.CardsActivity;
 import com.landavia.planetmobile.android.tutorial.TutorialActivity;
-import com.landavia.planetmobile.android.tutorial.TutorialActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 public class RegistrationTest extends AppTestBase {
-
-    private static String string(int id) {
-        return RuntimeEnvironment.getApplication().getString(id);
-    }
 
     /**
      * A1: rules, code, a six-digit PIN twice; the auth type, PIN length, instance id and accepted rules
@@ -31,8 +24,7 @@ public class RegistrationTest extends AppTestBase {
     @Test
     public void a1_registerWithPinThenLogIn() {
         RegistrationActivity registration = registerWithPin("135790");
-        SharedPreferences preferences = registration.getSharedPreferences(string(R.string.preferences_group),
-                Context.MODE_PRIVATE);
+        SharedPreferences preferences = preferences();
         TutorialActivity tutorial = next(registration, TutorialActivity.class);
         assertEquals("PIN", preferences.getString(string(R.string.preferences_auth_type), null));
         assertEquals(6, preferences.getInt(string(R.string.preferences_pin_length), 0));
@@ -44,11 +36,7 @@ public class RegistrationTest extends AppTestBase {
     /** A code the bank does not know is refused on step 2, which stays open with an empty field. */
     @Test
     public void unknownCodeIsRefused() {
-        RegistrationActivity registration = next(launch(), RegistrationActivity.class);
-        waitUntil(registration.findViewById(R.id.button_rules_accept)::isEnabled);
-        click(registration, R.id.button_rules_accept);
-        type(registration, "11112222");
-        click(registration, R.id.button_OK);
+        RegistrationActivity registration = enterRegistrationCode("11112222");
         answer(string(R.string.verify_code_error), R.id.btn_dialog);
         assertEquals("", ((EditText) registration.findViewById(R.id.etCode)).getText().toString());
     }

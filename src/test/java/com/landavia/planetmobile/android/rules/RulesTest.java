@@ -4,29 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.ViewGroup;
 
 import com.landavia.planetmobile.android.AppTestBase;
-import com.landavia.planetmobile.android.PlanetMobileApplication;
 import com.landavia.planetmobile.android.R;
 import com.landavia.planetmobile.android.auth.LoginActivity;
-import com.landavia.planetmobile.android.di.AppComponentImpl;
 import com.landavia.planetmobile.android.registration.RegistrationActivity;
 import com.landavia.planetmobile.android.rules2.RulesRepository;
 import com.landavia.planetmobile.android.rules2.RulesType;
 import com.landavia.planetmobile.android.tutorial.TutorialActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.UUID;
-
-import javax.inject.Provider;
 
 public class RulesTest extends AppTestBase {
 
@@ -43,21 +36,12 @@ public class RulesTest extends AppTestBase {
         return next(login, RulesActivity.class);
     }
 
-    @SuppressWarnings("unchecked")
     private static RulesRepository repository() {
-        try {
-            Field field = AppComponentImpl.class.getDeclaredField("rulesRepositoryProvider");
-            field.setAccessible(true);
-            return ((Provider<RulesRepository>) field.get(
-                    ((PlanetMobileApplication) RuntimeEnvironment.getApplication()).getAppComponent())).get();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        return provided("rulesRepositoryProvider");
     }
 
-    private static String accepted(Context context) {
-        return context.getSharedPreferences(context.getString(R.string.preferences_group), Context.MODE_PRIVATE)
-                .getString(context.getString(R.string.preferences_accepted_app_rules_id), null);
+    private static String accepted() {
+        return preferences().getString(string(R.string.preferences_accepted_app_rules_id), null);
     }
 
     /** A9: after login newer rules are shown as a document to open and are stored as accepted. */
@@ -78,17 +62,17 @@ public class RulesTest extends AppTestBase {
         rules.findViewById(R.id.button_rules_accept).performClick();
         idle();
         assertTrue(rules.isFinishing());
-        assertEquals(newRulesId, accepted(rules));
+        assertEquals(newRulesId, accepted());
     }
 
     /** Leaving the rules unaccepted closes the app and keeps the old acceptance. */
     @Test
     public void backWithoutAcceptingClosesApp() {
         RulesActivity rules = loginAfterNewRules();
-        String before = accepted(rules);
+        String before = accepted();
         rules.onBackPressed();
         answer(rules.getString(R.string.close_app_confirm), R.id.btn_dialog_positive);
         assertTrue(rules.isFinishing());
-        assertEquals(before, accepted(rules));
+        assertEquals(before, accepted());
     }
 }

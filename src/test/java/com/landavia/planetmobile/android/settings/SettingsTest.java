@@ -7,12 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.hardware.biometrics.BiometricManager;
 import android.os.Build;
 import android.widget.TextView;
 
 import com.landavia.planetmobile.android.AppTestBase;
-import com.landavia.planetmobile.android.PlanetMobileApplication;
 import com.landavia.planetmobile.android.R;
 import com.landavia.planetmobile.android.settings.appversion.AppInfoActivity;
 import com.landavia.planetmobile.android.settings.auth.AuthSettingsActivity;
@@ -22,18 +20,13 @@ import com.landavia.planetmobile.android.settings.pinchange.PinChangeActivity;
 import com.landavia.planetmobile.android.settings.rules.RulesActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowBiometricManager;
 
 import java.util.Arrays;
 
 public class SettingsTest extends AppTestBase {
 
     private SettingsActivity openSettings() {
-        Activity cards = registerAndLogin();
-        cards.findViewById(R.id.button_top_left).performClick();
-        SettingsActivity settings = next(cards, SettingsActivity.class);
+        SettingsActivity settings = openSettings(registerAndLogin());
         waitUntil(() -> texts(settings).contains("Anna Nowak"));
         return settings;
     }
@@ -41,8 +34,7 @@ public class SettingsTest extends AppTestBase {
     /** O1: the settings list, reached from the cards screen, shows the client and opens each settings screen. */
     @Test
     public void o1_settingsListOpensEachScreen() {
-        ((ShadowBiometricManager) Shadow.extract(RuntimeEnvironment.getApplication()
-                .getSystemService(BiometricManager.class))).setCanAuthenticate(true);
+        device(false, true);
         bank.enrollBlik("61109010140000071219812874");
         SettingsActivity settings = openSettings();
         assertEquals("AN", ((TextView) settings.findViewById(R.id.tv_client_name_initials)).getText().toString());
@@ -67,7 +59,7 @@ public class SettingsTest extends AppTestBase {
         SettingsActivity settings = openSettings();
         settings.findViewById(R.id.ll_setting_app_info).performClick();
         AppInfoActivity info = next(settings, AppInfoActivity.class);
-        String instanceId = ((PlanetMobileApplication) info.getApplication()).getAppComponent().getSession().getInstanceId();
+        String instanceId = app().getAppComponent().getSession().getInstanceId();
         assertEquals(Arrays.asList("App information", "Version", "0.71", "Identifier",
                 "********-****-****-****-" + instanceId.substring(24), "Device", Build.MANUFACTURER + " " + Build.MODEL),
                 texts(info));

@@ -1,3 +1,4 @@
+// Stand-in for the device's geocoding service in tests (absent here): answers from the places a test names.
 package com.landavia.planetmobile.android.terminals;
 
 import android.location.Address;

@@ -28,6 +28,7 @@ import java.util.Arrays;
 import java.util.Set;
 import java.util.TreeSet;
 
+import bankstub.Media;
 import terminal.availability.Terminal;
 import terminal.availability.TerminalAvailability;
 
@@ -116,21 +117,10 @@ public class TerminalsTest extends AppTestBase {
                         "06:00-07:15,19:00-24:00", "06:00-07:15,19:00-24:00"));
     }
 
+    /** The app's text for the week's opening hours, sent as the bank encodes them. */
     private static String hours(Context context, String... week) {
-        long[] longs = new long[14];
-        for (int day = 0; day < 7; day++) {
-            for (String range : week[day].split(",")) {
-                if (!range.isEmpty()) {
-                    String[] fromTo = range.split("[-:]");
-                    int to = Integer.parseInt(fromTo[2]) * 4 + Integer.parseInt(fromTo[3]) / 15;
-                    for (int q = Integer.parseInt(fromTo[0]) * 4 + Integer.parseInt(fromTo[1]) / 15; q < to; q++) {
-                        longs[day * 2 + q / 48] |= 1L << (q % 48);
-                    }
-                }
-            }
-        }
         Terminal terminal = new Terminal();
-        terminal.clientAccess = TerminalAvailability.forLongs(longs);
+        terminal.clientAccess = TerminalAvailability.forLongs(Media.weekHours(Arrays.asList(week)));
         return TerminalAvailabilityFormatter.formatOpeningHours(context, terminal);
     }
 

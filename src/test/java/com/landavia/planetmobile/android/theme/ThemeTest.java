@@ -50,8 +50,7 @@ public class ThemeTest extends AppTestBase {
     public void mainCardWithoutThemeBringsBackDefault() {
         Activity cards = registerAndLogin();
         waitUntil(ThemeTest::themeStored);
-        cards.findViewById(R.id.button_top_left).performClick();
-        SettingsActivity settings = next(cards, SettingsActivity.class);
+        SettingsActivity settings = openSettings(cards);
         settings.findViewById(R.id.ll_setting_main_card).performClick();
         MainCardActivity mainCard = next(settings, MainCardActivity.class);
         RecyclerView list = mainCard.findViewById(R.id.recycler_view_cards_list);

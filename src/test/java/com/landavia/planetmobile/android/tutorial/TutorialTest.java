@@ -10,7 +10,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.landavia.planetmobile.android.AppTestBase;
 import com.landavia.planetmobile.android.R;
 import com.landavia.planetmobile.android.activity.MainActivity;
-import com.landavia.planetmobile.android.auth.LoginActivity;
 import com.landavia.planetmobile.android.cards.CardsActivity;
 
 import org.junit.Test;
@@ -21,9 +20,7 @@ public class TutorialTest extends AppTestBase {
     @Test
     public void o2_tutorialAfterRegistrationEndsOnMainScreen() {
         TutorialActivity tutorial = next(registerWithPin(PIN), TutorialActivity.class);
-        LoginActivity login = next(tutorial, LoginActivity.class);
-        type(login, PIN);
-        returnResult(tutorial, login);
+        unlock(tutorial, login -> type(login, PIN));
         ViewPager pager = tutorial.findViewById(R.id.view_pager);
         String[] pages = {"Your cards, their balance and history in one place.",
                 "Pay with BLIK codes and confirm payments in the app.", "Find ATMs and deposit machines near you."};

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -21,7 +20,6 @@ import com.landavia.planetmobile.android.settings.SettingsActivity;
 import com.landavia.planetmobile.android.settings.appversion.AppInfoActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Google Pay (C5): add a card from the cards screen, its token state, set default, remove, mobile-payment settings. */
 public class GooglePayTest extends AppTestBase {
@@ -82,8 +80,7 @@ public class GooglePayTest extends AppTestBase {
         CardsActivity cards = (CardsActivity) registerAndLogin();
         addToGooglePay(cards, true);
         waitUntil(() -> texts(cards).contains(PENDING));
-        cards.findViewById(R.id.button_top_left).performClick();
-        SettingsActivity settings = next(cards, SettingsActivity.class);
+        SettingsActivity settings = openSettings(cards);
         settings.findViewById(R.id.ll_setting_app_info).performClick();
         AppInfoActivity info = next(settings, AppInfoActivity.class);
         TextView walletId = info.findViewById(R.id.tv_app_wallet_id);
@@ -146,16 +143,6 @@ public class GooglePayTest extends AppTestBase {
     }
 
     private static java.util.List<String> dialogTexts() {
-        java.util.List<String> out = new java.util.ArrayList<>();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            for (int id : new int[] {R.id.tv_header, R.id.tv_message}) {
-                TextView text = dialog.findViewById(id);
-                if (text != null) {
-                    out.add(text.getText().toString());
-                }
-            }
-        }
-        return out;
+        return dialog() == null ? java.util.List.of() : texts(dialog().getWindow().getDecorView());
     }
 }

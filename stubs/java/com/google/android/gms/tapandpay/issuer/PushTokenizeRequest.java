@@ -19,20 +19,8 @@ public final class PushTokenizeRequest {
         return opaquePaymentCard;
     }
 
-    public int getNetwork() {
-        return network;
-    }
-
     public int getTokenServiceProvider() {
         return tokenServiceProvider;
-    }
-
-    public String getDisplayName() {
-        return displayName;
-    }
-
-    public String getLastDigits() {
-        return lastDigits;
     }
 
     public static final class Builder {

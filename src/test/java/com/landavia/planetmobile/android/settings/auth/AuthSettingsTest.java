@@ -3,12 +3,7 @@ package com.landavia.planetmobile.android.settings.auth;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.KeyguardManager;
-import android.content.Context;
-import android.hardware.biometrics.BiometricManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,25 +13,13 @@ import com.landavia.planetmobile.android.auth.fingerprint.FingerprintAuthManager
 import com.landavia.planetmobile.android.settings.SettingsActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowBiometricManager;
 
 import java.security.KeyStore;
 
 public class AuthSettingsTest extends AppTestBase {
 
-    /** The device's screen lock and enrolled fingerprint. */
-    private static void device(boolean screenLock, boolean fingerprint) {
-        Context context = RuntimeEnvironment.getApplication();
-        shadowOf(context.getSystemService(KeyguardManager.class)).setIsKeyguardSecure(screenLock);
-        ((ShadowBiometricManager) Shadow.extract(context.getSystemService(BiometricManager.class))).setCanAuthenticate(fingerprint);
-    }
-
     private AuthSettingsActivity openAuthSettings() {
-        Activity cards = registerAndLogin();
-        cards.findViewById(R.id.button_top_left).performClick();
-        SettingsActivity settings = next(cards, SettingsActivity.class);
+        SettingsActivity settings = openSettings(registerAndLogin());
         settings.findViewById(R.id.ll_setting_touch_id).performClick();
         return next(settings, AuthSettingsActivity.class);
     }

@@ -4,9 +4,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.content.Context;
-import android.content.SharedPreferences;
 
 import com.landavia.planetmobile.android.AppTestBase;
 import com.landavia.planetmobile.android.R;
@@ -18,22 +15,16 @@ import org.junit.Test;
 public class DetachTest extends AppTestBase {
 
     private DetachActivity openDetach() {
-        Activity cards = registerAndLogin();
-        cards.findViewById(R.id.button_top_left).performClick();
-        SettingsActivity settings = next(cards, SettingsActivity.class);
+        SettingsActivity settings = openSettings(registerAndLogin());
         settings.findViewById(R.id.ll_setting_detach).performClick();
         return next(settings, DetachActivity.class);
-    }
-
-    private static SharedPreferences preferences(Context context) {
-        return context.getSharedPreferences(context.getString(R.string.preferences_group), Context.MODE_PRIVATE);
     }
 
     /** A7: detach unregisters the device at the bank, wipes its data, closes the app; the next start registers anew. */
     @Test
     public void a7_detachUnregistersWipesAndCloses() {
         DetachActivity detach = openDetach();
-        String instanceId = preferences(detach).getString(detach.getString(R.string.preferences_instance_id), null);
+        String instanceId = preferences().getString(string(R.string.preferences_instance_id), null);
         assertTrue(bank.isRegistered(instanceId));
 
         detach.findViewById(R.id.button_detach).performClick();
@@ -41,7 +32,7 @@ public class DetachTest extends AppTestBase {
         answer(detach.getString(R.string.setting_detach_info), R.id.btn_dialog);
         waitUntil(detach::isFinishing);
         assertFalse(bank.isRegistered(instanceId));
-        assertTrue(preferences(detach).getAll().toString(), preferences(detach).getAll().isEmpty());
+        assertTrue(preferences().getAll().toString(), preferences().getAll().isEmpty());
 
         assertNotNull(next(launch(), RegistrationActivity.class));
     }
@@ -50,7 +41,7 @@ public class DetachTest extends AppTestBase {
     @Test
     public void failedDetachKeepsDeviceAndGoesBack() {
         DetachActivity detach = openDetach();
-        String instanceId = preferences(detach).getString(detach.getString(R.string.preferences_instance_id), null);
+        String instanceId = preferences().getString(string(R.string.preferences_instance_id), null);
         bank.stop();
 
         detach.findViewById(R.id.button_detach).performClick();
@@ -58,6 +49,6 @@ public class DetachTest extends AppTestBase {
         answer(detach.getString(R.string.setting_detach_error), R.id.btn_dialog);
         assertTrue(detach.isFinishing());
         assertTrue(bank.isRegistered(instanceId));
-        assertNotNull(preferences(detach).getString(detach.getString(R.string.preferences_instance_id), null));
+        assertNotNull(preferences().getString(string(R.string.preferences_instance_id), null));
     }
 }

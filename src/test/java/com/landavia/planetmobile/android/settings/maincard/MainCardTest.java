@@ -18,8 +18,7 @@ public class MainCardTest extends CardsTestBase {
     @Test
     public void c6_mainCardChoice() {
         CardsActivity cards = cardsScreen();
-        cards.findViewById(R.id.button_top_left).performClick();
-        SettingsActivity settings = next(cards, SettingsActivity.class);
+        SettingsActivity settings = openSettings(cards);
         waitUntil(() -> texts(settings).contains("4556********1234"));
         settings.findViewById(R.id.ll_setting_main_card).performClick();
         MainCardActivity main = next(settings, MainCardActivity.class);
@@ -29,7 +28,6 @@ public class MainCardTest extends CardsTestBase {
         bringToFront(main, cards);
         waitUntil(() -> texts(cards).contains("Card locked"));
         assertTrue(bank.calls().stream().anyMatch(call -> call.startsWith("GET /api/themes/info/5002/")));
-        assertEquals("5002", settings.getSharedPreferences(settings.getString(R.string.preferences_group), 0)
-                .getString("preferences_main_card", null));
+        assertEquals("5002", preferences().getString("preferences_main_card", null));
     }
 }

@@ -16,8 +16,7 @@ public class PinChangeTest extends AppTestBase {
 
     /** Settings -> change PIN, the PIN change screen. */
     private PinChangeActivity openPinChange(Activity cards) {
-        click(cards, R.id.button_top_left);
-        SettingsActivity settings = next(cards, SettingsActivity.class);
+        SettingsActivity settings = openSettings(cards);
         click(settings, R.id.ll_setting_pin_change);
         return next(settings, PinChangeActivity.class);
     }

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 
 import com.landavia.planetmobile.android.AppTestBase;
@@ -20,9 +18,7 @@ public class SettingsRulesTest extends AppTestBase {
     /** A9: the settings' rules screen opens the document the user accepted at registration. */
     @Test
     public void a9_acceptedRulesOpenFromSettings() {
-        Activity cards = registerAndLogin();
-        cards.findViewById(R.id.button_top_left).performClick();
-        SettingsActivity settings = next(cards, SettingsActivity.class);
+        SettingsActivity settings = openSettings(registerAndLogin());
         settings.findViewById(R.id.ll_setting_rules).performClick();
         RulesActivity rules = next(settings, RulesActivity.class);
         assertTrue(texts(rules).toString(), texts(rules).contains(rules.getString(R.string.application_rules)));
@@ -31,8 +27,7 @@ public class SettingsRulesTest extends AppTestBase {
         rules.findViewById(R.id.item_mobile_rules).performClick();
         Intent view = shadowOf(rules).getNextStartedActivity();
         assertEquals("application/pdf", view.getType());
-        String accepted = rules.getSharedPreferences(rules.getString(R.string.preferences_group), Context.MODE_PRIVATE)
-                .getString(rules.getString(R.string.preferences_accepted_app_rules_id), null);
+        String accepted = preferences().getString(string(R.string.preferences_accepted_app_rules_id), null);
         assertTrue(view.getDataString(), view.getDataString().endsWith("/documents/" + accepted));
     }
 }
