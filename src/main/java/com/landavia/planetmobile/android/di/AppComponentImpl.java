@@ -3870,7 +3870,7 @@ public final class AppComponentImpl implements AppComponent {
 
     @Override
     public void seedInstance(LoginActivity activity) {
-      // Keeps whatever d.b.d_2.a returns for the given activity. b() later checks only that this
+      // Keeps whatever Preconditions.checkNotNull returns for the given activity. build() later checks only that this
       // field is non-null.
       this.activity = Preconditions.checkNotNull(activity);
     }

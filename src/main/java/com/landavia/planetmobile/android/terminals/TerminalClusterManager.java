@@ -47,7 +47,7 @@ public class TerminalClusterManager extends ClusterManager<TerminalMarkerItem> {
 	}
 
 	private void resetSelectedMarker() {
-		// The previous marker is only touched while i().d() still contains it; otherwise it is
+		// The previous marker is only touched while getMarkerCollection().getMarkers() still contains it; otherwise it is
 		// left alone.
 		if (selectedMarker != null && getMarkerCollection().getMarkers().contains(selectedMarker)) {
 			selectedMarker.setIcon(markerIcon);

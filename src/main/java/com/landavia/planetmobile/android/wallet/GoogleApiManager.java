@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Class responsible for managing {@link com.google.android.gms.common.api.f_2} client
+ * Class responsible for managing {@link com.google.android.gms.common.api.GoogleApiClient} client
  * creation. Keeps track of all clients created for the application.
  */
 public final class GoogleApiManager {
@@ -34,7 +34,7 @@ public final class GoogleApiManager {
     }
 
     /**
-     * Resolves a {@link f_2} client for given context. It is a
+     * Resolves a {@link GoogleApiClient} client for given context. It is a
      * singleton per {@link Context} instance.
      * In case context does not match a previously created one - new instance of a client
      * will be constructed and registered in manager.
@@ -52,7 +52,7 @@ public final class GoogleApiManager {
         }
         GoogleApiClient.Builder builder = new GoogleApiClient.Builder(context)
                 .addApi(com.google.android.gms.tapandpay.TapAndPay.TAP_AND_PAY_API);
-        // Only a context that is a d_2 gets the failure handler registered; other contexts get no
+        // Only a context that is a FragmentActivity gets the failure handler registered; other contexts get no
         // handler at all.
         if (context instanceof FragmentActivity) {
             final FragmentActivity activity = (FragmentActivity) context;
@@ -112,7 +112,7 @@ public final class GoogleApiManager {
                 case 1:
                 case 2:
                 case 3:
-                    // Shows the dialog that e_2 builds for the code, with the same request code
+                    // Shows the dialog that GoogleApiAvailability builds for the code, with the same request code
                     // 111 as above.
                     com.google.android.gms.common.GoogleApiAvailability
                             .getInstance()

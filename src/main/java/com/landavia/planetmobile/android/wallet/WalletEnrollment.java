@@ -80,10 +80,10 @@ public final class WalletEnrollment {
     }
 
     /**
-     * Converts {@link CardNetwork} to integer code according to {@link a_2} network enumeration.
+     * Converts {@link CardNetwork} to integer code according to {@link TapAndPay} network enumeration.
      *
      * @param cardNetwork card network
-     * @return network code understandable by {@link a_2}
+     * @return network code understandable by {@link TapAndPay}
      */
     private int getNetworkCode(CardNetwork cardNetwork) {
         // Unlike getProviderId, networks other than VISA and MASTERCARD map to 2 instead of
@@ -106,9 +106,9 @@ public final class WalletEnrollment {
      * Enroll a new card in android pay wallet.
      *
      * @param enrollmentId        id of enrollment obtained from backend
-     * @param walletOpaqueId      wallet id obtained from {@link a_2} for current user
+     * @param walletOpaqueId      wallet id obtained from {@link TapAndPay} for current user
      * @param activity            currently displayed {@link Activity}
-     * @param googleApiFragment   {@link f_2} client used for communication with google play services
+     * @param googleApiFragment   {@link GoogleApiClient} client used for communication with google play services
      * @return {@link WalletEnrollment} enrollment object that can be customized
      */
     public static WalletEnrollment start(String enrollmentId, String walletOpaqueId, Activity activity, GoogleApiClient googleApiFragment) {
