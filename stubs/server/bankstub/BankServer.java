@@ -382,7 +382,6 @@ public final class BankServer {
                 send(exchange, e.status, "text/plain; charset=UTF-8", e.getMessage().getBytes(StandardCharsets.UTF_8));
             }
             log(method + " " + path + " -> " + status + " " + (e.reason != null ? e.reason : e.getMessage()));
-            record(method + " " + path + " -> " + status);
             return;
         } catch (Exception e) {
             status = 500;
@@ -390,17 +389,10 @@ public final class BankServer {
             e.printStackTrace();
         }
         log(method + " " + path + " -> " + status);
-        record(method + " " + path + " -> " + status);
-    }
-
-    private void record(String call) {
-        synchronized (journal) {
-            journal.add(call);
-        }
     }
 
     /** null: 204; String: text/plain; byte[]: a PDF document; anything else: JSON. */
-    private static int send(HttpExchange exchange, Object result) throws IOException {
+    private int send(HttpExchange exchange, Object result) throws IOException {
         if (result == null) {
             return send(exchange, 204, "application/json; charset=UTF-8", null);
         } else if (result instanceof String) {
@@ -411,7 +403,11 @@ public final class BankServer {
         return send(exchange, 200, "application/json; charset=UTF-8", GSON.toJson(result).getBytes(StandardCharsets.UTF_8));
     }
 
-    private static int send(HttpExchange exchange, int status, String contentType, byte[] body) throws IOException {
+    /** The call goes into the journal before its answer, so whoever has the answer finds the call there. */
+    private int send(HttpExchange exchange, int status, String contentType, byte[] body) throws IOException {
+        synchronized (journal) {
+            journal.add(exchange.getRequestMethod() + " " + exchange.getRequestURI().getRawPath() + " -> " + status);
+        }
         exchange.getResponseHeaders().set("Content-Type", contentType);
         exchange.getResponseHeaders().set("Cache-Control", "no-store");
         exchange.sendResponseHeaders(status, body == null ? -1 : body.length);

@@ -331,14 +331,27 @@ public abstract class AppTestBase {
 
     /** Waits for a dialog showing the text and presses its button (btn_dialog, btn_dialog_positive ...). */
     protected void answer(String text, int buttonId) {
+        android.app.Dialog shown;
         try {
-            waitUntil(() -> dialog() != null && texts(dialog().getWindow().getDecorView()).contains(text));
+            shown = waitFor(() -> showing(text));
         } catch (AssertionError e) {
             throw new AssertionError("no dialog \"" + text + "\"; showing: "
                     + (dialog() == null ? null : texts(dialog().getWindow().getDecorView())));
         }
-        dialog().findViewById(buttonId).performClick();
+        shown.findViewById(buttonId).performClick();
         idle();
+    }
+
+    /** The showing dialog with the text, the newest first: a progress dialog may have come and gone above it. */
+    private static android.app.Dialog showing(String text) {
+        List<android.app.Dialog> dialogs = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            android.app.Dialog dialog = dialogs.get(i);
+            if (dialog.isShowing() && texts(dialog.getWindow().getDecorView()).contains(text)) {
+                return dialog;
+            }
+        }
+        return null;
     }
 
     /** Opens the settings from the app bar of a main screen. */

@@ -8,6 +8,8 @@ import android.app.Activity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.virtualcard.VirtualCardStatus;
+
 import com.landavia.planetmobile.android.R;
 import com.landavia.planetmobile.android.blik.BlikChangeAccountActivity;
 import com.landavia.planetmobile.android.blik.BlikTestBase;
@@ -53,10 +55,10 @@ public class BlikSettingsTest extends BlikTestBase {
     @Test
     public void b5_blockingPaymentsLocksBlik() {
         BlikActivity settings = settings();
-        Object accounts = blikManager().getAccounts();
         click(settings, R.id.blik_settings_item_payment_block);
         answer(string(R.string.blik_payments_deactivate_msg), R.id.btn_dialog_positive);
-        waitUntil(() -> blikManager().getAccounts() != accounts); // the refresh after it has ended
+        // the refresh after it has brought the bank's new status
+        waitUntil(() -> blikManager().getCurrentAccount().getAcctStatus() == VirtualCardStatus.DISABLED_BY_CLIENT);
         click(settings, R.id.blik_settings_item_payment_block);
         answer(string(R.string.blik_user_lock_msg), R.id.btn_dialog);
         assertTrue(bank.calls().contains("POST /api/blik/deactivate -> 204"));

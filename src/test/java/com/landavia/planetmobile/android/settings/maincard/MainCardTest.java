@@ -1,7 +1,6 @@
 package com.landavia.planetmobile.android.settings.maincard;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,7 +26,8 @@ public class MainCardTest extends CardsTestBase {
         list.getLayoutManager().findViewByPosition(1).performClick();
         bringToFront(main, cards);
         waitUntil(() -> texts(cards).contains("Card locked"));
-        assertTrue(bank.calls().stream().anyMatch(call -> call.startsWith("GET /api/themes/info/5002/")));
+        // the theme of the new main card is asked for in the background
+        waitUntil(() -> bank.calls().stream().anyMatch(call -> call.startsWith("GET /api/themes/info/5002/")));
         assertEquals("5002", preferences().getString("preferences_main_card", null));
     }
 }
