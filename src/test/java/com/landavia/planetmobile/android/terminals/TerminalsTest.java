@@ -9,8 +9,12 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -18,12 +22,14 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.Marker;
 import com.landavia.planetmobile.android.AppTestBase;
 import com.landavia.planetmobile.android.R;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Set;
 import java.util.TreeSet;
@@ -37,7 +43,7 @@ public class TerminalsTest extends AppTestBase {
     private static final Set<String> NEAR_DEFAULT = set("ATM Marszalkowska", "Deposit Centrum", "ATM Plac Bankowy",
             "ATM Dworzec Centralny 1", "ATM Dworzec Centralny 2", "Deposit Dworzec Centralny", "ATM Dworzec Centralny Duo");
 
-    /** T1: from the bottom bar, the terminals near the map's start are markers (the four at the station one cluster); a tap shows one's details and hours. */
+    /** T1: from the bottom bar, the terminals near the map's start are markers (the four at the station one cluster); a tap opens the panel with its details and hours; the slide-down button closes it, the filters button opens it. */
     @Test
     public void t1_nearbyTerminalsAsClusteredMarkersWithDetails() throws Exception {
         Activity cards = registerAndLogin();
@@ -53,6 +59,26 @@ public class TerminalsTest extends AppTestBase {
                 "Mon - Fri: 7:00 - 21:00\nSat: 9:00 - 15:00\nSun: Closed\n", "Navigate"),
                 texts(terminals.findViewById(R.id.terminal_details)));
         assertFalse("no own position, no navigation", terminals.findViewById(R.id.button_navigate).isEnabled());
+
+        // the panel as drawn: open on the first tap, closed by the slide-down button, open again with the filters
+        assertPanel(terminals, PanelState.EXPANDED);
+        click(terminals, R.id.btn_slide_down);
+        assertPanel(terminals, PanelState.COLLAPSED);
+        click(terminals, R.id.btn_filters_show);
+        assertPanel(terminals, PanelState.EXPANDED);
+        assertTrue(terminals.findViewById(R.id.filters).isShown());
+        click(terminals, R.id.btn_slide_down);
+        assertPanel(terminals, PanelState.COLLAPSED);
+    }
+
+    /** Draws the screen's frames as Android does (the panel settles its slide while it is drawn), then checks the panel. */
+    private static void assertPanel(TerminalsActivity terminals, PanelState expected) {
+        View screen = terminals.getWindow().getDecorView();
+        for (int frame = 0; frame < 60; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
+        }
+        assertEquals(expected, terminals.slidingLayout.getPanelState());
     }
 
     /** A filter checked in the panel reloads the terminals when the panel closes: only ATMs stay. */
