@@ -9,7 +9,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -27,9 +29,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 public class BlikTest extends BlikTestBase {
 
-    /** B1: a client with BLIK and no cards starts on the BLIK screen, whose button leads to enrolment. */
+    /** B1: a client with BLIK and no cards starts on the BLIK screen, whose button leads through the router, which leaves no screen behind, to enrolment. */
     @Test
-    public void b1_blikOnlyClientStartsOnTheBlikScreen() {
+    public void b1_blikOnlyClientStartsOnTheBlikScreen() throws Exception {
         bank.closeService("CARD");
         Activity first = registerAndLogin();
         assertEquals(BlikSoloActivity.class, first.getClass());
@@ -38,6 +40,8 @@ public class BlikTest extends BlikTestBase {
         assertTrue(texts(first).contains(string(R.string.blik_activate)));
         click(first, R.id.activate_btn);
         next(next(first, BlikActivity.class), BlikEnrollmentActivity.class);
+        ActivityInfo router = app().getPackageManager().getActivityInfo(new ComponentName(app(), BlikActivity.class), 0);
+        assertTrue((router.flags & ActivityInfo.FLAG_NO_HISTORY) != 0);
     }
 
     /** B2: the rules open in a PDF viewer; the account swiped to in the carousel is the one registered. */
