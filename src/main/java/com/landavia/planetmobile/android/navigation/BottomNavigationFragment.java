@@ -98,6 +98,9 @@ public class BottomNavigationFragment extends InjectableFragment {
         PlanetMobileApplication application = (PlanetMobileApplication) getActivity().getApplicationContext();
         notificationCounter = application.getAppComponent().getDatabase();
 
+        if (blikState.getAccounts() == null)
+            bottomNavigationView.getMenu().removeItem(NavigationItem.BLIK.getId());
+
         BottomNavigationMenuView menuView = (BottomNavigationMenuView) bottomNavigationView.getChildAt(0);
 
         // menu items at positions 3 and 4
@@ -111,12 +114,10 @@ public class BottomNavigationFragment extends InjectableFragment {
         ((FrameLayout) nav3).addView(badge);
 
         // show the icon in its own colors, without tint
-        ((BottomNavigationItemView) nav4).setIconTintList(null);
+        if (nav4 != null)
+            ((BottomNavigationItemView) nav4).setIconTintList(null);
 
         notificationBadge = badge.findViewById(com.landavia.planetmobile.android.R.id.notifications_badge);
-
-        if (blikState.getAccounts() == null)
-            bottomNavigationView.getMenu().removeItem(NavigationItem.BLIK.getId());
     }
 
     @Override

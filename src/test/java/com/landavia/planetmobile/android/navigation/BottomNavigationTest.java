@@ -2,6 +2,7 @@ package com.landavia.planetmobile.android.navigation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -52,12 +53,13 @@ public class BottomNavigationTest extends BlikTestBase {
         assertEquals(BlikActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** A client without BLIK gets no BLIK item. */
+    /** A client without BLIK gets no BLIK item; the unread badge stays on the Messages item. */
     @Test
     public void noBlikItemWithoutBlik() {
         bank.closeService("BLIK");
         Activity cards = registerAndLogin();
         assertEquals(4, menu(cards).size());
         assertNull(menu(cards).findItem(R.id.menu_blik));
+        assertNotNull(cards.findViewById(R.id.menu_messages).findViewById(R.id.notifications_badge));
     }
 }
