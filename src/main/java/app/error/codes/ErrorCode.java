@@ -33,7 +33,7 @@ public enum ErrorCode {
     CMG6011("CMG-6011"),
     CMG6012("CMG-6012"),
     CMG6014("CMG-6014"),
-    CMG6015("CMG-6014"),
+    CMG6015("CMG-6015"),
     CMG6016("CMG-6016"),
     CMG6017("Incorrect limit value."),
     CMG6019("CMG-6019"),
