@@ -37,9 +37,9 @@ public class Money implements Serializable {
       return false;
     }
     final Money that = (Money) obj;
-    // This instance's amount and currency must be non-null here. BigDecimal.equals also compares
+    // Amount and currency may be null here. BigDecimal.equals also compares
     // scale, so 1.0 and 1.00 are unequal.
-    return this.amount.equals(that.amount) && this.currency.equals(that.currency);
+    return Objects.equals(this.amount, that.amount) && Objects.equals(this.currency, that.currency);
   }
 
   /**
