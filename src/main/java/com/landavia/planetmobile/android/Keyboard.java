@@ -238,6 +238,9 @@ public class Keyboard extends LinearLayout {
             case FORGOT_PASSWORD:
                 this.utilityButtonForgotPassword.setOnClickListener(onClickListener);
                 break;
+            case CUSTOM:
+                this.utilityButtonCustom.setOnClickListener(onClickListener);
+                break;
             default:
                 resetUtilityButtons();
                 break;
