@@ -18,6 +18,7 @@ import com.landavia.planetmobile.android.messages.MessageManager;
 import com.landavia.planetmobile.android.messages.MessagesActivity;
 import com.landavia.planetmobile.android.settings.pinchange.PinChangeActivity;
 
+import java.util.Collections;
 import java.util.List;
 
 public class MainActivity extends InjectableActivity {
@@ -64,6 +65,7 @@ public class MainActivity extends InjectableActivity {
 
     private void onServicesError(ApiError error) {
         logServiceError(error);
+        routeByServices(Collections.emptyList());
     }
 
     private void loadServices() {
