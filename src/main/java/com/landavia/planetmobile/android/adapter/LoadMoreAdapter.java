@@ -58,7 +58,7 @@ public abstract class LoadMoreAdapter<T> extends RecyclerView.Adapter {
             return;
         }
         items.addAll(additionalItems);
-        notifyItemRangeInserted(items.size() - additionalItems.size() - 1, additionalItems.size());
+        notifyItemRangeInserted(items.size() - additionalItems.size(), additionalItems.size());
         notifyDataSetChanged();
     }
 
