@@ -298,12 +298,12 @@ public class AnalysisActivity extends InjectableFragmentActivity {
 
     selectDefaultCard();
 
-    // Runs on every card update, so the container gets a new fragment each time.
+    // Runs on every card update, so the fragment in the container is replaced each time.
     CardSelectionFragment fragment = new CardSelectionFragment();
 
     getSupportFragmentManager()
         .beginTransaction()
-        .add(R.id.card_selection_fragment_container, fragment)
+        .replace(R.id.card_selection_fragment_container, fragment)
         .commit();
 
     setAnalysisContainerVisibility(View.VISIBLE);
