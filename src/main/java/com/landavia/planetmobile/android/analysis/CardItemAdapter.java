@@ -128,7 +128,11 @@ public class CardItemAdapter extends RecyclerView.Adapter<CardItemAdapter.CardVi
     }
 
     private void onItemClick(View view) {
-      selectedCard = cardRepository.getCards().get(getAdapterPosition());
+      final int pos = getAdapterPosition();
+      if (pos == RecyclerView.NO_POSITION) {
+        return;
+      }
+      selectedCard = cardRepository.getCards().get(pos);
       if (cardClickListener != null) {
         cardClickListener.onCardSelected(selectedCard);
       }
