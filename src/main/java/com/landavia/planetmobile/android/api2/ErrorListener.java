@@ -9,6 +9,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.HttpHeaderParser;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import com.landavia.planetmobile.android.PlanetMobileApplication;
 import com.landavia.planetmobile.android.activity.MainActivity;
@@ -77,12 +78,13 @@ class ErrorListener implements Response.ErrorListener
                             HttpHeaderParser.parseCharset(response.headers));
                     GsonBuilder gsonBuilder = new GsonBuilder();
                     Gson gson = gsonBuilder.create();
-                    callback.onError(gson.fromJson(data, ApiError.class));
+                    ApiError apiError = gson.fromJson(data, ApiError.class);
+                    callback.onError(apiError != null ? apiError : new ApiError(error));
                 }
-                catch (UnsupportedEncodingException e)
+                catch (UnsupportedEncodingException | JsonParseException e)
                 {
-                    // If the charset is unknown, the generic error is reported instead of the
-                    // server's payload.
+                    // If the charset is unknown or the body cannot be parsed, the generic error is
+                    // reported instead of the server's payload.
                     callback.onError(new ApiError(error));
                 }
                 break;
