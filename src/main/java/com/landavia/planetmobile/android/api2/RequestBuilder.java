@@ -94,7 +94,7 @@ public final class RequestBuilder<T> {
             @Override
             public byte[] getBody() throws AuthFailureError {
                 return body != null
-                        ? (contentType == MediaType.APPLICATION_JSON_TYPE
+                        ? (MediaType.APPLICATION_JSON_TYPE.equals(contentType)
                         ? new GsonBuilder().create().toJson(body)
                         : body.toString()).getBytes(StandardCharsets.UTF_8)
                         : super.getBody();
