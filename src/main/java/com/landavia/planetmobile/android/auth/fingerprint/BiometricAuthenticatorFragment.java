@@ -95,13 +95,20 @@ public class BiometricAuthenticatorFragment extends InjectableFragment {
 
     @Override
     public void onPause() {
-        listener.stopListening();
+        if (listener != null) {
+            listener.stopListening();
+        }
         super.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        listener.startListening();
+        if (listener == null && getActivity() instanceof AuthenticatorListener) {
+            listener = (AuthenticatorListener) getActivity();
+        }
+        if (listener != null) {
+            listener.startListening();
+        }
     }
 }
