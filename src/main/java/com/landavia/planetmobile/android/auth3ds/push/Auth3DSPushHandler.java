@@ -42,6 +42,9 @@ public class Auth3DSPushHandler implements PushProcessor {
      */
     private void handleCancel(final Context context, final Bundle data) {
         final String acctId = data.getString("acct-id");
+        if (acctId == null) {
+            return;
+        }
         cancelNotification(context, acctId);
     }
 
