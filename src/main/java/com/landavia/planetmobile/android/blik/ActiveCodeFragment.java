@@ -111,6 +111,7 @@ public class ActiveCodeFragment extends InjectableFragment {
             if (code == null) {
                 cancel();
                 onFinish();
+                return;
             }
 
             codeCountdownProgressBar.setProgress((int) millisUntilFinished);
