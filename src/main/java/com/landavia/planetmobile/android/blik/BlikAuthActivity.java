@@ -3,6 +3,7 @@ package com.landavia.planetmobile.android.blik;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import android.util.Log;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -43,6 +44,12 @@ public class BlikAuthActivity extends AbstractBlikAuthActivity {
     BlikManager blikManager;
 
     private int timeoutMillis;
+
+    private long deadlineMillis;
+
+    private long remainingMillis() {
+        return Math.max(0, deadlineMillis - SystemClock.elapsedRealtime());
+    }
 
     private void submitAuthorization() {
         // The timer is stopped and cleared first so a timeout cannot be requested while the
@@ -231,10 +238,11 @@ public class BlikAuthActivity extends AbstractBlikAuthActivity {
         // activity.
         if (timeoutMillis == 0) {
             computeTimeout(); //computes timeout millis basing on transaction type
+            deadlineMillis = SystemClock.elapsedRealtime() + computeRemainingMillis();
         }
         // Progress is in milliseconds, matching the timer ticks.
         codeCountdownProgressBar.setMax(timeoutMillis);
-        codeCountdownProgressBar.setProgress(computeRemainingMillis());
+        codeCountdownProgressBar.setProgress((int) remainingMillis());
 
         codeCountdownProgressBar.setSecondaryProgress(timeoutMillis);
         codeCountdownProgressBar.setProgressDrawable(getResources().getDrawable(R.drawable.pb_circular));
@@ -342,8 +350,8 @@ public class BlikAuthActivity extends AbstractBlikAuthActivity {
     private class AuthCountdownTimer extends CountDownTimer {
 
         public AuthCountdownTimer() {
-            // Starts from the time left according to the transaction dates; ticks every 100 ms.
-            super(computeRemainingMillis(), 100);
+            // Starts from the time left before the deadline set on first load; ticks every 100 ms.
+            super(remainingMillis(), 100);
         }
 
         @Override

@@ -15,6 +15,7 @@ import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ProgressBar;
 
 import com.gtomato.android.ui.widget.CarouselView;
 import com.landavia.planetmobile.android.R;
@@ -155,16 +156,20 @@ public class BlikTest extends BlikTestBase {
         assertTrue(texts(result(auth)).contains(string(R.string.blik_status_success)));
     }
 
-    /** A wrong PIN keeps the payment open and says so. */
+    /** A wrong PIN keeps the payment open and says so; the countdown goes on from where it stood. */
     @Test
     public void wrongPinKeepsThePaymentOpen() {
         BlikAuthActivity auth = charge(codeScreen(enrolled()), "150.00", "POS_PURCHASE");
+        ProgressBar countdown = auth.findViewById(R.id.pb_code_countdown);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+        int before = countdown.getProgress();
         click(auth, R.id.authorize_btn);
         BlikOperationAuthenticationActivity pin = next(auth, BlikOperationAuthenticationActivity.class);
         type(pin, "1111");
         returnResult(auth, pin);
         answer(string(R.string.auth_failure), R.id.btn_dialog);
         assertFalse(auth.isFinishing());
+        assertTrue(countdown.getProgress() < before);
     }
 
     /** B4 reject: closing the request rejects it; the result shows why, and "new code" leaves it. */
