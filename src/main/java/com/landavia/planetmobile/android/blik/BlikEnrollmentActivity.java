@@ -59,6 +59,11 @@ public class BlikEnrollmentActivity extends InjectableFragmentActivity {
 	 */
 	private UUID enrolmentId;
 
+	/**
+	 * Rules type that enrolmentId belongs to.
+	 */
+	private RulesType enrolmentRulesType;
+
 
 	/**
 	 * Only a true status leads on to enrolment. A false status and a request error both end in the
@@ -94,13 +99,14 @@ public class BlikEnrollmentActivity extends InjectableFragmentActivity {
 			enrolmentButtonsContainer.setVisibility(View.GONE);
 			progressBarContainer.setVisibility(View.VISIBLE);
 
-			// The id is fetched only when the user has not opened the rules PDF yet.
-			if (enrolmentId == null) {
-				RulesType rulesType = RulesType.getDocumentByType(account.getDocumentType());
+			// The id is fetched only when the user has not opened the rules PDF of this rules type yet.
+			RulesType rulesType = RulesType.getDocumentByType(account.getDocumentType());
+			if (enrolmentId == null || rulesType != enrolmentRulesType) {
 				rulesManager.getOrFetchId(rulesType, new RulesRepository.RulesCallback() {
 					@Override
 					public void onSuccess(UUID id) {
 						enrolmentId = id;
+						enrolmentRulesType = rulesType;
 						registerBlik(account);
 					}
 
@@ -236,10 +242,14 @@ public class BlikEnrollmentActivity extends InjectableFragmentActivity {
 	public void onShowRules() {
 		// Fetches or reuses the rules document for the selected account and opens it in an
 		// external PDF viewer.
+		BankAccount account = carouselFragment.getSelectedAccount();
+		// Before the carousel has an adapter the selection is null, and a tap does nothing.
+		if (account == null) {
+			return;
+		}
+
 		enrolmentButtonsContainer.setVisibility(View.GONE);
 		progressBarContainer.setVisibility(View.VISIBLE);
-
-		BankAccount account = carouselFragment.getSelectedAccount();
 
 		RulesType rulesType = RulesType.getDocumentByType(account.getDocumentType());
 		rulesManager.getOrFetchId(rulesType, new RulesRepository.RulesCallback() {
@@ -256,6 +266,7 @@ public class BlikEnrollmentActivity extends InjectableFragmentActivity {
 					// enrolmentId is set only once a viewer has started. If no viewer exists,
 					// accepting later fetches the id again.
 					enrolmentId = id;
+					enrolmentRulesType = rulesType;
 				} catch (ActivityNotFoundException e) {
 					Dialogs.popupBuilder(BlikEnrollmentActivity.this)
 							.setTitle(R.string.popup_header_error)
