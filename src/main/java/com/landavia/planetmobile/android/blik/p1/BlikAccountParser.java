@@ -11,8 +11,8 @@ public class BlikAccountParser implements PayloadParser<TxnReference> {
 
     @Override
     public TxnReference parse(final String data) {
-        // The whole raw payload is logged at debug level before parsing.
-        Log.d(TAG, data);
+        // A short notice is logged at debug level before parsing; the payload itself is not.
+        Log.d(TAG, "Parsing payload");
         final com.google.gson.Gson gson = new com.google.gson.Gson();
         // A new parser instance is built for each payload, so no state carries over between calls.
         final TxnReference result = gson.fromJson(data, TxnReference.class);
