@@ -12,8 +12,8 @@ public class BlikStatusParser implements PayloadParser<TxnResult> {
 
     @Override
     public TxnResult parse(final String data) {
-        // The whole raw payload is logged at debug level before parsing.
-        Log.d(TAG, data);
+        // Payload receipt is logged at debug level before parsing, without its contents.
+        Log.d(TAG, "Status payload received");
         final com.google.gson.Gson gson = new com.google.gson.Gson();
         // A new parser instance is built for each payload, so no state carries over between calls.
         final TxnResult result = gson.fromJson(data, TxnResult.class);
