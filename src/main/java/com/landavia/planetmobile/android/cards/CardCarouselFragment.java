@@ -295,7 +295,7 @@ public class CardCarouselFragment extends InjectableFragment {
                 }
 
                 refreshCarousel(cards);
-                carousel.setInfinite(cards.size() > 2);
+                carousel.post(() -> carousel.setInfinite(cards.size() > 2));
                 resolveSelectedCard(cards);
 
                 cardRepository.setSelectedCard(selectedCard);
