@@ -83,6 +83,7 @@ public class CardSetting extends LinearLayout {
                 R.drawable.shape_card_setting_icon_inactive);
         iconRes = array.getResourceId(3, 0);
         showValue = array.getBoolean(0, false);
+        array.recycle();
 
         enabledText = getResources().getString(R.string.setting_enabled);
         disabledText = getResources().getString(R.string.setting_disabled);
