@@ -88,8 +88,11 @@ public class CardSettingsActivity extends BaseActivity {
     }
 
     private void showSettingsFragment() {
-        // A new CardSettingsFragment is created on every init, whether or not savedInstanceState
-        // is set.
+        // A new CardSettingsFragment is created only when the container does not already hold
+        // a restored one.
+        if (getSupportFragmentManager().findFragmentById(R.id.details_fragment_container) != null) {
+            return;
+        }
         CardSettingsFragment cardsSettingsFragment = new CardSettingsFragment();
         getSupportFragmentManager().beginTransaction()
                 .add(R.id.details_fragment_container, cardsSettingsFragment).commit();
