@@ -342,6 +342,7 @@ public class CardSettingsFragment extends InjectableFragment {
                         .setTitle(R.string.popup_header_error)
                         .setMessage(R.string.auth_operation_error)
                         .show();
+                updateContactlessSwitch(cardSettingContactless.getSwitcher().isChecked(), false);
                 break;
             default:
                 // Any other result restores the switch to its previous position
