@@ -51,7 +51,11 @@ public class CardTokenLoader {
         // A card without a reference is recorded as null and counted as done without any query.
         if (tokenRefId != null && !tokenRefId.isEmpty()) {
             tokenClient.getTokenStatus(this.paymentsClient, CardTokenizer.getProviderId(card.getCardNetwork()), tokenRefId).setResultCallback(
-                    result -> onTokenResult(tokenRefId, state, card, result));
+                    result -> {
+                        if (state == this.state) {
+                            onTokenResult(tokenRefId, state, card, result);
+                        }
+                    });
         } else {
             state.getTokens().put(card.getCardId(), null);
             this.onTokenFetched();
@@ -72,8 +76,17 @@ public class CardTokenLoader {
         // Without a wallet id there is nothing to look up, so listeners succeed with a state
         // holding no tokens.
         if (walletId != null && !walletId.isEmpty()) {
-            api.getTokenRefIds(walletId, tokenRefIds -> onTokenReferencesLoaded(cards, tokenRefIds),
-                    error -> onTokenReferencesFailed(error));
+            final WalletTokenState loadState = this.state;
+            api.getTokenRefIds(walletId, tokenRefIds -> {
+                        if (loadState == this.state) {
+                            onTokenReferencesLoaded(cards, tokenRefIds);
+                        }
+                    },
+                    error -> {
+                        if (loadState == this.state) {
+                            onTokenReferencesFailed(error);
+                        }
+                    });
         } else {
             this.notifySuccess(state);
         }
@@ -119,19 +132,21 @@ public class CardTokenLoader {
     // Section: Notifications
 
     private void notifyFailure() {
-        for (TokenListener listener : this.listeners) {
-            listener.onFailure();
-        }
+        Set<TokenListener> notified = new HashSet<>(this.listeners);
         this.listeners.clear();
         this.loading = false;
+        for (TokenListener listener : notified) {
+            listener.onFailure();
+        }
     }
 
     private void notifySuccess(WalletTokenState state) {
-        for (TokenListener listener : this.listeners) {
-            listener.onSuccess(state);
-        }
+        Set<TokenListener> notified = new HashSet<>(this.listeners);
         this.listeners.clear();
         this.loading = false;
+        for (TokenListener listener : notified) {
+            listener.onSuccess(state);
+        }
     }
 
     /**
@@ -154,10 +169,19 @@ public class CardTokenLoader {
             return;
         }
         this.loading = true;
-        this.state = new WalletTokenState();
+        final WalletTokenState loadState = new WalletTokenState();
+        this.state = loadState;
         WalletIdClient.create(this.paymentsClient)
-                .fetchWalletId(walletId -> onWalletIdLoaded(cards, walletId),
-                        status -> onWalletIdFailed(status));
+                .fetchWalletId(walletId -> {
+                            if (loadState == this.state) {
+                                onWalletIdLoaded(cards, walletId);
+                            }
+                        },
+                        status -> {
+                            if (loadState == this.state) {
+                                onWalletIdFailed(status);
+                            }
+                        });
     }
 
     /**
@@ -166,6 +190,7 @@ public class CardTokenLoader {
     public void cancel() {
         this.listeners.clear();
         this.loading = false;
+        this.state = null;
     }
 
     public interface TokenListener {
