@@ -162,14 +162,18 @@ public class CardsRepository
     }
 
     protected void notifyListeners() {
-        for (CardsListener listener : listeners) {
+        Set<CardsListener> notified;
+        synchronized (this.listeners) {
+            notified = new HashSet<CardsListener>(this.listeners);
+        }
+        for (CardsListener listener : notified) {
             listener.onCardsChanged(this.cards);
         }
 
         // Runs after the cards listeners, so main-card listeners fire after onCardsChanged. A
         // listener that wants later changes must register again.
         this.ensureMainCard();
-        this.listeners.clear();
+        this.listeners.removeAll(notified);
     }
 
     public void reload(CardsListener listener) {
