@@ -166,10 +166,11 @@ public class TransactionHistoryCache
                 case COMPLETE:
                     Log.d(TAG, "Transactions in cache for card: " + card.getCardId());
                     // A complete cache answers every request locally. Any offset before the end
-                    // returns the whole cached list, and an offset past the end returns an empty
-                    // one.
+                    // returns the cached entries from that offset, up to limit, and an offset past
+                    // the end returns an empty list.
                     txs = offset < cached.transactions.size() ?
-                            cached.transactions :
+                            cached.transactions.subList(offset,
+                                    Math.min(offset + limit, cached.transactions.size())) :
                             Collections.emptyList();
                     callback.onTransactions(card, txs);
                     return;
