@@ -85,6 +85,20 @@ public class CardSettingsTest extends CardsTestBase {
         assertEquals(2000, cashLimit());
     }
 
+    /** A limit typed above the maximum is put back, slider too, with a popup, once another limit is edited. */
+    @Test
+    public void limitAboveTheMaximumIsPutBack() {
+        CardSettingsActivity settings = openSettings();
+        openLimits(settings);
+        ViewGroup rows = settings.findViewById(R.id.limits_container);
+        rows.getChildAt(0).findViewById(R.id.button_edit_limit).performClick();
+        idle();
+        type(settings, "0");
+        rows.getChildAt(1).findViewById(R.id.button_edit_limit).performClick();
+        answer(string(R.string.setting_limits_limit_above_max_value_error), R.id.btn_dialog);
+        assertEquals(2000, ((SeekBar) rows.getChildAt(0).findViewById(R.id.limit_sb)).getProgress());
+    }
+
     /** C4: soft lock, then unlock after the PIN; the bank keeps each state. */
     @Test
     public void c4_softLockThenUnlock() {

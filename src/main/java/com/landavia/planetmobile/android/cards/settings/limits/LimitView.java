@@ -138,10 +138,11 @@ public class LimitView extends LinearLayout {
         // without a maximum the current value is the upper bound, as in setCardLimit
         BigDecimal maxValue = cardLimit.getMaxValue() != null ? cardLimit.getMaxValue() : cardLimit.getValue();
         // A value equal to the maximum is accepted, and the text becomes its whole-number part, so
-        // "150.7" becomes "150". Above the maximum, the popup's button puts back the stored limit.
+        // "150.7" becomes "150". Above the maximum, the stored limit is put back and a popup explains why.
         if (maxValue.compareTo(entered) >= 0) {
             etLimitValue.setText(String.valueOf(entered.intValue()));
         } else {
+            restoreLimitValue(null);
             Dialogs.popupBuilder(getContext())
                     .setTitle(R.string.popup_header_info)
                     .setMessage(R.string.setting_limits_limit_above_max_value_error)
@@ -184,7 +185,7 @@ public class LimitView extends LinearLayout {
     }
 
     /**
-     * BigDecimal.equals also compares scale, so a typed "100" counts as changed against a stored
+     * compareTo ignores scale, so a typed "100" does not count as changed against a stored
      * 100.00.
      */
     public boolean hasChanged() {
@@ -194,7 +195,7 @@ public class LimitView extends LinearLayout {
         } else {
         newValue = new BigDecimal(etLimitValue.getText().toString());
         }
-        return !newValue.equals(cardLimit.getValue());
+        return newValue.compareTo(cardLimit.getValue()) != 0;
     }
 
     public PaymentChannel getLimitType() {
