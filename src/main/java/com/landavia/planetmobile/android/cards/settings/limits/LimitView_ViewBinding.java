@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 import com.landavia.planetmobile.android.R;
 
 /**
- * Binds LimitView's views and wires the edit button's click and the root view's focus change to
+ * Binds LimitView's views and wires the edit button's click and the value field's focus change to
  * it. unbind reverses this, and only once.
  */
 public class LimitView_ViewBinding implements Unbinder {
@@ -44,10 +44,10 @@ public class LimitView_ViewBinding implements Unbinder {
     target.tvLimitAvailable = Utils.findRequiredViewAsType(source, R.id.limit_available, "field 'tvLimitAvailable'", TextView.class);
     target.tvLimitType = Utils.findRequiredViewAsType(source, R.id.limit_type, "field 'tvLimitType'", TextView.class);
     target.seekBar = Utils.findRequiredViewAsType(source, R.id.limit_sb, "field 'seekBar'", AppCompatSeekBar.class);
-    rootView = source;
-    // The focus listener sits on the source view, not the EditText, so applyLimitOnBlur runs when
-    // that view loses focus.
-    source.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+    rootView = target.etLimitValue;
+    // The focus listener sits on the value EditText, so applyLimitOnBlur runs when
+    // that field loses focus.
+    rootView.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
       public void onFocusChange(View p0, boolean p1) {
         target.applyLimitOnBlur(p0, p1);
