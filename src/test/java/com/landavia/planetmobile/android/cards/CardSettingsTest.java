@@ -99,6 +99,17 @@ public class CardSettingsTest extends CardsTestBase {
         assertEquals(2000, ((SeekBar) rows.getChildAt(0).findViewById(R.id.limit_sb)).getProgress());
     }
 
+    /** C4: limits left before the bank's refusal of them comes; the refusal, coming later, breaks nothing. */
+    @Test
+    public void limitsLeftBeforeTheirErrorComes() {
+        CardSettingsActivity settings = openSettings();
+        bank.closeService("CARD");
+        settings.findViewById(R.id.card_setting_limits).performClick();
+        settings.onBackPressed();
+        waitUntil(() -> bank.calls().stream().anyMatch(call -> call.startsWith("GET /api/cards/5001/limits")));
+        settle(300);
+    }
+
     /** C4: soft lock, then unlock after the PIN; the bank keeps each state. */
     @Test
     public void c4_softLockThenUnlock() {

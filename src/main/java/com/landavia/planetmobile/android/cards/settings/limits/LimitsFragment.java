@@ -55,6 +55,9 @@ public class LimitsFragment extends InjectableFragment {
     private LimitChangeHandler changeListener;
     List<LimitView> limitViews;
 
+    private EditText limitWatchedText;
+    private TextWatcher limitWatcher;
+
     BottomNavigationFragment bottomNavigationFragment;
 
     @BindView(R.id.top)
@@ -242,6 +245,9 @@ public class LimitsFragment extends InjectableFragment {
      * The popup's OK runs onErrorDismissed; no retry is offered for a failed load.
      */
     private void onLimitsLoadError(ApiError error) {
+        if (!isViewReady()) {
+            return;
+        }
         limitsProgressBar.setVisibility(View.GONE);
 
         String header = getString(R.string.popup_header_error);
@@ -423,7 +429,10 @@ public class LimitsFragment extends InjectableFragment {
         if (bottomNavigationFragment != null) {
             bottomNavigationFragment.hideNavigation();
         }
-        limitValueText.addTextChangedListener(new TextWatcher() {
+        if (limitWatchedText != null) {
+            limitWatchedText.removeTextChangedListener(limitWatcher);
+        }
+        limitWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -441,7 +450,9 @@ public class LimitsFragment extends InjectableFragment {
             @Override
             public void afterTextChanged(Editable s) {
             }
-        });
+        };
+        limitWatchedText = limitValueText;
+        limitValueText.addTextChangedListener(limitWatcher);
 
 
         keyboard.setVisibility(View.VISIBLE);
