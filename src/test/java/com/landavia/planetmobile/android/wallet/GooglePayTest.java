@@ -46,6 +46,7 @@ public class GooglePayTest extends AppTestBase {
         CardSettingsActivity settings = openMobilePayment(cards);
         waitUntil(() -> texts(settings).contains("The card is waiting for activation in Google Pay."));
         waitUntil(() -> texts(settings).contains("This is your default card in Google Pay."));
+        assertFalse(texts(settings).contains("The card is waiting for activation in Google Pay."));
         settings.findViewById(R.id.button_mobile_payment_disenroll).performClick();
         walletAnswers(settings);
         waitUntil(() -> settings.findViewById(R.id.btn_enrollment).isShown());

@@ -103,6 +103,7 @@ public class MobilePaymentFragment extends InjectableFragment implements WalletM
                 // exclusive views is visible.
                 case 5:
                     showManagementLayout();
+                    tokenStateInfo.setVisibility(View.GONE);
                     if (token.getBalanceInfo().isDefault()) {
                         showAlreadyDefault();
                     } else {
