@@ -65,8 +65,10 @@ public final class CallerAwareExecutor {
         @Override
         public void run() {
             Thread thread = Thread.currentThread();
+            String originalName = thread.getName();
             thread.setName(String.format(Locale.getDefault(), "%s [caller=%s]", new Object[]{thread, this.caller}));
             this.task.run();
+            thread.setName(originalName);
         }
     }
 
