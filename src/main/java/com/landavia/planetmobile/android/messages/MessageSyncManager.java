@@ -35,7 +35,7 @@ public class MessageSyncManager implements PlanetMobileApplication.ForegroundLis
     private final MessageManager repository;
 
     /**
-     * Copy-on-write, so notifyListeners can remove each callback while iterating over the set.
+     * Copy-on-write; notifyListeners takes and removes the callbacks of the run that ends.
      */
     private final Set<SyncCallback> listeners;
     /**
@@ -99,7 +99,6 @@ public class MessageSyncManager implements PlanetMobileApplication.ForegroundLis
 
         // With nothing to fetch, no fetch callback will ever end the run, so it is ended here.
         if (toFetch.size() == 0) {
-            syncing = false;
             notifyListeners();
         }
         else {
@@ -117,7 +116,6 @@ public class MessageSyncManager implements PlanetMobileApplication.ForegroundLis
 
     private void onIdsError(ApiError error) {
         Log.e(TAG, "Failed to load messages ids: " + error.getMessage());
-        syncing = false;
         notifyListeners();
     }
 
@@ -126,10 +124,11 @@ public class MessageSyncManager implements PlanetMobileApplication.ForegroundLis
     }
 
     private void fetchMessage(UUID id) {
+        final AtomicInteger counter = pendingCount;
         messageApi.getMessage(
                 id,
-                this::onMessageFetched,
-                error -> onMessageError(id, error)
+                m -> { if (counter == pendingCount) onMessageFetched(m); },
+                error -> { if (counter == pendingCount) onMessageError(id, error); }
         );
     }
 
@@ -145,19 +144,25 @@ public class MessageSyncManager implements PlanetMobileApplication.ForegroundLis
 
         /* if all messages fetched -> notify listeners */
         if (pendingCount.decrementAndGet() <= 0) {
-            syncing = false;
             notifyListeners();
         }
     }
 
     /**
-     * Callbacks are one-shot: each is called once, then dropped.
+     * Ends the run. Callbacks are one-shot: each is called once, then dropped. The flag is cleared
+     * and the callbacks are taken under the lock that startSync holds, so a callback added by a
+     * new run is not told that this one ended; they are called outside it.
      */
     private void notifyListeners() {
+        final Set<SyncCallback> done;
+        synchronized (this) {
+            syncing = false;
+            done = new HashSet<>(listeners);
+            listeners.removeAll(done);
+        }
         /* send notification to listeners */
-        for (SyncCallback l : listeners) {
+        for (SyncCallback l : done) {
             l.onSyncFinished();
-            listeners.remove(l);
         }
     }
 
