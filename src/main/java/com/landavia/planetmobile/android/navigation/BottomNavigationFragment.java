@@ -67,13 +67,12 @@ public class BottomNavigationFragment extends InjectableFragment {
     }
 
     private void observeNotifications() {
-        notificationCounter.getNotificationCount().observe(this, this::updateBadge);
+        notificationCounter.getNotificationCount().observe(getViewLifecycleOwner(), this::updateBadge);
     }
 
     private void setupNavigation(Activity activity) {
         selectCurrentItem(activity);
         bottomNavigationView.setOnNavigationItemSelectedListener(item -> navigateToItem(activity, item));
-        observeNotifications();
     }
 
     public void hideNavigation() {
@@ -118,6 +117,7 @@ public class BottomNavigationFragment extends InjectableFragment {
             ((BottomNavigationItemView) nav4).setIconTintList(null);
 
         notificationBadge = badge.findViewById(com.landavia.planetmobile.android.R.id.notifications_badge);
+        observeNotifications();
     }
 
     @Override
