@@ -94,6 +94,7 @@ public class RecoveryAuthDataListener implements AuthActionListener {
     }
 
     private void onChangePasswordError(ApiError error) {
+        progressDialog.dismiss();
         Dialogs.popupBuilder(context).setTitle(R.string.popup_header_error)
                 .setMessage(R.string.error_connection)
                 .setButtonRes(R.string.popup_button_error_ok)
