@@ -220,8 +220,7 @@ public class PatternLockService {
 
         @Override
         public void onComplete(List<PatternLockView.Dot> pattern) {
-            Log.d(getClass().getName(), "Pattern complete: " +
-                    PatternLockUtils.patternToString(patternLockView, pattern));
+            Log.d(getClass().getName(), "Pattern complete");
             // Input is turned off while the drawing is validated. It is turned back on only by
             // setupPatternView, resetPattern, deletePattern or next.
             patternLockView.setInputEnabled(false);
@@ -308,8 +307,7 @@ public class PatternLockService {
 
         @Override
         public void onProgress(List<PatternLockView.Dot> progressPattern) {
-            Log.d(getClass().getName(), "Pattern progress: " +
-                    PatternLockUtils.patternToString(patternLockView, progressPattern));
+            Log.d(getClass().getName(), "Pattern progress");
         }
 
         @Override
