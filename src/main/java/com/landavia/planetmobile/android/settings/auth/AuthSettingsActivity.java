@@ -44,6 +44,7 @@ public class AuthSettingsActivity extends AppSettingsActivity {
         if (requirements.containsValue(false)) {
             touchIdSwitch.setEnabled(false);
             fingerprintAuth.disable();
+            touchIdSwitch.setChecked(false);
 
             final StringBuilder sb = new StringBuilder(getString(R.string.auth_fp_requirements_not_met));
             // Adds the label of each unmet requirement on its own line under the header text.
