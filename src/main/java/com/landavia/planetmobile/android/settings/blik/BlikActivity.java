@@ -60,8 +60,8 @@ public class BlikActivity extends InjectableFragmentActivity implements PlanetMo
     SettingsItem itemQuickPayments;
 
     /**
-     * Holds only the most recently shown progress dialog. Each show method replaces the reference,
-     * and dismissProgress closes that one.
+     * Holds only the most recently shown progress dialog. Each show method closes the previous one
+     * and replaces the reference, and dismissProgress closes the current one.
      */
     private ThemedProgressDialog progressDialog;
 
@@ -214,6 +214,7 @@ public class BlikActivity extends InjectableFragmentActivity implements PlanetMo
     }
 
     private void showCurrentAccount() {
+        if (blikManager.getCurrentAccount() == null) return;
         Log.d(TAG, "Current account: " + blikManager.getCurrentAccount().getAccountNumber());
         // The number is shown through Formatter.maskCard rather than as given.
         itemCurrentAccount
@@ -264,6 +265,7 @@ public class BlikActivity extends InjectableFragmentActivity implements PlanetMo
     }
 
     private void showDeactivateProgress() {
+        if (progressDialog != null) progressDialog.dismiss();
         progressDialog = new DelayedDialog(this);
         progressDialog.setMessage(getString(R.string.blik_deactivate_wait));
         progressDialog.setIndeterminate(true);
@@ -272,6 +274,7 @@ public class BlikActivity extends InjectableFragmentActivity implements PlanetMo
     }
 
     private void showRefreshProgress() {
+        if (progressDialog != null) progressDialog.dismiss();
         progressDialog = new DelayedDialog(this);
         progressDialog.setMessage(getString(R.string.blik_refresh_wait));
         progressDialog.setIndeterminate(true);
