@@ -306,6 +306,7 @@ public class BlikSoloActivity extends InjectableFragmentActivity implements Plan
     }
 
     private void showDeactivateProgress() {
+        if (progressDialog != null) progressDialog.dismiss();
         progressDialog = new DelayedDialog(this);
         progressDialog.setMessage(getString(R.string.blik_deactivate_wait));
         progressDialog.setIndeterminate(true);
@@ -314,6 +315,7 @@ public class BlikSoloActivity extends InjectableFragmentActivity implements Plan
     }
 
     private void showRefreshProgress() {
+        if (progressDialog != null) progressDialog.dismiss();
         progressDialog = new DelayedDialog(this);
         progressDialog.setMessage(getString(R.string.blik_refresh_wait));
         progressDialog.setIndeterminate(true);
