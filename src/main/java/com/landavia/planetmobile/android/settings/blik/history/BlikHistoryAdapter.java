@@ -100,9 +100,9 @@ public class BlikHistoryAdapter extends LoadMoreAdapter<TransactionResult> {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // Rows are read at viewPosition rather than the position argument. The click lambda
-        // captures that value when the row is bound.
-        int viewPosition = holder.getAdapterPosition();
+        // Rows are read at the position argument. The click lambda reads the holder's adapter
+        // position when the row is tapped.
+        int viewPosition = position;
         int viewId = getItemViewType(position);
         switch (viewId) {
             case 0:
@@ -111,7 +111,12 @@ public class BlikHistoryAdapter extends LoadMoreAdapter<TransactionResult> {
                 bindAmount(holder, items.get(viewPosition).getAmount());
                 bindType(holder, items.get(viewPosition).getTransType());
                 ((BindingViewHolder) holder).bind(items.get(viewPosition));
-                holder.itemView.setOnClickListener(view -> onItemClick(viewPosition, view));
+                holder.itemView.setOnClickListener(view -> {
+                    int clickPosition = holder.getAdapterPosition();
+                    if (clickPosition != RecyclerView.NO_POSITION) {
+                        onItemClick(clickPosition, view);
+                    }
+                });
                 break;
             // The load-more row needs only its indeterminate flag set.
             case R.id.progress_bar:
