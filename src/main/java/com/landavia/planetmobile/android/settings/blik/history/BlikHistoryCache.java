@@ -8,6 +8,7 @@ import com.landavia.planetmobile.android.PlanetMobileApplication;
 import com.landavia.planetmobile.android.api.ApiError;
 import com.landavia.planetmobile.android.api.PlanetApi;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
@@ -35,15 +36,17 @@ public class BlikHistoryCache implements PlanetMobileApplication.ComponentCleana
     }
 
     /**
-     * Results are appended, so pages must be requested in ascending offset order without gaps.
-     * State is recomputed from the new total size.
+     * Results are appended only when the offset matches the cached size, so pages at other
+     * offsets are passed on without being stored. State is recomputed from the new total size.
      */
     private void loadFromNetwork(int offset, int limit, CacheCallback callback) {
         loader.fetch(offset, limit, new BlikHistoryLoader.HistoryLoadCallback() {
             @Override
             public void onSuccess(List<TransactionResult> result) {
-                transactions.addAll(result);
-                updateState(limit);
+                if (offset == transactions.size()) {
+                    transactions.addAll(result);
+                    updateState(limit);
+                }
                 callback.onSuccess(result);
             }
 
@@ -94,10 +97,12 @@ public class BlikHistoryCache implements PlanetMobileApplication.ComponentCleana
                 case COMPLETE:
                     Log.d(TAG, "BLIK transactions in cache");
 
-                    // When COMPLETE, the whole cached list is returned rather than an offset
-                    // slice. An offset past the end gets an empty list.
+                    // When COMPLETE, a copy of the offset slice of at most limit items is
+                    // returned. An offset past the end gets an empty list.
                     List<TransactionResult> newTransactions = offset < transactions.size() ?
-                        transactions : Collections.<TransactionResult>emptyList();
+                        new ArrayList<TransactionResult>(transactions.subList(offset,
+                            Math.min(offset + limit, transactions.size())))
+                        : Collections.<TransactionResult>emptyList();
                     callback.onSuccess(newTransactions);
                     return;
                 default:
