@@ -45,5 +45,6 @@ public class BlikLimit extends FrameLayout {
         limitLabel.setText(styledAttributes.getString(2));
         limitAmount.setText(styledAttributes.getString(0));
         limitCurrency.setText(styledAttributes.getString(1));
+        styledAttributes.recycle();
     }
 }
