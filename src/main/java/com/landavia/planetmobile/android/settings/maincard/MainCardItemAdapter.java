@@ -137,7 +137,11 @@ public class MainCardItemAdapter  extends RecyclerView.Adapter<MainCardItemAdapt
         }
 
         private void onItemClicked(View view){
-            Card card = cards.get(getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            Card card = cards.get(position);
             cardManager.setMainCard(card);
             // A full refresh is needed because the previous main card's row must also be unchecked
             // and dimmed.
