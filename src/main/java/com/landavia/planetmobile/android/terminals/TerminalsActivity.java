@@ -691,6 +691,9 @@ public class TerminalsActivity extends InjectableFragmentActivity implements OnM
 
     @Override
     protected void onDestroy() {
+        if (delayedReload != null) {
+            delayedReload.cancel(false);
+        }
         // Cleanup runs only once onMapReady has created both objects.
         if (map != null && markers != null) {
             map.clear();
@@ -704,6 +707,7 @@ public class TerminalsActivity extends InjectableFragmentActivity implements OnM
     public void onLowMemory() {
         if (map != null && markers != null) {
             map.clear();
+            currentLocationMarker = null;
             markers.clearItems();
         }
         super.onLowMemory();
