@@ -32,17 +32,17 @@ public class CustomButtonNegative extends AppCompatButton {
 	 */
 	private final void setTextStateColors(Theme theme) {
 		int[][] states = new int[][] {
+				new int[] {android.R.attr.state_pressed}, // pressed
 				new int[] {android.R.attr.state_enabled}, // enabled
-				new int[] {-android.R.attr.state_enabled}, // disabled
-				new int[] {android.R.attr.state_pressed}  // pressed
+				new int[] {-android.R.attr.state_enabled}  // disabled
 		};
 
 		// Colors pair with the states above by index, so both arrays must keep the same length and
 		// order.
 		int[] colors = new int[] {
+				theme.getButtonPressedColor(),
 				theme.getButtonBackgroundColor(),
-				ColorUtils.setAlphaComponent(theme.getButtonBackgroundColor(), 50),
-				theme.getButtonPressedColor()
+				ColorUtils.setAlphaComponent(theme.getButtonBackgroundColor(), 50)
 		};
 
 		ColorStateList csl = new ColorStateList(states, colors);
