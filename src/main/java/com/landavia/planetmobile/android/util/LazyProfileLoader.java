@@ -73,7 +73,7 @@ public class LazyProfileLoader implements PlanetMobileApplication.ComponentClean
 
     public void getProfile(Callback callback)
     {
-        if (info == null) {
+        if (info == null || info == EMPTY) {
             // Calls made before the first response each start their own request, because info
             // stays null until one answers.
             loadProfile(callback);
