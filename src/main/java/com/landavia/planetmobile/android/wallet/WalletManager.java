@@ -22,6 +22,7 @@ public class WalletManager implements PlanetMobileApplication.ForegroundListener
     CardsRepository cardManager;
     private final TapAndPay walletApi = TapAndPay.TapAndPay;
     private boolean started;
+    private boolean dataChangedRegistered;
 
     /**
      * Synchronized so listeners can be added or removed from any thread; adding the same listener
@@ -64,7 +65,7 @@ public class WalletManager implements PlanetMobileApplication.ForegroundListener
      * Notify about a change in wallet and push it to managed listeners
      */
     protected void notifyListeners() {
-        for (WalletListener listener : listeners) {
+        for (WalletListener listener : listeners.toArray(new WalletListener[0])) {
             listener.onWalletChanged();
         }
     }
@@ -88,7 +89,10 @@ public class WalletManager implements PlanetMobileApplication.ForegroundListener
             // registerCardListener.
             GoogleApiClient googleClient = GoogleApiManager.getClient(context);
             googleClient.connect();
-            walletApi.registerDataChangedListener(googleClient, this::registerCardListener);
+            if (!dataChangedRegistered) {
+                walletApi.registerDataChangedListener(googleClient, this::registerCardListener);
+                dataChangedRegistered = true;
+            }
             started = true;
         }
     }
