@@ -120,8 +120,11 @@ public class GooglePayButton extends LinearLayout implements ActivityResultCallb
 					case Activity.RESULT_OK:
 						WalletIdClient client = WalletIdClient.create(apiClient);
 						// Once the wallet exists, its id is fetched again and tokenizing continues
-						// on the UI thread. A failed fetch is dropped.
+						// on the UI thread. A failed fetch shows the enrollment error and resets the button.
 						client.fetchWalletId(walletId -> onWalletCreated(walletId), status -> {
+							Log.e(TAG, String.format("Could not retrieve wallet id after create [status=%s]: %s",
+											status.getStatusCode(), status.getStatusMessage()));
+							post(() -> showEnrollmentError());
 						});
 						break;
 					case Activity.RESULT_CANCELED:
