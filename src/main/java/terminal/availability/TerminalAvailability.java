@@ -62,7 +62,7 @@ public final class TerminalAvailability implements Iterable<DayRange>, Serializa
 
   private List<DayRange> availabilities;
 
-  private boolean parsed;
+  private volatile boolean parsed;
 
   @Override
   public boolean equals(Object obj) {
@@ -76,7 +76,7 @@ public final class TerminalAvailability implements Iterable<DayRange>, Serializa
       return false;
     }
 
-    if (!super.equals(obj)) {
+    if (!(obj instanceof TerminalAvailability)) {
       return false;
     }
 
@@ -124,7 +124,7 @@ public final class TerminalAvailability implements Iterable<DayRange>, Serializa
   @Override
   public int hashCode() {
     final int multiplier = 31;
-    return super.hashCode() * multiplier + Arrays.hashCode(this.longValue);
+    return TerminalAvailability.class.hashCode() * multiplier + Arrays.hashCode(this.longValue);
   }
 
   /**
