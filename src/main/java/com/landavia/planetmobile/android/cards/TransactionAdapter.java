@@ -119,7 +119,7 @@ public class TransactionAdapter
 
   @Override
   public void onBindViewHolder(RecyclerView.ViewHolder holder, int j) {
-    final int adapterPosition = holder.getAdapterPosition();
+    final int adapterPosition = j;
 
     // Other view types bind nothing.
     int viewType = getItemViewType(j);
@@ -135,9 +135,12 @@ public class TransactionAdapter
 
         TransactionViewHolder holder1 = (TransactionViewHolder) holder;
         holder1.bind(items.get(adapterPosition));
-        // The click handler keeps the position from this bind.
+        // The click handler reads the holder's adapter position when the row is tapped.
         holder.itemView.setOnClickListener(view -> {
-          onItemClick(adapterPosition, view);
+          int clickPosition = holder.getAdapterPosition();
+          if (clickPosition != RecyclerView.NO_POSITION) {
+            onItemClick(clickPosition, view);
+          }
         });
         break;
       }
