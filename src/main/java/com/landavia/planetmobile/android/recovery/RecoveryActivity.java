@@ -28,11 +28,14 @@ public class RecoveryActivity extends InjectableFragmentActivity {
                 .setLeftButtonIcon(getResources().getDrawable(R.drawable.ic_appbar_back))
                 .setLeftButtonColor(getResources().getColor(R.color.text_on_image_background))
                 .setLeftButtonClickListener(this::onBackClick);
-        MethodSelectionFragment methodSelectionFragment = new MethodSelectionFragment();
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.details_fragment_container, methodSelectionFragment)
-                .addToBackStack(null)
-                .commit();
+        // After a restore the container already holds the restored step.
+        if (savedInstanceState == null) {
+            MethodSelectionFragment methodSelectionFragment = new MethodSelectionFragment();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.details_fragment_container, methodSelectionFragment)
+                    .addToBackStack(null)
+                    .commit();
+        }
     }
 
     /**
