@@ -59,6 +59,7 @@ public class Keyboard extends LinearLayout {
     ImageButton utilityButtonFingerprint;
 
     private EditText editText;
+    private TextWatcher editTextWatcher;
     private InputConnection inputConnection;
     private int buttonColor;
     private String forgotPasswordText;
@@ -324,12 +325,16 @@ public class Keyboard extends LinearLayout {
 
 
     public void setupEditText(EditText editText) {
+        // The watcher of an earlier call is removed, so repeated calls leave one.
+        if (this.editText != null) {
+            this.editText.removeTextChangedListener(editTextWatcher);
+        }
         setEditText(editText);
         this.editText.setRawInputType(InputType.TYPE_CLASS_TEXT);
         // Selectable text keeps a cursor and selection, which the delete key reads through
         // getSelectedText.
         this.editText.setTextIsSelectable(true);
-        this.editText.addTextChangedListener(new TextWatcher() {
+        editTextWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {}
 
@@ -346,7 +351,8 @@ public class Keyboard extends LinearLayout {
 
             @Override
             public void afterTextChanged(Editable editable) {}
-        });
+        };
+        this.editText.addTextChangedListener(editTextWatcher);
         // This runs last because it builds the connection from the editText set above.
         ensureInputConnection();
     }
