@@ -22,7 +22,7 @@ import java.util.Map;
 
 /**
  * Loads the auth method constraints behind a blocking progress dialog, then shows PIN entry. The
- * presenter must be set through AuthFragmentFieldSetter before e0 runs, because loadData calls it.
+ * presenter must be set through AuthFragmentFieldSetter before onActivityCreated runs, because loadData calls it.
  */
 public class AuthFragment extends InjectableFragment {
 

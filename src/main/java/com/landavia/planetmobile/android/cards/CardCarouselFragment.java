@@ -465,7 +465,7 @@ public class CardCarouselFragment extends InjectableFragment {
     }
 
     /**
-     * Offset 0 gives scale 1 and the full top margin. If c() were 0.8, offset 0.5 would give scale
+     * Offset 0 gives scale 1 and the full top margin. If getMinScaleX() were 0.8, offset 0.5 would give scale
      * 0.9. The button is scaled with the cards. Requires sizeSettingsButton to have set
      * carouselTopMargin.
      */

@@ -3851,7 +3851,7 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   /**
-   * Like the other three activity builders, this one refuses to build until c(...) has stored an
+   * Like the other three activity builders, this one refuses to build until seedInstance(...) has stored an
    * activity.
    */
   private final class LoginActivitySubcomponentBuilder extends LoginActivityComponent.Builder {
@@ -3859,7 +3859,7 @@ public final class AppComponentImpl implements AppComponent {
 
     @Override
     public LoginActivityComponent build() {
-      // A build without an earlier c(...) fails here with an IllegalStateException naming the
+      // A build without an earlier seedInstance(...) fails here with an IllegalStateException naming the
       // activity class. The subcomponent's constructor receives this builder but reads nothing
       // from it.
       if (activity == null) {

@@ -89,7 +89,7 @@ public class MessagesFragment extends InjectableFragment implements MessageManag
 
     @Override
     public void onPause() {
-        // The listener is added in F0 and removed here; keep the two calls paired.
+        // The listener is added in onResume and removed here; keep the two calls paired.
         repository.removeListener(this);
         super.onPause();
     }

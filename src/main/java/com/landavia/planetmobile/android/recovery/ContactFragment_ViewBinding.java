@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 import com.landavia.planetmobile.android.R;
 
 /**
- * Hooks the two buttons to ContactFragment's click methods and loads its step strings. a()
+ * Hooks the two buttons to ContactFragment's click methods and loads its step strings. unbind()
  * releases all of it.
  */
 public class ContactFragment_ViewBinding implements Unbinder {

@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 import com.landavia.planetmobile.android.R;
 
 /**
- * Connects both route buttons to the fragment's click methods. a() detaches them.
+ * Connects both route buttons to the fragment's click methods. unbind() detaches them.
  */
 public class MethodSelectionFragment_ViewBinding implements Unbinder {
     private MethodSelectionFragment target;

@@ -9,7 +9,7 @@ import com.landavia.planetmobile.android.ActionMenu;
 import com.landavia.planetmobile.android.R;
 
 /**
- * Binds the activity's action menu. a() nulls the field and refuses a second call.
+ * Binds the activity's action menu. unbind() nulls the field and refuses a second call.
  */
 public class RecoveryActivity_ViewBinding implements Unbinder {
     private RecoveryActivity target;

@@ -10,7 +10,7 @@ import com.landavia.planetmobile.android.R;
 
 /**
  * Binds against a Context because the listener has no view of its own. Only strings are bound, so
- * a() has nothing to release.
+ * unbind() has nothing to release.
  */
 public class RecoveryAuthDataListener_ViewBinding implements Unbinder {
     public RecoveryAuthDataListener_ViewBinding(RecoveryAuthDataListener target, Context context) {

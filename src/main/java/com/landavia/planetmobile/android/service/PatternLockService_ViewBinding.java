@@ -17,7 +17,7 @@ import com.landavia.planetmobile.android.R;
 
 /**
  * Binds the fields and click handlers of PatternLockService to views under source, and clears them
- * again in a().
+ * again in unbind().
  */
 public class PatternLockService_ViewBinding implements Unbinder {
   private PatternLockService target;
@@ -36,7 +36,7 @@ public class PatternLockService_ViewBinding implements Unbinder {
     target.patternLockView = Utils.findRequiredViewAsType(source, R.id.pattern_lock_view, "field 'patternLockView'", PatternLockView.class);
     target.tvMessage = Utils.findRequiredViewAsType(source, R.id.tvMessage, "field 'tvMessage'", TextView.class);
     // The same view is both the field and the click target. It is kept in viewPatternNext so that
-    // a() can remove the listener.
+    // unbind() can remove the listener.
     view = Utils.findRequiredView(source, R.id.button_pattern_next, "field 'btnPatternNext' and method 'next'");
     target.btnPatternNext = Utils.castView(view, R.id.button_pattern_next, "field 'btnPatternNext'", Button.class);
     viewPatternNext = view;

@@ -19,7 +19,7 @@ import com.landavia.planetmobile.android.R;
 
 /**
  * Binds the PinService fields, the PIN text watcher and the Next click handler, and removes them
- * again in a().
+ * again in unbind().
  */
 public class PinService_ViewBinding implements Unbinder {
   private PinService target;

@@ -505,7 +505,7 @@ public class TerminalsActivity extends InjectableFragmentActivity implements OnM
 
     /**
      * Always returns true, telling the map the click was handled so its default marker behaviour
-     * does not run. Only markers passing the check are forwarded, with c() used as the terminal
+     * does not run. Only markers passing the check are forwarded, with getTitle() used as the terminal
      * id.
      */
     private boolean onMarkerClick(Marker mrk) {
@@ -744,7 +744,7 @@ public class TerminalsActivity extends InjectableFragmentActivity implements OnM
 
     @Override
     public void onMapReady(GoogleMap m) {
-        // A previous map, if any, goes through c() before being replaced. Listeners and the start
+        // A previous map, if any, goes through clear() before being replaced. Listeners and the start
         // camera are set before markers is created and the location request is made, so
         // moveToLocation finds markers ready.
         if (map != null) {

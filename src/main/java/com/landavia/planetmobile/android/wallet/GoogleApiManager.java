@@ -43,7 +43,7 @@ public final class GoogleApiManager {
      * @return client instance for given context
      */
     public static synchronized GoogleApiClient getClient(Context context) {
-        // Matching is by identity of j() against context, so a distinct Context object always gets
+        // Matching is by identity of getContext() against context, so a distinct Context object always gets
         // a new client. Every client stays in the list until disconnectClient removes it.
         for (GoogleApiClient client : clients) {
             if (client.getContext() == context) {
@@ -74,7 +74,7 @@ public final class GoogleApiManager {
         if (client.getContext() instanceof FragmentActivity) {
             client.stopAutoManage(((FragmentActivity) client.getContext()));
         }
-        // f is called only while l() reports true.
+        // disconnect is called only while isConnected() reports true.
         if (client.isConnected()) {
             client.disconnect();
         }
@@ -101,7 +101,7 @@ public final class GoogleApiManager {
                 case 4:
                 case 6:
                 case 19:
-                    // When u() is false nothing is shown or logged. A failed send is swallowed.
+                    // When hasResolution() is false nothing is shown or logged. A failed send is swallowed.
                     try {
                         if (connectionResult.hasResolution()) {
                             connectionResult.startResolutionForResult(activity, 111);

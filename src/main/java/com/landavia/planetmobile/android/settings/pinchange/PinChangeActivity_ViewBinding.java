@@ -10,7 +10,7 @@ import com.landavia.planetmobile.android.ActionMenu;
 import com.landavia.planetmobile.android.R;
 
 /**
- * Binds three views by id. a() clears them and may run only once.
+ * Binds three views by id. unbind() clears them and may run only once.
  */
 public class PinChangeActivity_ViewBinding implements Unbinder {
   private PinChangeActivity target;
@@ -26,7 +26,7 @@ public class PinChangeActivity_ViewBinding implements Unbinder {
   @Override
   public void unbind() {
     PinChangeActivity target = this.target;
-    // target is nulled first, so a second a() call fails with IllegalStateException.
+    // target is nulled first, so a second unbind() call fails with IllegalStateException.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

@@ -11,7 +11,7 @@ import com.landavia.planetmobile.android.R;
 import com.landavia.planetmobile.android.settings.SettingsItem;
 
 /**
- * Binds views and click listeners. a() removes both and may run only once.
+ * Binds views and click listeners. unbind() removes both and may run only once.
  */
 public class RulesActivity_ViewBinding implements Unbinder {
   private RulesActivity target;
@@ -27,7 +27,7 @@ public class RulesActivity_ViewBinding implements Unbinder {
     target.actionMenu = Utils.findRequiredViewAsType(source, R.id.action_menu, "field 'actionMenu'", ActionMenu.class);
     view = Utils.findRequiredView(source, R.id.item_mobile_rules, "field 'mobileRules' and method 'openMobileRules'");
     target.mobileRules = Utils.castView(view, R.id.item_mobile_rules, "field 'mobileRules'", SettingsItem.class);
-    // The clicked view is kept so that a() can detach its listener later.
+    // The clicked view is kept so that unbind() can detach its listener later.
     mobileRulesView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -49,7 +49,7 @@ public class RulesActivity_ViewBinding implements Unbinder {
   @Override
   public void unbind() {
     RulesActivity target = this.target;
-    // target is nulled first, so a second a() call fails with IllegalStateException.
+    // target is nulled first, so a second unbind() call fails with IllegalStateException.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

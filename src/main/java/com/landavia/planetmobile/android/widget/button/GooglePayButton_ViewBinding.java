@@ -17,7 +17,7 @@ public class GooglePayButton_ViewBinding implements Unbinder {
 
   /**
    * Binds the enrollment button and progress bar into the target and routes clicks to
-   * addToGooglePay. The button is kept so a() can remove the listener.
+   * addToGooglePay. The button is kept so unbind() can remove the listener.
    */
   public GooglePayButton_ViewBinding(final GooglePayButton target, View source) {
     this.target = target;

@@ -79,7 +79,7 @@ public class HardLockFragment extends InjectableFragment {
         progress.setMessage(getString(R.string.setting_card_lock_in_progress));
         progress.setCancelable(false);
         progress.show();
-        // lockState must already have been set in e0 before this runs.
+        // lockState must already have been set in onActivityCreated before this runs.
         lockService.lockCard(lockState.getCardId(), result -> onLockSuccess(progress, result), error -> onLockError(progress, error));
     }
 

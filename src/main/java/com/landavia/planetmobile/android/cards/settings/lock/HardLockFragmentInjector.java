@@ -4,7 +4,7 @@ import com.landavia.planetmobile.android.cards.CardsRepository;
 import com.landavia.planetmobile.android.api.PlanetApi;
 
 /**
- * Sets both dependencies; they must be in place before e0 reads lockStateProvider.
+ * Sets both dependencies; they must be in place before onActivityCreated reads lockStateProvider.
  */
 public final class HardLockFragmentInjector {
     public static void injectLockService(HardLockFragment target, PlanetApi value) {

@@ -137,14 +137,14 @@ public class SoftLockFragment extends InjectableFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // The status is applied again here, so changes made to lockState after e0 reach the
+        // The status is applied again here, so changes made to lockState after onActivityCreated reach the
         // switch.
         applyLockStatus(lockState.getCardStatus());
     }
 
     protected void openAuthentication() {
         Intent securityIntent = new Intent(getContext().getApplicationContext(), OperationAuthenticationActivity.class);
-        // f0 branches on resultCode only and never checks this request code.
+        // onActivityResult branches on resultCode only and never checks this request code.
         startActivityForResult(securityIntent, 1);
     }
 

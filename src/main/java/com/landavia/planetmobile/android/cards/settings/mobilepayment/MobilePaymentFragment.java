@@ -47,7 +47,7 @@ public class MobilePaymentFragment extends InjectableFragment implements WalletM
 
     /**
      * The token is read first because CardTokenizer.create and refreshState both use it. The
-     * listener added here is removed in s0.
+     * listener added here is removed in onDetach.
      */
     @Override public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
@@ -67,7 +67,7 @@ public class MobilePaymentFragment extends InjectableFragment implements WalletM
     }
 
     /**
-     * Undoes J0. The client is disconnected only if it was created, and the listener is removed so
+     * Undoes onViewCreated. The client is disconnected only if it was created, and the listener is removed so
      * onWalletChanged stops reaching these views.
      */
     @Override public void onDetach() {
@@ -99,7 +99,7 @@ public class MobilePaymentFragment extends InjectableFragment implements WalletM
                     showManagementLayout();
                     showSuspendedState();
                     break;
-                // Only code 5 can show the default controls. c() picks which of the two mutually
+                // Only code 5 can show the default controls. isDefault() picks which of the two mutually
                 // exclusive views is visible.
                 case 5:
                     showManagementLayout();

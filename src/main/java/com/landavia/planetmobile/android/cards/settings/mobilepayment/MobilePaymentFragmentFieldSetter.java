@@ -4,7 +4,7 @@ import com.landavia.planetmobile.android.cards.CardsRepository;
 import com.landavia.planetmobile.android.wallet.WalletManager;
 
 /**
- * Sets the injected fields. Both must be set before J0, which dereferences them.
+ * Sets the injected fields. Both must be set before onViewCreated, which dereferences them.
  */
 public final class MobilePaymentFragmentFieldSetter {
   public static void setTokenStatusObserver(MobilePaymentFragment fragment,

@@ -13,7 +13,7 @@ import com.landavia.planetmobile.android.R;
 import com.landavia.planetmobile.android.widget.button.GooglePayButton;
 
 /**
- * Binds each view by id and routes the two button clicks to setDefault() and disenroll(). a()
+ * Binds each view by id and routes the two button clicks to setDefault() and disenroll(). unbind()
  * reverses every step.
  */
 public class MobilePaymentFragment_ViewBinding implements Unbinder {
@@ -32,7 +32,7 @@ public class MobilePaymentFragment_ViewBinding implements Unbinder {
     target.managementLayout = Utils.findRequiredViewAsType(source, R.id.ll_mobile_payment_manage, "field 'managementLayout'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.button_mobile_payment_default, "field 'setDefault' and method 'setDefault'");
     target.setDefault = Utils.castView(view, R.id.button_mobile_payment_default, "field 'setDefault'", Button.class);
-    // The clicked views are kept so a() can detach their listeners after the target fields are
+    // The clicked views are kept so unbind() can detach their listeners after the target fields are
     // nulled.
     viewSetDefault = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -104,7 +104,7 @@ public class ChangePinFragment extends InjectableFragment {
     private void launchAuthentication() {
         Intent authenticate = new Intent(getContext().getApplicationContext(),
                 OperationAuthenticationActivity.class);
-        // The request code 1 is not checked in f0.
+        // The request code 1 is not checked in onActivityResult.
         startActivityForResult(authenticate, 1);
     }
 

@@ -5,7 +5,7 @@ import com.landavia.planetmobile.android.api.PlanetApi;
 import com.landavia.planetmobile.android.cards.CardsRepository;
 
 /**
- * theme is read in J0, while pinService and cardManager are read in submitPinChange. All three
+ * theme is read in onViewCreated, while pinService and cardManager are read in submitPinChange. All three
  * must be set before those run.
  */
 public final class ChangePinFragmentFieldSetter {

@@ -31,7 +31,7 @@ public class ChangePinFragment_ViewBinding implements Unbinder {
     target.keyboard = Utils.findRequiredViewAsType(source, R.id.keyboard, "field 'keyboard'", Keyboard.class);
     view = Utils.findRequiredView(source, R.id.etPin, "field 'etPin' and method 'pinCharTyped'");
     target.etPin = Utils.castView(view, R.id.etPin, "field 'etPin'", EditText.class);
-    // The view and the watcher are kept so a() can remove the exact watcher instance that was
+    // The view and the watcher are kept so unbind() can remove the exact watcher instance that was
     // added.
     viewEtPin = view;
     viewEtPinTextWatcher = new TextWatcher() {
