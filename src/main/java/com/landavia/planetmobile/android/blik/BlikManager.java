@@ -21,7 +21,7 @@ import java.util.List;
  */
 public class BlikManager implements ComponentCleanable, ForegroundListener {
 
-    protected static final String TAG = "i1";
+    protected static final String TAG = BlikManager.class.getSimpleName();
 
     // state
     private List<BankAccount> accounts;

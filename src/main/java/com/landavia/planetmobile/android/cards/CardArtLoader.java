@@ -16,7 +16,7 @@ import java.util.Set;
 /** Loads card arts and stores them in the application storage */
 public class CardArtLoader {
 
-    private static final String TAG = "b2";
+    private static final String TAG = CardArtLoader.class.getSimpleName();
 
     private final PlanetApi api;
     private final Context context;

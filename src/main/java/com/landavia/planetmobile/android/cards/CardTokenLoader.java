@@ -22,7 +22,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 /** Loads the wallet token state of the cards */
 public class CardTokenLoader {
 
-    private static final String TAG = "k2";
+    private static final String TAG = CardTokenLoader.class.getSimpleName();
 
     /**
      * Listeners that arrive while a load is running are queued here, all notified once, then

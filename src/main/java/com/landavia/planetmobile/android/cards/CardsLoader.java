@@ -12,7 +12,7 @@ import java.util.List;
 /** Loads the user cards through the API and converts them to cards */
 public class CardsLoader {
 
-    private static final String TAG = "m2";
+    private static final String TAG = CardsLoader.class.getSimpleName();
 
     private final PlanetApi api;
 

@@ -22,7 +22,7 @@ import java.util.concurrent.CountDownLatch;
 public class CardsRepository
         implements PlanetMobileApplication.ComponentCleanable, PlanetMobileApplication.ForegroundListener {
 
-    protected final static String TAG = "l2";
+    protected final static String TAG = CardsRepository.class.getSimpleName();
 
     protected final CardsLoader cardsLoader;
     protected final CardTokenLoader tokenLoader;

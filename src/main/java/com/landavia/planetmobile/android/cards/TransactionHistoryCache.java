@@ -22,7 +22,7 @@ import java.util.Map;
 public class TransactionHistoryCache
         implements PlanetMobileApplication.ComponentCleanable, PlanetMobileApplication.ForegroundListener {
 
-    protected static final String TAG = "f2";
+    protected static final String TAG = TransactionHistoryCache.class.getSimpleName();
 
     PlanetApi api;
 

@@ -11,7 +11,7 @@ import java.util.List;
 
 public class TransactionHistoryLoader {
 
-    private static final String TAG = "g2";
+    private static final String TAG = TransactionHistoryLoader.class.getSimpleName();
 
     private final PlanetApi api;
 

@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit;
  */
 public final class CallerAwareExecutor {
 
-    private static final String TAG = "b";
+    private static final String TAG = CallerAwareExecutor.class.getSimpleName();
 
     private static ExecutorService executor = createExecutor();
 

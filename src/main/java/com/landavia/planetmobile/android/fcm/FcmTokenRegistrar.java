@@ -13,7 +13,7 @@ import com.landavia.planetmobile.android.api.PlanetApi;
  * PlanetApi.
  */
 public class FcmTokenRegistrar implements PlanetMobileApplication.ForegroundListener {
-    private static final String TAG = "e";
+    private static final String TAG = FcmTokenRegistrar.class.getSimpleName();
 
     private final PlanetApi api;
 

@@ -16,7 +16,7 @@ import java.io.OutputStream;
  */
 public abstract class MessageImages {
 
-    private static final String TAG = "v";
+    private static final String TAG = MessageImages.class.getSimpleName();
 
     /**
      * The file name is the message id, matching the name saveImage uses.

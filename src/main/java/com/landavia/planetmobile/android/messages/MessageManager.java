@@ -39,7 +39,7 @@ import java.util.concurrent.Executors;
 
 public class MessageManager implements PlanetMobileApplication.ComponentCleanable {
 
-    private static final String TAG = "y";
+    private static final String TAG = MessageManager.class.getSimpleName();
     private static final String MESSAGE_NOTIFICATION_CHANNEL_ID = "messages_notification_channel";
     /**
      * A plain set iterated directly: a listener must not add or remove listeners from inside

@@ -29,7 +29,7 @@ public class MessageSyncManager implements PlanetMobileApplication.ForegroundLis
     /**
      * Log tag used for every log line of this class.
      */
-    private static final String TAG = "b0";
+    private static final String TAG = MessageSyncManager.class.getSimpleName();
     private final PlanetMobileApplication application;
     private final PlanetApi messageApi;
     private final MessageManager repository;

@@ -19,7 +19,7 @@ import java.util.concurrent.CountDownLatch;
  * the foreground.
  */
 public class RulesRepository implements PlanetMobileApplication.ForegroundListener {
-    private static final String LOG_TAG = "e";
+    private static final String LOG_TAG = RulesRepository.class.getSimpleName();
 
     PlanetApi rulesService;
     Context context;

@@ -12,7 +12,7 @@ import java.util.List;
 
 public final class AddressGeocoder {
 
-	private static final String LOG_TAG = "v";
+	private static final String LOG_TAG = AddressGeocoder.class.getSimpleName();
 
 	/**
 	 * Looks up the location name within a fixed latitude/longitude bounding box.

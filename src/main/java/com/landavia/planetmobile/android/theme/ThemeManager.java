@@ -29,7 +29,7 @@ import java.util.Date;
  */
 public class ThemeManager implements PlanetMobileApplication.ComponentCleanable, MainCardSelectListener {
 
-    private static final String TAG = "h";
+    private static final String TAG = ThemeManager.class.getSimpleName();
 
     private static final String THEME_FILE = "theme.data";
 

@@ -15,7 +15,7 @@ import com.landavia.planetmobile.android.cards.Card;
  */
 public final class CardTokenizer {
 
-    private static final String TAG = "k";
+    private static final String TAG = CardTokenizer.class.getSimpleName();
 
     private final TapAndPay tokenClient = TapAndPay.TapAndPay;
     private final Card card;

@@ -22,7 +22,7 @@ import java.util.List;
  */
 public final class GoogleApiManager {
 
-    static final String TAG = "i";
+    static final String TAG = GoogleApiManager.class.getSimpleName();
 
     /**
      * All clients created so far.

@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit;
  */
 public final class WalletEnrollment {
 
-    private static final String TAG = "j";
+    private static final String TAG = WalletEnrollment.class.getSimpleName();
 
     private final Activity activity;
     /**

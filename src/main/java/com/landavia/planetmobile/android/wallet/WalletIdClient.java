@@ -13,7 +13,7 @@ import com.google.android.gms.common.api.GoogleApiClient;
  */
 public class WalletIdClient {
 
-    private static final String TAG = "l";
+    private static final String TAG = WalletIdClient.class.getSimpleName();
     private final TapAndPay walletApi = TapAndPay.TapAndPay;
     private final GoogleApiClient googleClient;
 

@@ -28,7 +28,7 @@ import com.landavia.planetmobile.android.fcm.PushProcessor;
  */
 public class Auth3DSPushHandler implements PushProcessor {
 
-    private static final String LOG_TAG = "a";
+    private static final String LOG_TAG = Auth3DSPushHandler.class.getSimpleName();
 
     private final PushContext pushType;
 

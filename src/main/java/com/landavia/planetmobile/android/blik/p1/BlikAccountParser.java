@@ -7,7 +7,7 @@ import com.landavia.planetmobile.android.fcm.PayloadParser;
 import payment.transaction.TxnReference;
 
 public class BlikAccountParser implements PayloadParser<TxnReference> {
-    private static final String TAG = "a";
+    private static final String TAG = BlikAccountParser.class.getSimpleName();
 
     @Override
     public TxnReference parse(final String data) {

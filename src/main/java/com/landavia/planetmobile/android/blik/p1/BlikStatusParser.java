@@ -8,7 +8,7 @@ import payment.transaction.TxnResult;
 
 public class BlikStatusParser implements PayloadParser<TxnResult> {
 
-    private static final String TAG = "b";
+    private static final String TAG = BlikStatusParser.class.getSimpleName();
 
     @Override
     public TxnResult parse(final String data) {

@@ -19,7 +19,7 @@ import com.landavia.planetmobile.android.cards.Card;
 
 public final class CardImages {
 
-    private static final String TAG = "a";
+    private static final String TAG = CardImages.class.getSimpleName();
 
     /**
      * Wraps the card drawable in an ImageView sized by applyCardLayout. Outline and elevation

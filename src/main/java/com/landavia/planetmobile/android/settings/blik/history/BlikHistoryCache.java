@@ -18,7 +18,7 @@ import java.util.List;
  * on every foreground change, both entering and leaving.
  */
 public class BlikHistoryCache implements PlanetMobileApplication.ComponentCleanable, PlanetMobileApplication.ForegroundListener {
-    protected static final String TAG = "m";
+    protected static final String TAG = BlikHistoryCache.class.getSimpleName();
 
     private final BlikHistoryLoader loader;
     private final List<TransactionResult> transactions;

@@ -13,7 +13,7 @@ import java.util.List;
  * Forwards history requests to PlanetApi and logs failures before passing them on.
  */
 public class BlikHistoryLoader {
-    private static final String TAG = "n";
+    private static final String TAG = BlikHistoryLoader.class.getSimpleName();
 
     private final PlanetApi service;
 

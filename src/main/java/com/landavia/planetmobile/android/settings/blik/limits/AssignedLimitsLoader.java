@@ -13,7 +13,7 @@ import java.util.List;
  * Forwards the assigned-limits request to PlanetApi and logs failures before passing them on.
  */
 public class AssignedLimitsLoader {
-    private static final String TAG = "e";
+    private static final String TAG = AssignedLimitsLoader.class.getSimpleName();
 
     private final PlanetApi service;
 
