@@ -4,25 +4,25 @@ import android.graphics.drawable.Drawable;
 
 /**
  * Mutable holder of button styling; each setter returns this so calls can be chained. Unset
- * numbers stay 0 and the icon stays null.
+ * numbers stay 0 and the PIN background stays null.
  */
 public class ButtonStyle {
-    private Drawable icon;
+    private Drawable pinBackground;
     private int textColor;
     private int radius;
-    private int iconWidth;
-    private int padding;
-    private int iconHeight;
-    private int gravity;
-    private int elevation;
+    private int pinTextColor;
+    private int patternCorrectColor;
+    private int patternDotColor;
+    private int patternWrongColor;
+    private int utilityButtonColor;
 
     public ButtonStyle setRadius(int radius) {
         this.radius = radius;
         return this;
     }
 
-    public ButtonStyle setIcon(Drawable icon) {
-        this.icon = icon;
+    public ButtonStyle setPinBackground(Drawable pinBackground) {
+        this.pinBackground = pinBackground;
         return this;
     }
 
@@ -35,56 +35,56 @@ public class ButtonStyle {
         return radius;
     }
 
-    public Drawable getIcon() {
-        return icon;
+    public Drawable getPinBackground() {
+        return pinBackground;
     }
 
     public int getTextColor() {
         return textColor;
     }
 
-    public int getIconWidth() {
-        return iconWidth;
+    public int getPinTextColor() {
+        return pinTextColor;
     }
 
-    public int getPadding() {
-        return padding;
+    public int getPatternCorrectColor() {
+        return patternCorrectColor;
     }
 
-    public int getIconHeight() {
-        return iconHeight;
+    public int getPatternDotColor() {
+        return patternDotColor;
     }
 
-    public int getGravity() {
-        return gravity;
+    public int getPatternWrongColor() {
+        return patternWrongColor;
     }
 
-    public int getElevation() {
-        return elevation;
+    public int getUtilityButtonColor() {
+        return utilityButtonColor;
     }
 
-    public ButtonStyle setIconWidth(int iconWidth) {
-        this.iconWidth = iconWidth;
+    public ButtonStyle setPinTextColor(int pinTextColor) {
+        this.pinTextColor = pinTextColor;
         return this;
     }
 
-    public ButtonStyle setPadding(int padding) {
-        this.padding = padding;
+    public ButtonStyle setPatternCorrectColor(int patternCorrectColor) {
+        this.patternCorrectColor = patternCorrectColor;
         return this;
     }
 
-    public ButtonStyle setIconHeight(int iconHeight) {
-        this.iconHeight = iconHeight;
+    public ButtonStyle setPatternDotColor(int patternDotColor) {
+        this.patternDotColor = patternDotColor;
         return this;
     }
 
-    public ButtonStyle setGravity(int gravity) {
-        this.gravity = gravity;
+    public ButtonStyle setPatternWrongColor(int patternWrongColor) {
+        this.patternWrongColor = patternWrongColor;
         return this;
     }
 
-    public ButtonStyle setElevation(int elevation) {
-        this.elevation = elevation;
+    public ButtonStyle setUtilityButtonColor(int utilityButtonColor) {
+        this.utilityButtonColor = utilityButtonColor;
         return this;
     }
 }

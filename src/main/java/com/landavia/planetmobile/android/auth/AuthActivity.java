@@ -37,12 +37,12 @@ public abstract class AuthActivity extends InjectableFragmentActivity {
     protected void applyAuthStyle(ButtonStyle style, Theme theme) {
         final Resources resources = getResources();
         style.setTextColor(resources.getColor(R.color.pin_change_keyboard_foreground))
-                .setElevation(resources.getColor(R.color.keyboard_utility_button))
-                .setIcon(resources.getDrawable(R.drawable.shape_edit_text_rounded))
-                .setIconWidth(theme.getActiveElementColor())
-                .setIconHeight(resources.getColor(R.color.pattern_lock_dot))
-                .setPadding(theme.getActiveElementColor())
-                .setGravity(theme.getButtonBackgroundColor());
+                .setUtilityButtonColor(resources.getColor(R.color.keyboard_utility_button))
+                .setPinBackground(resources.getDrawable(R.drawable.shape_edit_text_rounded))
+                .setPinTextColor(theme.getActiveElementColor())
+                .setPatternDotColor(resources.getColor(R.color.pattern_lock_dot))
+                .setPatternCorrectColor(theme.getActiveElementColor())
+                .setPatternWrongColor(theme.getButtonBackgroundColor());
     }
 
     /**

@@ -99,7 +99,7 @@ public class CardSettingsActivity extends BaseActivity {
     }
 
     private void applyTheme() {
-        settingsStore.setIconWidth(themeManager.getActiveElementColor());
+        settingsStore.setPinTextColor(themeManager.getActiveElementColor());
     }
 
 

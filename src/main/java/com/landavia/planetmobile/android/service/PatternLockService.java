@@ -112,12 +112,12 @@ public class PatternLockService {
      * Apply color theme, if one is set.
      */
     private void applyColors() {
-        // With no style set, the view keeps its default colors. Otherwise the style's getPadding
-        // and getGravity values are used as the correct and wrong state colors.
+        // With no style set, the view keeps its default colors. Otherwise the style's pattern
+        // correct and wrong colors are used as the correct and wrong state colors.
         ButtonStyle style = registration.getButtonStyle();
         if (style != null) {
-            patternLockView.setCorrectStateColor(style.getPadding());
-            patternLockView.setWrongStateColor(style.getGravity());
+            patternLockView.setCorrectStateColor(style.getPatternCorrectColor());
+            patternLockView.setWrongStateColor(style.getPatternWrongColor());
         }
     }
 

@@ -100,7 +100,7 @@ public class PinService {
     private void applyColors() {
         ButtonStyle style = registration.getButtonStyle();
         if (style != null) {
-            etPin.setTextColor(style.getIconWidth());
+            etPin.setTextColor(style.getPinTextColor());
         }
     }
 

@@ -131,8 +131,8 @@ public class PinWithBiometricAuthenticatorFragment extends InjectableFragment {
     }
 
     private void setupKeyboard() {
-        etPin.setTextColor(themeProvider.getIconWidth());
-        etPin.setBackground(themeProvider.getIcon());
+        etPin.setTextColor(themeProvider.getPinTextColor());
+        etPin.setBackground(themeProvider.getPinBackground());
         // Caps the input at pinLength so the submit length cannot be skipped over.
         etPin.setFilters(new InputFilter[] { new InputFilter.LengthFilter(pinLength) });
 
@@ -143,7 +143,7 @@ public class PinWithBiometricAuthenticatorFragment extends InjectableFragment {
         // unwired.
         if (authMethod.getActivity().requiresConfirmation()) {
             keyboard.setUtilityButtonListener(UtilityButton.FORGOT_PASSWORD, this::onForgotPasswordClicked);
-            keyboard.setUtilityButtonColor(UtilityButton.FORGOT_PASSWORD, themeProvider.getElevation());
+            keyboard.setUtilityButtonColor(UtilityButton.FORGOT_PASSWORD, themeProvider.getUtilityButtonColor());
         }
 
         if (authMethod.getActivity().canGoBack()) {

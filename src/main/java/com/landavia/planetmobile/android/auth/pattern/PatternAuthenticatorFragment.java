@@ -64,9 +64,9 @@ public class PatternAuthenticatorFragment extends InjectableFragment {
      * 设置图案锁屏
      */
     private void setupPatternLock() {
-        patternLockView.setNormalStateColor(colorScheme.getIconHeight());
-        patternLockView.setCorrectStateColor(colorScheme.getPadding());
-        patternLockView.setWrongStateColor(colorScheme.getGravity());
+        patternLockView.setNormalStateColor(colorScheme.getPatternDotColor());
+        patternLockView.setCorrectStateColor(colorScheme.getPatternCorrectColor());
+        patternLockView.setWrongStateColor(colorScheme.getPatternWrongColor());
         // Starts in CORRECT mode with a visible, tactile pattern and input on; the listener
         // returns to CORRECT whenever drawing restarts or is cleared.
         patternLockView.setViewMode(PatternLockView.PatternViewMode.CORRECT);
@@ -78,7 +78,7 @@ public class PatternAuthenticatorFragment extends InjectableFragment {
         if (controller.getActivity().requiresConfirmation()) {
             forgotPasswordBtn.setVisibility(View.VISIBLE);
             forgotPasswordBtn.setOnClickListener(this::onForgotPasswordClicked);
-            forgotPasswordBtn.setTextColor(colorScheme.getElevation());
+            forgotPasswordBtn.setTextColor(colorScheme.getUtilityButtonColor());
         }
         //初始化指纹识别按钮
         if (FingerprintAuthManager.isEnabled(getContext())) {

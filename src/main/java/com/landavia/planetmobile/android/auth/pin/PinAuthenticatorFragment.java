@@ -67,8 +67,8 @@ public class PinAuthenticatorFragment extends InjectableFragment {
      * 设置控件属性和样式
      */
     private void setupViews() {
-        etPin.setTextColor(colorScheme.getIconWidth());
-        etPin.setBackground(colorScheme.getIcon());
+        etPin.setTextColor(colorScheme.getPinTextColor());
+        etPin.setBackground(colorScheme.getPinBackground());
         // pinLength must be read before this runs: if setupViews ran first, it would be 0 and
         // LengthFilter(0) would block every digit.
         etPin.setFilters(new InputFilter[] { new InputFilter.LengthFilter(pinLength) });
@@ -81,7 +81,7 @@ public class PinAuthenticatorFragment extends InjectableFragment {
                 keyboard.setUtilityButtonListener(UtilityButton.FORGOT_PASSWORD,
                         this::onForgotPasswordClicked);
                 keyboard.setUtilityButtonColor(UtilityButton.FORGOT_PASSWORD,
-                        colorScheme.getElevation());
+                        colorScheme.getUtilityButtonColor());
             }
 
             if (controller.getActivity().canGoBack()) {

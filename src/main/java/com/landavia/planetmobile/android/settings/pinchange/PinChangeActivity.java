@@ -93,25 +93,25 @@ public class PinChangeActivity extends AuthActivity {
 
 				.setTextColor(resources.getColor(R.color.pin_change_keyboard_foreground))
 
-				.setElevation(resources.getColor(R.color.keyboard_utility_button))
+				.setUtilityButtonColor(resources.getColor(R.color.keyboard_utility_button))
 
-				.setIcon(resources.getDrawable(R.drawable.shape_edit_text_rounded))
-				.setIconWidth(resources.getColor(R.color.pin_input_green))
-				.setIconHeight(resources.getColor(R.color.pattern_lock_dot))
+				.setPinBackground(resources.getDrawable(R.drawable.shape_edit_text_rounded))
+				.setPinTextColor(resources.getColor(R.color.pin_input_green))
+				.setPatternDotColor(resources.getColor(R.color.pattern_lock_dot))
 
-				.setPadding(resources.getColor(R.color.pattern_lock_correct))
+				.setPatternCorrectColor(resources.getColor(R.color.pattern_lock_correct))
 
-				.setGravity(resources.getColor(R.color.pattern_lock_wrong));
+				.setPatternWrongColor(resources.getColor(R.color.pattern_lock_wrong));
 	}
 
 	/**
-	 * This runs after applyKeyboardTheme, so icon width, padding and gravity end up with the theme
-	 * values.
+	 * This runs after applyKeyboardTheme, so the PIN text color and the pattern's correct and
+	 * wrong colors end up with the theme values.
 	 */
 	private void applyColorTheme() {
-		keyboardTheme.setIconWidth(colorTheme.getActiveElementColor());
-		keyboardTheme.setPadding(colorTheme.getActiveElementColor());
-		keyboardTheme.setGravity(colorTheme.getButtonBackgroundColor());
+		keyboardTheme.setPinTextColor(colorTheme.getActiveElementColor());
+		keyboardTheme.setPatternCorrectColor(colorTheme.getActiveElementColor());
+		keyboardTheme.setPatternWrongColor(colorTheme.getButtonBackgroundColor());
 	}
 
 	@Override

@@ -69,7 +69,7 @@ public class ChangePinFragment extends InjectableFragment {
         // Input is capped at 4 characters, so validatePin's length check can only fail on shorter
         // input.
         etPin.setFilters(new InputFilter[]{new InputFilter.LengthFilter(4)});
-        etPin.setTextColor(theme.getIconWidth());
+        etPin.setTextColor(theme.getPinTextColor());
 
         //hide bottom navigation
         BottomNavigationFragment navigation = (BottomNavigationFragment) getActivity().getSupportFragmentManager()
