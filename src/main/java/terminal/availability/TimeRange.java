@@ -70,8 +70,8 @@ public final class TimeRange {
       // Example: 37 quarters gives 9.25, so hour 9 and 0.25 * 60 = 15 minutes. Quarter fractions
       // are exact in float; 96 gives 24:00.
       final int hour = (int) front;
-      front -= (float) hour;
-      final int minute = (int) (front * (float) MINUTES_PER_HOUR);
+      front -= hour;
+      final int minute = (int) (front * MINUTES_PER_HOUR);
       return new TimeOfDay(hour, minute);
     }
 

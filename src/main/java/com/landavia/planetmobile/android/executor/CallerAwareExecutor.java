@@ -66,7 +66,7 @@ public final class CallerAwareExecutor {
         public void run() {
             Thread thread = Thread.currentThread();
             String originalName = thread.getName();
-            thread.setName(String.format(Locale.getDefault(), "%s [caller=%s]", new Object[]{thread, this.caller}));
+            thread.setName(String.format(Locale.getDefault(), "%s [caller=%s]", thread, this.caller));
             this.task.run();
             thread.setName(originalName);
         }

@@ -32,7 +32,7 @@ public class FcmTokenRegistrar implements PlanetMobileApplication.ForegroundList
             return;
         }
 
-        String token = (String)task.getResult();
+        String token = task.getResult();
         Log.d(TAG, "Token: " + token);
         registerToken(token);
     }

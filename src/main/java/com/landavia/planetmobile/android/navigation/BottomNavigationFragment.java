@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -103,20 +102,20 @@ public class BottomNavigationFragment extends InjectableFragment {
         BottomNavigationMenuView menuView = (BottomNavigationMenuView) bottomNavigationView.getChildAt(0);
 
         // menu items at positions 3 and 4
-        View nav3 = (BottomNavigationItemView) menuView.getChildAt(3);
-        View nav4 = (BottomNavigationItemView) menuView.getChildAt(4);
+        BottomNavigationItemView nav3 = (BottomNavigationItemView) menuView.getChildAt(3);
+        BottomNavigationItemView nav4 = (BottomNavigationItemView) menuView.getChildAt(4);
 
         View badge = LayoutInflater.from(getContext())
             .inflate(R.layout.notification_badge, menuView, false)
         ;
 
-        ((FrameLayout) nav3).addView(badge);
+        nav3.addView(badge);
 
         // show the icon in its own colors, without tint
         if (nav4 != null)
-            ((BottomNavigationItemView) nav4).setIconTintList(null);
+            nav4.setIconTintList(null);
 
-        notificationBadge = badge.findViewById(com.landavia.planetmobile.android.R.id.notifications_badge);
+        notificationBadge = badge.findViewById(R.id.notifications_badge);
         observeNotifications();
     }
 
