@@ -87,23 +87,23 @@ public class TransactionAdapter
    * row's. Only neighbours are compared, so rows of one day share a header only when adjacent:
    * rows 3 and 4 with the same date hide the header on row 4.
    */
-  private void bindDateHeader(RecyclerView.ViewHolder holder, int j) {
-    Date transDate = items.get(j)
+  private void bindDateHeader(RecyclerView.ViewHolder holder, int position) {
+    Date transDate = items.get(position)
         .getTransDate();
     TextView dateForTransactionView = holder.itemView.findViewById(R.id.tv_date_header);
     dateForTransactionView.setText(Formatter.formatRelativeDate(holder.itemView.getContext(), transDate));
 
     boolean isSameDate;
-    if (j > 0) {
-      String databasePregDate =
-          Formatter.formatDate(items.get(j - 1).getTransDate());
-      String databaseCurrentDate =
+    if (position > 0) {
+      String previousDate =
+          Formatter.formatDate(items.get(position - 1).getTransDate());
+      String currentDate =
           Formatter.formatDate(transDate);
-      isSameDate = databasePregDate.equals(databaseCurrentDate);
+      isSameDate = previousDate.equals(currentDate);
     } else {
       isSameDate = false;
     }
-    LinearLayout layout = ((LinearLayout)holder.itemView.findViewById(R.id.ll_date_header));
+    LinearLayout layout = holder.itemView.findViewById(R.id.ll_date_header);
     // Visibility is set both ways because a recycled view may keep the state from its previous
     // row.
     if (isSameDate) {
@@ -118,23 +118,20 @@ public class TransactionAdapter
   }
 
   @Override
-  public void onBindViewHolder(RecyclerView.ViewHolder holder, int j) {
-    final int adapterPosition = j;
-
+  public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     // Other view types bind nothing.
-    int viewType = getItemViewType(j);
+    int viewType = getItemViewType(position);
     switch (viewType) {
       case R.id.progress_bar:
         ((ProgressBar)holder.itemView).setIndeterminate(true);
         break;
       case 0: {
-        bindDateHeader(holder, adapterPosition);
-        bindTransactionIcon(items.get(adapterPosition), holder);
-        bindAmount(holder, items.get(adapterPosition)
+        bindDateHeader(holder, position);
+        bindTransactionIcon(items.get(position), holder);
+        bindAmount(holder, items.get(position)
             .getAmount());
 
-        TransactionViewHolder holder1 = (TransactionViewHolder) holder;
-        holder1.bind(items.get(adapterPosition));
+        ((TransactionViewHolder) holder).bind(items.get(position));
         // The click handler reads the holder's adapter position when the row is tapped.
         holder.itemView.setOnClickListener(view -> {
           int clickPosition = holder.getAdapterPosition();
@@ -148,9 +145,9 @@ public class TransactionAdapter
   }
 
   @Override
-  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
     LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-    switch (i) {
+    switch (viewType) {
       case R.id.progress_bar:
         View progressBar = inflater.inflate(R.layout.progress, viewGroup, false);
         return new RecyclerView.ViewHolder(progressBar) {
@@ -173,8 +170,8 @@ public class TransactionAdapter
       this.binding = binding;
     }
 
-    public void bind(Object obj) {
-      binding.setVariable(1, obj);
+    public void bind(Object item) {
+      binding.setVariable(1, item);
       binding.executePendingBindings();
     }
   }

@@ -71,11 +71,11 @@ public class BlikHistoryAdapter extends LoadMoreAdapter<TransactionResult> {
 
         // Both branches set visibility because a recycled holder keeps whatever the previous
         // binding left.
-        LinearLayout holder2 = (LinearLayout) holder.itemView.findViewById(R.id.ll_date_header);
+        LinearLayout dateHeaderLayout = holder.itemView.findViewById(R.id.ll_date_header);
         if (isSameDateAsPrevious) {
-            holder2.setVisibility(View.GONE);
+            dateHeaderLayout.setVisibility(View.GONE);
         } else {
-            holder2.setVisibility(View.VISIBLE);
+            dateHeaderLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -102,15 +102,14 @@ public class BlikHistoryAdapter extends LoadMoreAdapter<TransactionResult> {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Rows are read at the position argument. The click lambda reads the holder's adapter
         // position when the row is tapped.
-        int viewPosition = position;
         int viewId = getItemViewType(position);
         switch (viewId) {
             case 0:
-                bindDateHeader(holder, viewPosition);
+                bindDateHeader(holder, position);
                 bindIcon(holder);
-                bindAmount(holder, items.get(viewPosition).getAmount());
-                bindType(holder, items.get(viewPosition).getTransType());
-                ((BindingViewHolder) holder).bind(items.get(viewPosition));
+                bindAmount(holder, items.get(position).getAmount());
+                bindType(holder, items.get(position).getTransType());
+                ((BindingViewHolder) holder).bind(items.get(position));
                 holder.itemView.setOnClickListener(view -> {
                     int clickPosition = holder.getAdapterPosition();
                     if (clickPosition != RecyclerView.NO_POSITION) {
@@ -159,8 +158,8 @@ public class BlikHistoryAdapter extends LoadMoreAdapter<TransactionResult> {
             this.binding = binding;
         }
 
-        public void bind(Object obj) {
-            binding.setVariable(1, obj);
+        public void bind(Object item) {
+            binding.setVariable(1, item);
             binding.executePendingBindings();
         }
     }
