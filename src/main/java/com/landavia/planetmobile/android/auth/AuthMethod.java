@@ -38,8 +38,8 @@ public abstract class AuthMethod {
     /**
      * setListener must have been called first.
      */
-    public void notifyError(String message) {
-        listener.onError(message);
+    public void notifySecret(String secret) {
+        listener.onSecret(secret);
     }
 
     public abstract void cancel();
@@ -50,7 +50,7 @@ public abstract class AuthMethod {
 
     public interface AuthMethodListener {
 
-        void onError(String message);
+        void onSecret(String secret);
 
         void onException(AuthException e);
 

@@ -103,7 +103,7 @@ public class LoginActivity extends AuthActivity implements AuthMethod.AuthMethod
      * Receives the entered secret (or the signed nonce) and sends it to the server.
      */
     @Override
-    public void onError(String secret) {
+    public void onSecret(String secret) {
         progressDialog = new DelayedDialog(this);
         progressDialog.setMessage(getString(R.string.auth_authenticating));
         progressDialog.setIndeterminate(true);

@@ -72,7 +72,7 @@ public class OperationAuthenticationActivity extends AuthActivity implements Aut
      * Receives the entered secret (or the signed nonce).
      */
     @Override
-    public void onError(String secret) {
+    public void onSecret(String secret) {
         Credentials credentials = new Credentials();
         credentials.setPassword(secret);
         credentials.setType(authMethod.getAuthType());

@@ -122,11 +122,11 @@ public class PinWithBiometricAuthenticatorFragment extends InjectableFragment {
     }
 
     @OnTextChanged(R.id.etPin)
-    protected void textChanged(CharSequence s, int start, int count, int magicNumber) {
+    protected void textChanged(CharSequence s, int start, int before, int count) {
         // Submits only when the text reaches exactly pinLength. The length filter stops the text
         // from growing past that, so each full entry submits once.
         if (s.length() == pinLength) { // may start auth
-            authMethod.notifyError(s.toString());
+            authMethod.notifySecret(s.toString());
         }
     }
 
@@ -192,7 +192,7 @@ public class PinWithBiometricAuthenticatorFragment extends InjectableFragment {
             new FingerprintSigner(PinWithBiometricAuthenticatorFragment.this.getContext(), sign, new FingerprintSigner.SignatureCallback() {
                 @Override
                 public void onSuccess(String s) {
-                    authMethod.getListener().onError(s);
+                    authMethod.getListener().onSecret(s);
                 }
 
                 @Override

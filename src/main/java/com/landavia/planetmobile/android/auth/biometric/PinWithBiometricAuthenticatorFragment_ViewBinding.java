@@ -35,8 +35,8 @@ public class PinWithBiometricAuthenticatorFragment_ViewBinding implements Unbind
         this.sourceView = view;
 
         this.textWatcher = new TextWatcher() {
-            public void onTextChanged(CharSequence s, int start, int count, int magicNumber) {
-                target.textChanged(s, start, count, magicNumber);
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                target.textChanged(s, start, before, count);
             }
 
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -126,7 +126,7 @@ public class PatternAuthenticatorFragment extends InjectableFragment {
                 patternLockView.setInputEnabled(false);
 
                 // Validate pattern
-                controller.notifyError(PatternUtils
+                controller.notifySecret(PatternUtils
                         .patternToString(patternLockView.getPattern()));
             }
 

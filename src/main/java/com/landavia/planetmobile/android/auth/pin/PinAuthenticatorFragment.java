@@ -142,7 +142,7 @@ public class PinAuthenticatorFragment extends InjectableFragment {
         // Submits once per fill: with length 4 the fourth digit submits and the filter blocks a
         // fifth. Needs controller to be set.
         if (pin.length() == pinLength) {
-            controller.notifyError(pin.toString());
+            controller.notifySecret(pin.toString());
         }
     }
 }

@@ -31,7 +31,7 @@ import com.landavia.planetmobile.android.ui.dialog.Dialogs;
 
 /**
  * Sets a new PIN or changes the existing one once the user is authenticated. Step one collects the
- * current credential through the selected AuthMethod. Its onError callback passes the entered
+ * current credential through the selected AuthMethod. Its onSecret callback passes the entered
  * value on to step two, where the new PIN is entered.
  */
 public class PinChangeActivity extends AuthActivity {
@@ -231,7 +231,7 @@ public class PinChangeActivity extends AuthActivity {
 		}
 
 		@Override
-		public void onError(String password) {
+		public void onSecret(String password) {
 			// The auth type is read before cancel, while the authenticator is still active.
 			showStepTwoLabel();
 			showNewPinStep(password, authenticator.getAuthType());
