@@ -399,12 +399,12 @@ public class Auth3DSDetailsActivity extends InjectableActivity {
         switch(requestCode){
             case 1:
                 switch(resultCode) {
-                    case 1:
+                    case Auth3DSOperationAuthenticationActivity.RESULT_AUTHENTICATED:
                         Credentials credentialsExtra = (Credentials) data.getSerializableExtra("android.intent.extra.AUTH_DATA");
                         authorize(credentialsExtra, accountId);
                         break;
 
-                    case 2:
+                    case Auth3DSOperationAuthenticationActivity.RESULT_FAILED:
                         Dialogs.popupBuilder(this)
                                 .setTitle(R.string.popup_header_error)
                                 .setMessage(R.string.auth_operation_error)

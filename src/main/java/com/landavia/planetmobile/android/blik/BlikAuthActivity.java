@@ -283,10 +283,10 @@ public class BlikAuthActivity extends AbstractBlikAuthActivity {
                 switch (resultCode) {
                     // Result 1 carries the credentials in the AUTH_DATA extra; result 2 reports an
                     // error; any other result is ignored.
-                    case 1:
+                    case BlikOperationAuthenticationActivity.RESULT_AUTHENTICATED:
                         submitAuthData((Credentials) data.getSerializableExtra("android.intent.extra.AUTH_DATA"));
                         break;
-                    case 2:
+                    case BlikOperationAuthenticationActivity.RESULT_FAILED:
                         Dialogs.popupBuilder(this).setTitle(R.string.popup_header_error).setMessage(R.string.auth_operation_error).setButtonRes(R.string.popup_button_error_ok).show();
                         break;
                 }

@@ -75,7 +75,7 @@ public class CardNotActivatedFragment extends InjectableFragment {
         if (requestCode == REQUEST_CODE_AUTHENTICATION) {
             // 1 — аутентификация пройдена, 2 — ошибка аутентификации
             switch (resultCode) {
-                case 1:
+                case OperationAuthenticationActivity.RESULT_AUTHENTICATED:
                     // For result code 1, data must be non-null and must carry Credentials under
                     // this key. Otherwise this throws.
                     final Credentials credentials = (Credentials) data
@@ -84,7 +84,7 @@ public class CardNotActivatedFragment extends InjectableFragment {
                     // onActivityResult has returned.
                     activateButton.post(() -> retryActivation(credentials));
                     break;
-                case 2:
+                case OperationAuthenticationActivity.RESULT_FAILED:
                     activateButton.post(() -> showActivationError());
                     break;
             }

@@ -112,13 +112,13 @@ public class LimitsFragment extends InjectableFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 1: operation authenticated, 2: authentication failed
-        if (resultCode == 1) {
+        if (resultCode == OperationAuthenticationActivity.RESULT_AUTHENTICATED) {
             // The credentials returned by the authentication screen are sent along with the new
             // limits.
             applyLimits(
                     (Credentials) data.getSerializableExtra("android.intent.extra.AUTH_DATA")
             );
-        } else if (resultCode == 2) {
+        } else if (resultCode == OperationAuthenticationActivity.RESULT_FAILED) {
             Dialogs.popupBuilder(getContext())
                     .setTitle(R.string.popup_header_error)
                     .setMessage(R.string.auth_operation_error)

@@ -161,12 +161,12 @@ public class SoftLockFragment extends InjectableFragment {
         // Result 1 carries credentials, and result 2 shows an error. Any other result code, such
         // as RESULT_CANCELED, is ignored.
         switch (resultCode) {
-            case 1:
+            case OperationAuthenticationActivity.RESULT_AUTHENTICATED:
                 // For result 1, data must be non-null and hold the credentials under this key.
                 Credentials credentials = (Credentials) data.getSerializableExtra("android.intent.extra.AUTH_DATA");
                 startSoftUnlock(credentials);
                 break;
-            case 2:
+            case OperationAuthenticationActivity.RESULT_FAILED:
                 Dialogs.popupBuilder(getContext())
                         .setTitle(R.string.popup_header_error)
                         .setMessage(R.string.auth_operation_error)

@@ -89,10 +89,10 @@ public class ChangePinFragment extends InjectableFragment {
 
         // 1: authentication succeeded, 2: authentication failed
         switch (resultCode) {
-            case 1:
+            case OperationAuthenticationActivity.RESULT_AUTHENTICATED:
                 submitPinChange((Credentials) data.getSerializableExtra("android.intent.extra.AUTH_DATA"));
                 break;
-            case 2:
+            case OperationAuthenticationActivity.RESULT_FAILED:
                 Dialogs.popupBuilder(getContext())
                         .setTitle(R.string.popup_header_error)
                         .setMessage(R.string.auth_operation_error)
