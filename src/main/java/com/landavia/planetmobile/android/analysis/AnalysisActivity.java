@@ -51,7 +51,7 @@ public class AnalysisActivity extends InjectableFragmentActivity {
    */
   PlanetApi analysisRepository;
   CardsRepository cardRepository;
-  Theme chartFonts;
+  Theme theme;
 
   @BindView(R.id.action_menu)
   ActionMenu actionMenu;
@@ -416,7 +416,7 @@ public class AnalysisActivity extends InjectableFragmentActivity {
     xAxis.setCenterAxisLabels(true);
     xAxis.setGranularity(1);
     xAxis.setGranularityEnabled(true);
-    xAxis.setTextColor((chartFonts.getTextOnImageBackgroundColor()));
+    xAxis.setTextColor((theme.getTextOnImageBackgroundColor()));
 
     // The cast drops fractions, e.g. 27 px at 2.0 gives 13.
     final int labelTextSize = (int) (
@@ -464,7 +464,7 @@ public class AnalysisActivity extends InjectableFragmentActivity {
     BarData data = new BarData(purchaseDataSet, cashDataSet);
     data.setValueFormatter(new ChartValueFormatter());
     data.setBarWidth(0.31f);
-    data.setValueTextColor((chartFonts.getTextOnImageBackgroundColor()));
+    data.setValueTextColor((theme.getTextOnImageBackgroundColor()));
 
     // Same pixel-to-scaled conversion as the axis labels, truncated to an int.
     final int barTextSize = (int) (getResources().getDimensionPixelSize(R.dimen.analysis_bar_text_size) / density);

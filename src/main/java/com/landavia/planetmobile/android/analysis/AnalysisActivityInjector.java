@@ -17,9 +17,9 @@ public final class AnalysisActivityInjector {
     activity.analysisRepository = analysisRepository;
   }
 
-  public static void setChartFonts(final AnalysisActivity activity,
-                                   final Theme chartFonts) {
-    activity.chartFonts = chartFonts;
+  public static void setTheme(final AnalysisActivity activity,
+                                   final Theme theme) {
+    activity.theme = theme;
   }
 
   public static void setCardRepository(final AnalysisActivity activity,

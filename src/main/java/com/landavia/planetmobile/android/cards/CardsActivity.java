@@ -84,14 +84,14 @@ public class CardsActivity extends BaseActivity implements WalletManager.WalletL
     @BindView(R.id.iv_token_status_info)
     ImageView ivTokenStatusInfo;
 
-    WalletManager screenTracker;
+    WalletManager walletManager;
     CardsRepository cardManager;
     TransactionHistoryCache balanceLoader;
     PlanetApi navigator;
     Theme themeHelper;
 
     CardCarouselFragment carouselFragment;
-    private GoogleApiClient screenListener;
+    private GoogleApiClient googleApiClient;
 
     /**
      * Sets up the action bar, the sliding history panel, the card carousel callbacks and the
@@ -136,7 +136,7 @@ public class CardsActivity extends BaseActivity implements WalletManager.WalletL
         });
         carouselFragment.setCardChangeListener(this::onCardChanged);
         googlePayButton.setOnSuccessListener(this::onGooglePaySuccess);
-        screenListener = GoogleApiManager.getClient(this);
+        googleApiClient = GoogleApiManager.getClient(this);
     }
 
     @Override
@@ -173,8 +173,8 @@ public class CardsActivity extends BaseActivity implements WalletManager.WalletL
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // The client can still be null if it was never obtained.
-        if (screenListener != null) {
-            GoogleApiManager.disconnectClient(screenListener);
+        if (googleApiClient != null) {
+            GoogleApiManager.disconnectClient(googleApiClient);
         }
     }
 
@@ -204,7 +204,7 @@ public class CardsActivity extends BaseActivity implements WalletManager.WalletL
     protected void onPause() {
         // The listener is removed here and re-added in onResume, so wallet callbacks reach this
         // screen only while it is in the foreground.
-        screenTracker.removeListener(this);
+        walletManager.removeListener(this);
         super.onPause();
     }
 
@@ -213,7 +213,7 @@ public class CardsActivity extends BaseActivity implements WalletManager.WalletL
         super.onResume();
         // The entry animation is turned off on every resume.
         overridePendingTransition(0, 0);
-        screenTracker.addListener(this);
+        walletManager.addListener(this);
 
         if (slidingLayout != null) {
             // The panel always starts collapsed when the screen comes back.

@@ -23,8 +23,8 @@ public final class CardsActivitySetters {
         component.themeHelper = value;
     }
 
-    public static void setCardsStore(CardsActivity component, WalletManager value) {
-        component.screenTracker = value;
+    public static void setWalletManager(CardsActivity component, WalletManager value) {
+        component.walletManager = value;
     }
 
     public static void setCardsManager(CardsActivity component, CardsRepository value) {

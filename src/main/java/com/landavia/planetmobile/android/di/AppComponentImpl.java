@@ -3729,7 +3729,7 @@ public final class AppComponentImpl implements AppComponent {
       FragmentActivityInjectionHelper.setInjector(activity, fragmentInjector());
       CardsActivitySetters.setCardsManager(activity,
           AppComponentImpl.this.cardsRepositoryProvider.get());
-      CardsActivitySetters.setCardsStore(activity,
+      CardsActivitySetters.setWalletManager(activity,
           AppComponentImpl.this.walletManagerProvider.get());
       // As in CardSettingsActivity, the theme is read through getTheme() on every injection rather
       // than from a stored provider.
@@ -4144,7 +4144,7 @@ public final class AppComponentImpl implements AppComponent {
     public void inject(AnalysisActivity instance) {
       FragmentActivityInjectionHelper.setInjector(instance, newFragmentInjector());
       AnalysisActivityInjector.setAnalysisRepository(instance, planetApiProvider.get());
-      AnalysisActivityInjector.setChartFonts(instance, getTheme());
+      AnalysisActivityInjector.setTheme(instance, getTheme());
       AnalysisActivityInjector.setCardRepository(instance, cardsRepositoryProvider.get());
     }
   }

@@ -31,7 +31,7 @@ public class RecoveryAuthDataListener implements AuthActionListener {
      * One shared request object. Each onAction overwrites its code and credentials before sending.
      */
     final AuthCodeRequest authData = new AuthCodeRequest();
-    private final PlanetApi callback;
+    private final PlanetApi api;
     private final String code;
     @BindString(R.string.auth_authenticating)
     String authenticatingMessage;
@@ -39,8 +39,8 @@ public class RecoveryAuthDataListener implements AuthActionListener {
     private AuthType authType;
     private String password;
 
-    public RecoveryAuthDataListener(PlanetApi callback, Context context, String code) {
-        this.callback = callback;
+    public RecoveryAuthDataListener(PlanetApi api, Context context, String code) {
+        this.api = api;
         this.context = context;
         this.code = code;
         new RecoveryAuthDataListener_ViewBinding(this, context);
@@ -110,7 +110,7 @@ public class RecoveryAuthDataListener implements AuthActionListener {
         progressDialog.setIndeterminate(true);
         progressDialog.setCancelable(false);
         progressDialog.show();
-        this.callback.resetPassword(authCodeRequest, response -> this.onPasswordChanged(authCodeRequest, response), this::onChangePasswordError);
+        this.api.resetPassword(authCodeRequest, response -> this.onPasswordChanged(authCodeRequest, response), this::onChangePasswordError);
     }
 
     /**
@@ -123,7 +123,7 @@ public class RecoveryAuthDataListener implements AuthActionListener {
         progressDialog.setIndeterminate(true);
         progressDialog.setCancelable(false);
         progressDialog.show();
-        this.callback.login(authType, password,
+        this.api.login(authType, password,
                 this::onAuthSuccess,
                 this::onAuthError);
     }
