@@ -106,7 +106,7 @@ public class StartTest extends AppTestBase {
     private void registerAndLoginThenLogOut() {
         registerAndLogin();
         AtomicBoolean done = new AtomicBoolean();
-        app().getAppComponent().getAuth().logout(() -> done.set(true));
+        app().getAppComponent().getLogoutManager().logout(() -> done.set(true));
         waitUntil(done::get);
         assertFalse(app().isForeground());
         while (shadowOf(app()).getNextStartedActivity() != null) {

@@ -70,7 +70,7 @@ public abstract class AuthGateFragmentActivity extends FragmentActivity {
     }
 
     public void logout() {
-        LogoutManager logoutManager = ((PlanetMobileApplication) getApplicationContext()).getAppComponent().getAuth();
+        LogoutManager logoutManager = ((PlanetMobileApplication) getApplicationContext()).getAppComponent().getLogoutManager();
         logoutManager.onLogoutStart();
 
         logoutManager.finishLogout(null);

@@ -50,7 +50,7 @@ class ErrorListener implements Response.ErrorListener
                 if (!response.headers.containsKey("X-Login-Fail-Reason"))
                 {
                     PlanetMobileApplication app = (PlanetMobileApplication) context.getApplicationContext();
-                    LogoutManager logoutManager = app.getAppComponent().getAuth();
+                    LogoutManager logoutManager = app.getAppComponent().getLogoutManager();
                     logoutManager.onLogoutStart();
                     logoutManager.finishLogout(null);
                     Intent intent = new Intent(context.getApplicationContext(), MainActivity.class);

@@ -25,7 +25,7 @@ abstract class LogoutBase {
         // The application context must be a PlanetMobileApplication, or this cast throws
         // ClassCastException.
         AppComponent appComponent = ((PlanetMobileApplication) activity.getApplicationContext()).getAppComponent();
-        this.logoutManager = appComponent.getAuth();
+        this.logoutManager = appComponent.getLogoutManager();
     }
 
     private void logoutAndExit() {

@@ -32,19 +32,19 @@ public interface AppComponent {
 
     PlanetApi getPlanetApi();
 
-    BlikTxnTypeStringMap getBlik();
+    BlikTxnTypeStringMap getBlikTxnTypeStringMap();
 
     SharedPreferences getPreferences();
 
-    MessageDao getDatabase();
+    MessageDao getMessageDao();
 
     InstanceIdStore getSession();
 
     MessageManager getMessages();
 
-    LimitTypeFormatter getLimits();
+    LimitTypeFormatter getLimitTypeFormatter();
 
-    LogoutManager getAuth();
+    LogoutManager getLogoutManager();
 
     CardsRepository getCards();
 

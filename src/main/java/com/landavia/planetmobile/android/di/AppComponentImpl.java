@@ -1066,7 +1066,7 @@ public final class AppComponentImpl implements AppComponent {
   }
   
   @Override
-  public BlikTxnTypeStringMap getBlik() {
+  public BlikTxnTypeStringMap getBlikTxnTypeStringMap() {
     return this.blikTxnTypeStringMapProvider.get();
   }
   
@@ -1081,7 +1081,7 @@ public final class AppComponentImpl implements AppComponent {
   }
   
   @Override
-  public MessageDao getDatabase() {
+  public MessageDao getMessageDao() {
     return this.messageDaoProvider.get();
   }
   
@@ -1096,12 +1096,12 @@ public final class AppComponentImpl implements AppComponent {
   }
   
   @Override
-  public LimitTypeFormatter getLimits() {
+  public LimitTypeFormatter getLimitTypeFormatter() {
     return this.limitTypeFormatterProvider.get();
   }
   
   @Override
-  public LogoutManager getAuth() {
+  public LogoutManager getLogoutManager() {
     return new LogoutManager(ContextFactory.provideContext(this.applicationModule));
   }
   
@@ -1999,7 +1999,7 @@ public final class AppComponentImpl implements AppComponent {
       DetachActivityInjector.injectDetachService(instance, planetApiProvider.get());
       // The session manager is taken from the outer component on each injection, like the theme in
       // the other activities.
-      DetachActivityInjector.injectSessionManager(instance, getAuth());
+      DetachActivityInjector.injectSessionManager(instance, getLogoutManager());
       return instance;
     }
 
@@ -4540,7 +4540,7 @@ public final class AppComponentImpl implements AppComponent {
     @Override
     public void inject(CardCarouselFragment instance) {
       CardCarouselFragmentInjector.injectBalanceLoader(instance, planetApiProvider.get());
-      CardCarouselFragmentInjector.injectAuthHelper(instance, getAuth());
+      CardCarouselFragmentInjector.injectAuthHelper(instance, getLogoutManager());
       CardCarouselFragmentInjector.injectCardRepository(instance, cardsRepositoryProvider.get());
     }
   }

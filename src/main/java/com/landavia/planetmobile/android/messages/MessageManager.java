@@ -67,7 +67,7 @@ public class MessageManager implements PlanetMobileApplication.ComponentCleanabl
 
         // The application context must be a PlanetMobileApplication.
         messageDao = ((PlanetMobileApplication)context.getApplicationContext())
-                .getAppComponent().getDatabase();
+                .getAppComponent().getMessageDao();
 
         /* load startup message */
         AsyncTask<Void, Void, MessageItem> task = new LoadLatestMessageTask(messageDao);

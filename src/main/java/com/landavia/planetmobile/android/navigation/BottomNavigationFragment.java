@@ -94,7 +94,7 @@ public class BottomNavigationFragment extends InjectableFragment {
         super.onViewCreated(view, state);
 
         PlanetMobileApplication application = (PlanetMobileApplication) getActivity().getApplicationContext();
-        notificationCounter = application.getAppComponent().getDatabase();
+        notificationCounter = application.getAppComponent().getMessageDao();
 
         if (blikState.getAccounts() == null)
             bottomNavigationView.getMenu().removeItem(NavigationItem.BLIK.getId());

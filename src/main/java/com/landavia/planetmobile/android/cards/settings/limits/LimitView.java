@@ -70,7 +70,7 @@ public class LimitView extends LinearLayout {
         super(context);
         init(context);
         // formatter is set only after init, so init and applyTheme must not use it.
-        formatter = ((PlanetMobileApplication) context.getApplicationContext()).getAppComponent().getLimits();
+        formatter = ((PlanetMobileApplication) context.getApplicationContext()).getAppComponent().getLimitTypeFormatter();
     }
 
 

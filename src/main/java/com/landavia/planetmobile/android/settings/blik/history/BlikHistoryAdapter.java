@@ -35,7 +35,7 @@ public class BlikHistoryAdapter extends LoadMoreAdapter<TransactionResult> {
     public BlikHistoryAdapter(int itemsLayout, PlanetMobileApplication application) {
         super(itemsLayout);
 
-        formatter = application.getAppComponent().getBlik();
+        formatter = application.getAppComponent().getBlikTxnTypeStringMap();
     }
 
     /**
