@@ -287,7 +287,7 @@ public final class RequestBuilder<T> {
     public RequestBuilder<T> paramMap(Map<String, String> params) {
         for(Map.Entry<String, String> entry : params.entrySet()) {
             // Each entry adds one single-valued parameter.
-            this.queryParams.add2(entry.getKey(), entry.getValue());
+            this.queryParams.add(entry.getKey(), entry.getValue());
         }
         return this;
     }

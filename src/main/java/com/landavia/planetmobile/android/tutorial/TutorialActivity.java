@@ -36,7 +36,7 @@ public class TutorialActivity extends InjectableFragmentActivity {
     protected int[] pageLayouts;
 
     /**
-     * Only c reacts, redrawing the dots for the page number it receives.
+     * Only onPageSelected reacts, redrawing the dots for the page number it receives.
      */
     ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
         @Override

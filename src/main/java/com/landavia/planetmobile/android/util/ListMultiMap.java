@@ -11,7 +11,7 @@ import java.util.HashMap;
 public class ListMultiMap<K, V> extends HashMap<K, Collection<V>> implements MultiMap<K, V>
 {
     @Override
-    public void add2(K key, V value)
+    public void add(K key, V value)
     {
         if(!containsKey(key)) {
             super.put(key, new ArrayList<>());

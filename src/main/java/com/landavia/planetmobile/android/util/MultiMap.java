@@ -8,6 +8,6 @@ public interface MultiMap<K, V> extends Map<K, Collection<V>>
     /**
      * In ListMultiMap this adds one value under the key and keeps the values already there.
      */
-    void add2(K k, V v);
+    void add(K key, V value);
 
 }

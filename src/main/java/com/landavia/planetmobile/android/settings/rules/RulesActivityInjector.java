@@ -5,7 +5,7 @@ import com.landavia.planetmobile.android.rules2.RulesRepository;
 import com.landavia.planetmobile.android.theme.Theme;
 
 /**
- * Setters fill package-private fields. All three must run before onInjectedCreate uses them.
+ * Setters fill package-private fields. All three must run before onAuthenticatedCreate uses them.
  */
 public final class RulesActivityInjector {
 
