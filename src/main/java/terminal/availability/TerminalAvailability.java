@@ -3,6 +3,7 @@ package terminal.availability;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Spliterator;
@@ -156,5 +157,5 @@ public final class TerminalAvailability implements Iterable<DayRange>, Serializa
   /**
    * According to java.util.Calendar, first day of week == START_OF_WEEK (Monday)
    */
-  public static final int START_OF_WEEK = 2;
+  public static final int START_OF_WEEK = Calendar.MONDAY;
 }

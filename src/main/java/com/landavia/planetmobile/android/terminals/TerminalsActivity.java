@@ -609,7 +609,7 @@ public class TerminalsActivity extends InjectableFragmentActivity implements OnM
     @SuppressLint("MissingPermission")
     protected void startLocationUpdates() {
         LocationRequest locationRequest = new LocationRequest();
-        locationRequest.setPriority(100);
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
         locationRequest.setInterval(360000L);
         locationRequest.setFastestInterval(360000L);
 

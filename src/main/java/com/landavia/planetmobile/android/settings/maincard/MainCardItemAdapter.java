@@ -56,7 +56,7 @@ public class MainCardItemAdapter  extends RecyclerView.Adapter<MainCardItemAdapt
 
                 // Outline and elevation exist only from API 21, so older devices get the plain
                 // image.
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     CardImages.applyOutline(holder.ivCardImage,
                             new CardImageTransform(cornerRadius), elevation);
                 }

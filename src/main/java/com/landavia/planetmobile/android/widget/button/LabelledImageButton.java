@@ -3,6 +3,7 @@ package com.landavia.planetmobile.android.widget.button;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -21,7 +22,7 @@ public class LabelledImageButton extends AppCompatImageButton {
         super(context, attrs);
         TypedArray ta = context.obtainStyledAttributes(attrs, new int[] {android.R.attr.textColor});
         try {
-            paint.setColor(ta.getColor(0, 0xFF000000));
+            paint.setColor(ta.getColor(0, Color.BLACK));
         } finally {
             ta.recycle();
         }
