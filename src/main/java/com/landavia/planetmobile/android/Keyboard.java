@@ -76,8 +76,8 @@ public class Keyboard extends LinearLayout {
         TypedArray styleable = context.obtainStyledAttributes(attrs, R.styleable.Keyboard);
 
         try {
-            this.buttonColor = styleable.getColor(1, Color.BLACK); // default button color is black
-            this.forgotPasswordText = styleable.getString(0);
+            this.buttonColor = styleable.getColor(R.styleable.Keyboard_keyboardTextColor, Color.BLACK); // default button color is black
+            this.forgotPasswordText = styleable.getString(R.styleable.Keyboard_keyboardForgotPasswordText);
         } finally {
             styleable.recycle();
         }

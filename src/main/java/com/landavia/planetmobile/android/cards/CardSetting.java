@@ -76,13 +76,13 @@ public class CardSetting extends LinearLayout {
         // Attributes are read by index in StyleableAttributes.cardSetting. The icons fall back to
         // the default shapes, iconRes to 0, and showValue to false.
         TypedArray array = context.obtainStyledAttributes(attrs, StyleableAttributes.cardSetting);
-        labelText = array.getString(4);
-        activeIconRes = array.getResourceId(1,
+        labelText = array.getString(R.styleable.CardSetting_cardSettingLabel);
+        activeIconRes = array.getResourceId(R.styleable.CardSetting_cardSettingActiveIcon,
                 R.drawable.shape_card_setting_icon_active);
-        inactiveIconRes = array.getResourceId(2,
+        inactiveIconRes = array.getResourceId(R.styleable.CardSetting_cardSettingInactiveIcon,
                 R.drawable.shape_card_setting_icon_inactive);
-        iconRes = array.getResourceId(3, 0);
-        showValue = array.getBoolean(0, false);
+        iconRes = array.getResourceId(R.styleable.CardSetting_cardSettingIcon, 0);
+        showValue = array.getBoolean(R.styleable.CardSetting_cardSettingShowValue, false);
         array.recycle();
 
         enabledText = getResources().getString(R.string.setting_enabled);

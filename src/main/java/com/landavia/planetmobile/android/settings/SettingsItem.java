@@ -47,11 +47,11 @@ public class SettingsItem extends FrameLayout {
         LayoutInflater.from(context).inflate(R.layout.blik_settings_item, this, true);
         // This binds against this view, so blik_settings_item must contain all five item ids.
         ButterKnife.bind(this);
-        itemLabel.setText(attributes.getString(1));
-        itemIcon.setImageDrawable(attributes.getDrawable(0));
+        itemLabel.setText(attributes.getString(R.styleable.AMTAttrs_settingsItemLabel));
+        itemIcon.setImageDrawable(attributes.getDrawable(R.styleable.AMTAttrs_settingsItemIcon));
 
         // If the attribute is absent, the default is false and the switch is hidden.
-        boolean hasSwitcher = attributes.getBoolean(3, false);
+        boolean hasSwitcher = attributes.getBoolean(R.styleable.AMTAttrs_settingsItemHasSwitcher, false);
 
         if (hasSwitcher)
         {
@@ -64,14 +64,14 @@ public class SettingsItem extends FrameLayout {
 
 
         // A missing link icon or a missing value hides its view instead of leaving it empty.
-        if (attributes.getDrawable(2) != null) {
-            itemLinkIcon.setImageDrawable(attributes.getDrawable(2));
+        if (attributes.getDrawable(R.styleable.AMTAttrs_settingsItemLinkIcon) != null) {
+            itemLinkIcon.setImageDrawable(attributes.getDrawable(R.styleable.AMTAttrs_settingsItemLinkIcon));
         } else {
             itemLinkIcon.setVisibility(GONE);
         }
 
-        if (attributes.getString(4) != null) {
-            itemValue.setText(attributes.getString(4));
+        if (attributes.getString(R.styleable.AMTAttrs_settingsItemValue) != null) {
+            itemValue.setText(attributes.getString(R.styleable.AMTAttrs_settingsItemValue));
         } else {
             itemValue.setVisibility(GONE);
         }

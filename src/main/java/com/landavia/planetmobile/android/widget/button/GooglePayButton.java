@@ -66,7 +66,7 @@ public class GooglePayButton extends LinearLayout implements ActivityResultCallb
 
 		try {
 			// index 0: inverse style flag
-			inverse = ta.getBoolean(0, false);
+			inverse = ta.getBoolean(R.styleable.GooglePayButton_googlePayInverse, false);
 		} finally {
 			// Recycling in finally returns the TypedArray to its pool even if reading the
 			// attribute throws.

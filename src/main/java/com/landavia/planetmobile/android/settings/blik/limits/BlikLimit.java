@@ -42,9 +42,9 @@ public class BlikLimit extends FrameLayout {
         ButterKnife.bind(this);
 
         // An attribute left out of the XML yields null, which shows empty text.
-        limitLabel.setText(styledAttributes.getString(2));
-        limitAmount.setText(styledAttributes.getString(0));
-        limitCurrency.setText(styledAttributes.getString(1));
+        limitLabel.setText(styledAttributes.getString(R.styleable.BlikLimit_blikLimitLabel));
+        limitAmount.setText(styledAttributes.getString(R.styleable.BlikLimit_blikLimitAmount));
+        limitCurrency.setText(styledAttributes.getString(R.styleable.BlikLimit_blikLimitCurrency));
         styledAttributes.recycle();
     }
 }
