@@ -40,7 +40,7 @@ public final class Card implements Serializable {
    */
   private byte[] cardArt;
 
-  private TokenStatus balanceInfo;
+  private TokenStatus tokenStatus;
 
   private CardStatus cardStatus;
   private CardBalance checkBalanceState;
@@ -236,17 +236,17 @@ public final class Card implements Serializable {
     getServicesMap().put(CardService.CONTACTLESS, enabled ? ServiceState.ON : ServiceState.OFF);
   }
 
-  public TokenStatus getBalanceInfo() {
-    return balanceInfo;
+  public TokenStatus getTokenStatus() {
+    return tokenStatus;
   }
 
-  public boolean hasBalanceInfo() {
-    // A state of 1 counts as no balance info, the same as null.
-    return balanceInfo != null && balanceInfo.getTokenState() != 1;
+  public boolean hasTokenStatus() {
+    // A state of 1 counts as no token status, the same as null.
+    return tokenStatus != null && tokenStatus.getTokenState() != 1;
   }
 
-  public void setBalanceInfo(TokenStatus balanceInfo) {
-    this.balanceInfo = balanceInfo;
+  public void setTokenStatus(TokenStatus tokenStatus) {
+    this.tokenStatus = tokenStatus;
   }
 
 }

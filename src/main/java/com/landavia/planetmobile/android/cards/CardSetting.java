@@ -133,8 +133,8 @@ public class CardSetting extends LinearLayout {
                             setCardStatusValue(card.getCardStatus());
                             break;
                         case ENROLLMENT:
-                            // ENROLLMENT counts as enabled only when the card has balance info.
-                            tvCardSettingValue.setText(card.hasBalanceInfo()
+                            // ENROLLMENT counts as enabled only when the card has a token status.
+                            tvCardSettingValue.setText(card.hasTokenStatus()
                                     ? enabledText : disabledText);
                             break;
                         default:

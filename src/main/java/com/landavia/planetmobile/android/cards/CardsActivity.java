@@ -512,8 +512,8 @@ public class CardsActivity extends BaseActivity implements WalletManager.WalletL
     private void updateTokenStatus(Card card) {
         // A null card leaves both the token card and the pay button untouched.
         if (card != null) {
-            if (card.hasBalanceInfo()) {
-                final TokenStatus tokenStatus = card.getBalanceInfo();
+            if (card.hasTokenStatus()) {
+                final TokenStatus tokenStatus = card.getTokenStatus();
                 styleTokenStatus(tokenStatus);
             } else {
                 showGooglePayButton(card);

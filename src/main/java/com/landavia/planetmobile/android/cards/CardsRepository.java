@@ -193,7 +193,7 @@ public class CardsRepository
             public void onSuccess(WalletTokenState state) {
                 // Cards absent from the token map get null.
                 for (Card card : cards) {
-                    card.setBalanceInfo(state.getTokens().get(card.getCardId()));
+                    card.setTokenStatus(state.getTokens().get(card.getCardId()));
                 }
                 tokensLoaded = true;
                 listener.onSuccess();

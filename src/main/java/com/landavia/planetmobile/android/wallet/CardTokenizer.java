@@ -65,13 +65,13 @@ public final class CardTokenizer {
      * Initializes a process of card enrollment in android pay wallet.
      */
     public void provision() {
-        // Without balance info there is no token reference id; nothing happens and no error is
+        // Without a token status there is no token reference id; nothing happens and no error is
         // reported.
-        if (card.hasBalanceInfo()) {
+        if (card.hasTokenStatus()) {
             // Request code 24 for a new provision; resumeProvision uses 23, so the results of the
             // two can be told apart.
             tokenClient.requestDeleteToken(googleClient, activity,
-                    card.getBalanceInfo().getTokenReferenceId(), getProviderId(card.getCardNetwork()), 24);
+                    card.getTokenStatus().getTokenReferenceId(), getProviderId(card.getCardNetwork()), 24);
         }
     }
 
@@ -79,10 +79,10 @@ public final class CardTokenizer {
      * Resumes a previously started process of card enrollment in android pay wallet.
      */
     public void resumeProvision() {
-        if (card.hasBalanceInfo()) {
+        if (card.hasTokenStatus()) {
             // Throws here too, through getProviderId, for networks other than VISA and MASTERCARD.
             tokenClient.requestSelectToken(googleClient, activity,
-                    card.getBalanceInfo().getTokenReferenceId(), getProviderId(card.getCardNetwork()), 23);
+                    card.getTokenStatus().getTokenReferenceId(), getProviderId(card.getCardNetwork()), 23);
         }
     }
 

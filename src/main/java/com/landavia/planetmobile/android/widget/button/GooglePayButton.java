@@ -98,12 +98,12 @@ public class GooglePayButton extends LinearLayout implements ActivityResultCallb
 	}
 
 	/**
-	 * Call this before the first click, because clicks without a card are ignored. A card with
-	 * balance info hides the button.
+	 * Call this before the first click, because clicks without a card are ignored. A card with a
+	 * token status hides the button.
 	 */
 	public synchronized void setCard(Card card) {
 		this.card = card;
-		addToGooglePay.setVisibility(card.hasBalanceInfo() ? GONE : VISIBLE);
+		addToGooglePay.setVisibility(card.hasTokenStatus() ? GONE : VISIBLE);
 	}
 
 	@Override

@@ -22,7 +22,7 @@ import com.landavia.planetmobile.android.wallet.WalletManager;
 import com.landavia.planetmobile.android.widget.button.GooglePayButton;
 
 /**
- * Shows the enrolment layout when the selected card has no balance info, otherwise the management
+ * Shows the enrolment layout when the selected card has no token status, otherwise the management
  * layout for its token state. It redraws whenever WalletManager reports a change.
  */
 public class MobilePaymentFragment extends InjectableFragment implements WalletManager.WalletListener {
@@ -81,14 +81,14 @@ public class MobilePaymentFragment extends InjectableFragment implements WalletM
     }
 
     private void refreshState() {
-        // Without balance info there is nothing to manage, so only the enrolment button is
+        // Without a token status there is nothing to manage, so only the enrolment button is
         // offered.
-        if (!token.hasBalanceInfo()) {
+        if (!token.hasTokenStatus()) {
             showEnrollLayout();
         }
         else {
             // state code of the card's wallet token
-            switch (token.getBalanceInfo().getTokenState()) {
+            switch (token.getTokenStatus().getTokenState()) {
                 // Codes 2 and 3 share the same pending display.
                 case 2:
                 case 3:
@@ -104,7 +104,7 @@ public class MobilePaymentFragment extends InjectableFragment implements WalletM
                 case 5:
                     showManagementLayout();
                     tokenStateInfo.setVisibility(View.GONE);
-                    if (token.getBalanceInfo().isDefault()) {
+                    if (token.getTokenStatus().isDefault()) {
                         showAlreadyDefault();
                     } else {
                         showSetDefaultButton();
