@@ -62,13 +62,13 @@ public final class CardTokenizer {
     }
 
     /**
-     * Initializes a process of card enrollment in android pay wallet.
+     * Removes the card's token from the Google Pay wallet.
      */
-    public void provision() {
+    public void deleteToken() {
         // Without a token status there is no token reference id; nothing happens and no error is
         // reported.
         if (card.hasTokenStatus()) {
-            // Request code 24 for a new provision; resumeProvision uses 23, so the results of the
+            // Request code 24 for a removal; selectToken uses 23, so the results of the
             // two can be told apart.
             tokenClient.requestDeleteToken(googleClient, activity,
                     card.getTokenStatus().getTokenReferenceId(), getProviderId(card.getCardNetwork()), 24);
@@ -76,9 +76,9 @@ public final class CardTokenizer {
     }
 
     /**
-     * Resumes a previously started process of card enrollment in android pay wallet.
+     * Makes the card's token the default one in the Google Pay wallet.
      */
-    public void resumeProvision() {
+    public void selectToken() {
         if (card.hasTokenStatus()) {
             // Throws here too, through getProviderId, for networks other than VISA and MASTERCARD.
             tokenClient.requestSelectToken(googleClient, activity,

@@ -59,11 +59,11 @@ public class MobilePaymentFragment extends InjectableFragment implements WalletM
     }
 
     @OnClick(R.id.button_mobile_payment_default) public void setDefault() {
-        controller.resumeProvision();
+        controller.selectToken();
     }
 
     @OnClick(R.id.button_mobile_payment_disenroll) public void disenroll() {
-        controller.provision();
+        controller.deleteToken();
     }
 
     /**
