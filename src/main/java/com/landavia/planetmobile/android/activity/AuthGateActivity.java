@@ -76,7 +76,7 @@ public abstract class AuthGateActivity extends Activity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == LOGIN_REQUEST_CODE) {
+        if (requestCode == LOGIN_REQUEST_CODE && resultCode == RESULT_OK) {
             onAuthenticatedCreate(savedState);
         }
 

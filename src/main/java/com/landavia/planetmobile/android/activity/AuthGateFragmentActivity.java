@@ -83,7 +83,7 @@ public abstract class AuthGateFragmentActivity extends FragmentActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == LOGIN_REQUEST_CODE) {
+        if (requestCode == LOGIN_REQUEST_CODE && resultCode == RESULT_OK) {
             onAuthenticatedCreate(savedState);
         }
 

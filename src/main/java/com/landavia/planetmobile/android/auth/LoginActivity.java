@@ -92,7 +92,7 @@ public class LoginActivity extends AuthActivity implements AuthMethod.AuthMethod
     }
 
     /**
-     * The gate goes on with any result, so leaving without a login leaves the app.
+     * The gate goes on only with RESULT_OK, so leaving without a login opens nothing and leaves the app.
      */
     @Override
     public void onBackPressed() {

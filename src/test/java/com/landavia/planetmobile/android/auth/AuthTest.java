@@ -1,6 +1,7 @@
 package com.landavia.planetmobile.android.auth;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,6 +45,22 @@ public class AuthTest extends AppTestBase {
         type(login, PIN);
         waitUntil(login::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
+    }
+
+    /** Back on the login screen opens nothing behind it: the main screen does not route, the cards screen stays empty. */
+    @Test
+    public void backOnLoginLeavesGatedScreensClosed() {
+        MainActivity main = logOutAndStartAgain(registerAndLogin());
+        LoginActivity login = next(main, LoginActivity.class);
+        login.onBackPressed();
+        returnResult(main, login);
+        settle(1000);
+        assertNull(shadowOf(main).getNextStartedActivity());
+        CardsActivity cards = start(CardsActivity.class, new Intent(app(), CardsActivity.class));
+        LoginActivity cardsLogin = next(cards, LoginActivity.class);
+        cardsLogin.onBackPressed();
+        returnResult(cards, cardsLogin);
+        assertNull(cards.findViewById(R.id.details_fragment_container));
     }
 
     /** A2 session expiry: a call answered 401 without a reason logs out, and the login says why. */
