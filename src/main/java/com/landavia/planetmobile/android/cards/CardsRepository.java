@@ -104,6 +104,10 @@ public class CardsRepository
         this.mainCardListeners.add(listener);
     }
 
+    public void removeMainCardListener(MainCardSelectListener listener) {
+        this.mainCardListeners.remove(listener);
+    }
+
     public void clear() {
         this.cards.clear();
         this.selectedCard = null;

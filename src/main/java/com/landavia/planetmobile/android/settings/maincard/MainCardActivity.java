@@ -68,6 +68,12 @@ public class MainCardActivity extends InjectableFragmentActivity implements Main
     }
 
     @Override
+    protected void onDestroy() {
+        this.cardManager.removeMainCardListener(this);
+        super.onDestroy();
+    }
+
+    @Override
     public void onCardSelected(Card card) {
         Intent intent = new Intent(getApplicationContext(), CardsActivity.class);
         // Brings an existing CardsActivity forward instead of stacking a new one.

@@ -1,7 +1,9 @@
 package com.landavia.planetmobile.android.settings.maincard;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,5 +47,20 @@ public class MainCardTest extends CardsTestBase {
         row.performClick();
         row.performClick();
         assertEquals("5002", preferences().getString("preferences_main_card", null));
+    }
+
+    /** A main-card screen that was left hears of no later choice: only the open one brings the cards screen back. */
+    @Test
+    public void leftScreenHearsNoLaterChoice() {
+        CardsActivity cards = cardsScreen();
+        mainCardScreen(cards).onBackPressed();
+        RecyclerView list = mainCardScreen(cards).findViewById(R.id.recycler_view_cards_list);
+        list.getLayoutManager().findViewByPosition(1).performClick();
+        int opened = 0;
+        Intent intent;
+        while ((intent = shadowOf(cards).getNextStartedActivity()) != null) {
+            opened += CardsActivity.class.getName().equals(intent.getComponent().getClassName()) ? 1 : 0;
+        }
+        assertEquals(1, opened);
     }
 }
