@@ -11,9 +11,9 @@ import com.landavia.planetmobile.android.settings.maincard.MainCardSelectListene
 
 import java.util.Collections;
 import java.util.HashSet;
-import java.util.LinkedList;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 
 /**
@@ -29,7 +29,7 @@ public class CardsRepository
     /**
      * Returned as-is by getCards, so callers see reloads and clears in place.
      */
-    protected final List<Card> cards = new LinkedList<Card>();
+    protected final List<Card> cards = new CopyOnWriteArrayList<Card>();
 
     /**
      * Listeners are one-shot, because notifyListeners clears the set after calling them.
