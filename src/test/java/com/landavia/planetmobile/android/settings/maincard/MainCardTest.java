@@ -1,9 +1,9 @@
 package com.landavia.planetmobile.android.settings.maincard;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
-import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -56,11 +56,7 @@ public class MainCardTest extends CardsTestBase {
         mainCardScreen(cards).onBackPressed();
         RecyclerView list = mainCardScreen(cards).findViewById(R.id.recycler_view_cards_list);
         list.getLayoutManager().findViewByPosition(1).performClick();
-        int opened = 0;
-        Intent intent;
-        while ((intent = shadowOf(cards).getNextStartedActivity()) != null) {
-            opened += CardsActivity.class.getName().equals(intent.getComponent().getClassName()) ? 1 : 0;
-        }
-        assertEquals(1, opened);
+        assertNotNull(nextStarted(cards, CardsActivity.class));
+        assertNull(nextStarted(cards, CardsActivity.class));
     }
 }
